@@ -1,0 +1,100 @@
+package app.analytics;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.analytics.a4_2;
+import app.analytics.d3_2;
+import app.analytics.p2_2;
+
+public final class DeferredDeepLinkTask implements Runnable {
+    public final a4_2 owner;
+    public final int responseCode;
+    public final Exception error;
+    public final byte[] body;
+
+    public DeferredDeepLinkTask(a4_2 owner, int responseCode, Exception error, byte[] body, Map headers) {
+        this.owner = owner;
+        this.responseCode = responseCode;
+        this.error = error;
+        this.body = body;
+    }
+
+    @Override
+    public final void run() {
+        a4_2 source = owner;
+        int code = responseCode;
+        Exception failure = error;
+        byte[] data = body;
+
+        p2_2 appService = (p2_2) source.t.r;
+        if (code == 200 || code == 204 || code == 304) {
+            if (failure == null) {
+                appService.r().H.a(true);
+                if (data == null || data.length == 0) {
+                    appService.B().D.a("Deferred Deep Link response empty.");
+                    return;
+                }
+                String str = new String(data);
+                try {
+                    JSONObject json = new JSONObject(str);
+                    String deepLink = json.optString("deeplink", "");
+                    String gclid = json.optString("gclid", "");
+                    double timestamp = json.optDouble("timestamp", 0.0);
+                    if (TextUtils.isEmpty(deepLink)) {
+                        appService.B().D.a("Deferred Deep Link is empty.");
+                        return;
+                    }
+                    d3_2 bundleHelper = appService.z();
+                    boolean resolvable = false;
+                    if (!TextUtils.isEmpty(deepLink)) {
+                        List<ResolveInfo> activities = bundleHelper.r.r.getPackageManager()
+                                .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                        resolvable = activities != null && !activities.isEmpty();
+                    }
+                    if (!resolvable) {
+                        appService.B().z.c("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("gclid", gclid);
+                    bundle.putString("_cis", "ddp");
+                    appService.G.m("auto", "_cmp", bundle);
+                    d3_2 bundleHelper2 = appService.z();
+                    if (TextUtils.isEmpty(deepLink)) {
+                        return;
+                    }
+                    try {
+                        SharedPreferences.Editor edit = bundleHelper2.r.r.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        edit.putString("deeplink", deepLink);
+                        edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
+                        if (!edit.commit()) {
+                            return;
+                        }
+                    } catch (RuntimeException e) {
+                        bundleHelper2.r.B().w.b("Failed to persist Deferred Deep Link. exception", e);
+                        return;
+                    }
+                    Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
+                    bundleHelper2.r.r.sendBroadcast(intent);
+                } catch (JSONException e2) {
+                    appService.B().w.b("Failed to parse the Deferred Deep Link response. exception", e2);
+                }
+            } else {
+                appService.B().z.c("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+            }
+        } else {
+            appService.B().z.c("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.analytics;
+
+import com.google.android.gms.measurement.internal.zzp;
+
+import app.analytics.c3_2;
+import app.analytics.v5_2;
+
+public final class DispatchTask implements Runnable {
+    public final int mode;
+    public final Object owner;
+    public final Object argument;
+
+    public DispatchTask(Object owner, Object argument, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                c3_2 service = (c3_2) owner;
+                service.r.d();
+                v5_2 appService = service.r;
+                zzp data = (zzp) argument;
+                appService.y().f();
+                appService.e();
+                String appId = data.r;
+                g7.h.e(appId);
+                appService.J(data);
+                break;
+
+            default:
+                a8.q_2 holder = (a8.q_2) owner;
+                synchronized (holder.s) {
+                    a8.f_2 listener = holder.t;
+                    if (listener != null) {
+                        listener.f(((a8.h) argument).h());
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.analytics;
+
+import internal.IntFlagHolder;
+
+public final class IntFlagProvider implements FlagSupplier {
+    public static final IntFlagProvider INSTANCE = new IntFlagProvider();
+
+    @Override
+    public final Object get() {
+        // Reading the registry makes sure its class is initialized first.
+        FlagDefaults defaults = FlagRegistry.defaults;
+        return (int) IntFlagHolder.instance.get().longValue();
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics;
+
+public interface KeyValueLookup {
+    String lookup(String key,String defVal);
+
+}

@@ -1,0 +1,41 @@
+package app.analytics;
+
+import android.content.SharedPreferences;
+
+import app.analytics.a2_2;
+
+/**
+ * SharedPreference for Long
+ */
+public final class LongPreference {
+    public final String key;
+
+    public final long defaultValue;
+
+    public final a2_2 store;
+
+    public boolean loaded;
+    public long value;
+
+    public LongPreference(a2_2 store, String key, long defaultValue) {
+        this.store = store;
+        g7.h.e(key);
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final long getValue() {
+        if (!this.loaded) {
+            this.loaded = true;
+            this.value = this.store.m().getLong(this.key, this.defaultValue);
+        }
+        return this.value;
+    }
+
+    public final void setValue(long value) {
+        SharedPreferences.Editor edit = this.store.m().edit();
+        edit.putLong(this.key, value);
+        edit.apply();
+        this.value = value;
+    }
+}

@@ -1,0 +1,54 @@
+package app.analytics;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import org.checkerframework.dataflow.qual.Pure;
+
+public class ServiceBase implements AppComponents {
+    public final MeasurementApp app;
+
+    public ServiceBase(MeasurementApp app) {
+        Objects.requireNonNull(app, "null reference");
+        this.app = app;
+    }
+
+    public void startSession() {
+        app.getDataHelper().startSession();
+    }
+
+    public void stopSession() {
+        app.getDataHelper().stopSession();
+    }
+
+    @Override
+    @Pure
+    public final DataHelper getDataHelper() {
+        throw null;
+    }
+
+    @Override
+    @Pure
+    public final Logger getLogger() {
+        throw null;
+    }
+
+    @Override
+    @Pure
+    public final Context getContext() {
+        throw null;
+    }
+
+    @Override
+    @Pure
+    public final util.Clock getClock() {
+        throw null;
+    }
+
+    @Override
+    @Pure
+    public final executor.AppExecutor getAppExecutor() {
+        throw null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.analytics;
+
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.google.android.gms.measurement.internal.zzp;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.analytics.d1_2;
+import app.analytics.y4_2;
+
+public final class UserPropertiesFetchTask implements Runnable {
+    public final y4_2 service;
+    public final AtomicReference results;
+    public final String eventName;
+    public final String origin;
+    public final zzp appMetadata;
+    public final boolean includeFlag;
+
+    public UserPropertiesFetchTask(y4_2 service, AtomicReference results, String eventName, String origin, zzp appMetadata, boolean includeFlag) {
+        this.service = service;
+        this.results = results;
+        this.eventName = eventName;
+        this.origin = origin;
+        this.appMetadata = appMetadata;
+        this.includeFlag = includeFlag;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.results) {
+            try {
+                y4_2 service = this.service;
+                d1_2 binder = service.u;
+                if (binder != null) {
+                    AtomicReference result;
+                    List list;
+
+                    if (TextUtils.isEmpty(null)) {
+                        Objects.requireNonNull(this.appMetadata, "null reference");
+                        result = this.results;
+                        list = binder.G0(this.eventName, this.origin, this.includeFlag, this.appMetadata);
+                    } else {
+                        result = this.results;
+                        list = binder.c1(null, this.eventName, this.origin, this.includeFlag);
+                    }
+
+                    result.set(list);
+                    this.service.q();
+                } else {
+                    service.r.B().w.d(
+                            "(legacy) Failed to get user properties; not connected to service",
+                            null, this.eventName, this.origin
+                    );
+                    this.results.set(Collections.emptyList());
+                }
+            } catch (RemoteException e) {
+                this.service.r.B().w.d(
+                        "(legacy) Failed to get user properties; remote exception",
+                        null, this.eventName, e
+                );
+                this.results.set(Collections.emptyList());
+            } finally {
+                this.results.notify();
+            }
+        }
+    }
+}

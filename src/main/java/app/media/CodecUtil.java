@@ -1,0 +1,82 @@
+package app.media;
+
+import com.app.nativex.statussaver.R;
+
+import f6.TextFormatter;
+
+import java.util.TreeMap;
+
+import qa.Owner;
+import qa.SavedSheetShowListener;
+
+import t7.GlobalServices;
+
+import x7.Component;
+import x7.ComponentHolder;
+import x7.TrackCountSource;
+
+public class CodecUtil implements SavedSheetShowListener, TrackCountSource {
+    public static final int[] attributeIds = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
+    public static final byte[] startCode = {0, 0, 0, 1};
+    public static final String[] profileLetters = {"", "A", "B", "C"};
+    public static final CodecUtil instance = new CodecUtil();
+
+    public CodecUtil() {}
+
+    public CodecUtil(Owner owner) {}
+
+    public static String buildAvcCodecString(int i, int i2, int i3) {
+        return String.format("avc1.%02X%02X%02X", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)});
+    }
+
+    public static String buildHevcCodecString(int i, boolean z, int i2, int i3, int[] iArr, int i4) {
+        StringBuilder sb = new StringBuilder(TextFormatter.format("hvc1.%s%d.%X.%c%d", profileLetters[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z ? 'H' : 'L'), Integer.valueOf(i4)));
+        int length = iArr.length;
+        while (length > 0 && iArr[length - 1] == 0) {
+            length--;
+        }
+        for (int i5 = 0; i5 < length; i5++) {
+            sb.append(String.format(".%02X", new Object[]{Integer.valueOf(iArr[i5])}));
+        }
+        return sb.toString();
+    }
+
+    public static boolean startsWithStartCode(byte[] bArr, int i) {
+        if (bArr.length - i <= startCode.length) {
+            return false;
+        }
+        for (int i2 = 0; i2 < startCode.length; i2++) {
+            if (bArr[i + i2] != startCode[i2]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static int mapChannelConfig(int i) {
+        if (i == 0) {
+            return 1;
+        }
+        if (i == 1) {
+            return 2;
+        }
+        if (i == 2) {
+            return 3;
+        }
+        if (i != 3) {
+            return i != 4 ? 0 : 5;
+        }
+        return 4;
+    }
+
+    @Override
+    public Object createMap() {
+        return new TreeMap();
+    }
+
+    @Override
+    public Object getTrackCount() {
+        Component component = ComponentHolder.component;
+        return GlobalServices.instance.get().limitValue();
+    }
+}

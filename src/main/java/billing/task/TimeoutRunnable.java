@@ -1,0 +1,85 @@
+package billing.task;
+
+import ads.MessageRelay;
+import ads.TrackedFuture;
+import ads.WebViewHolder;
+
+import assets.AssetStateListener;
+
+import billingutil.BillingHelper;
+
+import com.google.android.play.core.assetpacks.AssetPackState;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+import markers.SwappedOrder;
+
+import measurement.ConfigKeys;
+import measurement.MeasurementTask;
+
+public final class TimeoutRunnable implements Runnable {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TimeoutRunnable(Object o, Object o1, int i) {
+        kind = i;
+        this.first = o;
+        this.second = o1;
+    }
+
+    public TimeoutRunnable(Object o, Object o1, int i, SwappedOrder marker) {
+        kind = i;
+        this.second = o;
+        this.first = o1;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+        case 0:
+            Future future = (Future) this.first;
+            Runnable runnable = (Runnable) this.second;
+            if (!future.isDone() && !future.isCancelled()) {
+                future.cancel(true);
+                BillingHelper.logWarning("BillingClient", "Async task is taking too long, cancel it!");
+                if (runnable != null) {
+                    runnable.run();
+                }
+            }
+            break;
+        case 1:
+            TrackedFuture trackedFuture = (TrackedFuture) this.second;
+            Future future2 = (Future) this.first;
+            if (trackedFuture.isCancelled()) {
+                future2.cancel(true);
+            }
+            break;
+        case 2:
+            WebViewHolder holder = (WebViewHolder) this.first;
+            String str = (String) this.second;
+            holder.webView.loadData(str, "text/html", "UTF-8");
+            break;
+        case 3:
+            MessageRelay relay = (MessageRelay) this.first;
+            relay.sender.send((String) this.second);
+            break;
+        case 4:
+            AtomicReference atomicReference = (AtomicReference) this.first;
+            synchronized (atomicReference) {
+                try {
+                    MeasurementTask task = (MeasurementTask) this.second;
+                    ((AtomicReference) this.first).set(task.app.config.getSetting(task.app.identity().getAppId(), ConfigKeys.SETTING_KEY));
+                } finally {
+                    ((AtomicReference) this.first).notify();
+                }
+            }
+            break;
+        default:
+            ((AssetStateListener) this.first).onStateUpdate((AssetPackState) this.second);
+            break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.nativex.statussaver;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.CountrySearchTextWatcher;
+import app.ui.CountryListTypeToken;
+import app.ui.KeyboardHideFocusListener;
+import app.ui.SearchClearClickListener;
+import app.ui.SwitchClickListener;
+
+import adapters.CountryListAdapter;
+import compat.CompatActivity;
+import data.CountriesJsonReader;
+import json.JsonMapper;
+
+import java.util.List;
+
+public class CountryActivity extends CompatActivity {
+    public static final int DEFAULT_INDEX;
+    public AppCompatImageView closeSearchButton;
+    public CountryListAdapter adapter;
+    public AppCompatImageView clearSearchButton;
+    public TextInputEditText searchInput;
+    public RecyclerView countriesList;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_country);
+        this.searchInput = (TextInputEditText) findViewById(R.id.search_input);
+        this.clearSearchButton = (AppCompatImageView) findViewById(R.id.clear_btn_search_view);
+        this.closeSearchButton = (AppCompatImageView) findViewById(R.id.close_btn_search_view);
+        this.countriesList = (RecyclerView) findViewById(R.id.CounrtriesList);
+        TextInputEditText textInputEditText = this.searchInput;
+        final AppCompatImageView appCompatImageView = this.clearSearchButton;
+        textInputEditText.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
+        textInputEditText.addTextChangedListener(new CountrySearchTextWatcher(this, appCompatImageView));
+        this.clearSearchButton.setOnClickListener(new SearchClearClickListener(this));
+        this.closeSearchButton.setOnClickListener(new SwitchClickListener(this, 0));
+        getApplicationContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        linearLayoutManager.n1(1);
+        this.countriesList.setLayoutManager(linearLayoutManager);
+        this.adapter = new CountryListAdapter(this);
+        this.countriesList.setAdapter(this.adapter);
+        List list = (List) new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
+        this.adapter.setCountries(list);
+        getWindow().setSoftInputMode(2);
+    }
+}

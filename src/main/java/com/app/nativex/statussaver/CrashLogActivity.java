@@ -1,0 +1,47 @@
+package com.app.nativex.statussaver;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import compat.CompatActionBar;
+import compat.CompatActivity;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Calendar;
+
+public class CrashLogActivity extends CompatActivity {
+    public TextView logText;
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_crash_log);
+        this.logText = (TextView) findViewById(R.id.crash_log_tv_info);
+        CompatActionBar supportActionBar = (CompatActionBar) getCompatActionBar();
+        supportActionBar.setDisplayFlags(4, 4);
+        supportActionBar.setDisplayFlags(2, 2);
+        supportActionBar.toolbar.setHomeEnabled(true);
+        Throwable cause = (Throwable) getIntent().getSerializableExtra("e");
+        String logBuilder = "Device manufacturer：\n" + Build.MANUFACTURER + "\n\n" +
+                "Phone model：\n" + Build.MODEL + "\n\n" +
+                "Android version：\n" + Build.VERSION.RELEASE + "\n\n" +
+                "Local time：\n" + Calendar.getInstance().getTime() + "\n\n" +
+                "Exception type：\n" + cause.getClass().getName() + "\n\n" +
+                "Exception info：\n" + cause.getMessage() + "\n\n" +
+                "Exception stack：\n" +
+                stack2Str(cause);
+        this.logText.setText(logBuilder);
+    }
+
+    private String stack2Str(Throwable th) {
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        do {
+            th.printStackTrace(printWriter);
+            th = th.getCause();
+        } while (th != null);
+        printWriter.close();
+        return stringWriter.toString();
+    }
+}

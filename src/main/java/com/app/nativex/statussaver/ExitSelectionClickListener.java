@@ -1,0 +1,38 @@
+package com.app.nativex.statussaver;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
+import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
+import com.app.nativex.statussaver.views.CustomViewPager;
+
+public class ExitSelectionClickListener implements View.OnClickListener {
+
+    public final WhatsappActivity activity;
+    public ExitSelectionClickListener(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.selectionBar.setVisibility(View.GONE);
+        activity.headerLayout.setVisibility(View.VISIBLE);
+        activity.tabsContainer.setVisibility(View.VISIBLE);
+        CustomViewPager pager = activity.viewPager;
+        pager.swipeDisabled = Boolean.FALSE;
+        pager.invalidate();
+        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (nf instanceof WhatsappRecentImagesFragment) {
+            activity.imagesSelection.setSelectionMode(false);
+            activity.imagesSelectionMode = Boolean.FALSE;
+        } else if (nf instanceof WhatsappRecentVideosFragment) {
+            activity.videosSelection.setSelectionMode(false);
+            activity.videosSelectionMode = Boolean.FALSE;
+        } else if (nf instanceof WhatsappSavedFragment) {
+            activity.savedSelection.setSelectionMode(false);
+            activity.savedSelectionMode = Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.app.nativex.statussaver;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.nativex.statussaver.fragments.MediaPlayFragment;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.MediaPagerAdapter;
+import compat.CompatActivity;
+import fileio.FileCopyUtils;
+import helpers.MediaShareHelper;
+import helpers.StatusHelper;
+import helpers.ToastHelper;
+
+public class MediaSliderActivity extends CompatActivity {
+    public ViewPager viewPager;
+    public boolean alreadyDownloaded;
+
+    public int initialPosition;
+    public ArrayList<VideoModel> mediaList;
+
+    public String saveDirectory = StatusHelper.savePath + "/";
+    public MediaPagerAdapter pagerAdapter;
+    public ImageView shareButton;
+    public ImageView downloadButton;
+    public ImageView deleteButton;
+    public ImageView shareToWhatsAppButton;
+    public Dialog loadingDialog;
+
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.slider);
+        new ArrayList();
+        Bundle extras = getIntent().getExtras();
+        this.initialPosition = extras.getInt("Item_position");
+        this.alreadyDownloaded = extras.getBoolean("already_downloaded");
+        this.pagerAdapter = new MediaPagerAdapter(p(), 1);
+        int i = 0;
+        this.mediaList = (ArrayList) getIntent().getSerializableExtra("media_list");
+        for (VideoModel videoModel : this.mediaList) {
+            int indexOf = this.mediaList.indexOf(videoModel);
+            VideoModel videoModel2 = this.mediaList.get(indexOf);
+            MediaPlayFragment mediaPlayFragment = new MediaPlayFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelable("media_item", videoModel2);
+            mediaPlayFragment.j0(bundle2);
+            MediaPlayFragment.viewTagIndex = i;
+            this.pagerAdapter.fragments.add(mediaPlayFragment);
+            this.pagerAdapter.titles.add(String.valueOf(indexOf));
+            i++;
+        }
+        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.shareButton = (ImageView) findViewById(R.id.iv_share);
+        this.shareToWhatsAppButton = (ImageView) findViewById(R.id.iv_share_to_wa);
+        this.downloadButton = (ImageView) findViewById(R.id.iv_download);
+        this.deleteButton = (ImageView) findViewById(R.id.iv_delete);
+
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setCurrentItem(this.initialPosition);
+        this.shareToWhatsAppButton.setOnClickListener(new View.OnClickListener() { 
+            @Override
+            public void onClick(View view) {
+                int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
+                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = videoModel3.getStr_path();
+                Intent intent = new Intent("android.intent.action.SEND");
+                if (new File(path).exists()) {
+                    Uri parse = Uri.parse(path);
+                    try {
+                        intent.setType(videoModel3.getMimeType());
+                        boolean startsWith = videoModel3.getMimeType().contains("video/");
+                        videoModel3.getMimeType().contains("image/");
+                        MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", parse, startsWith);
+                    } catch (Exception unused) {
+                        CompatActivity context = MediaSliderActivity.this;
+                        ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
+                    }
+                }
+            }
+        });
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
+                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = videoModel3.getStr_path();
+                Intent intent = new Intent("android.intent.action.SEND");
+                File file = new File(path);
+                Uri b = FileProvider.a(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").b(file);
+                if (file.exists()) {
+                    try {
+                        intent.setType(videoModel3.getMimeType());
+                        boolean startsWith = videoModel3.getMimeType().contains("video");
+                        videoModel3.getMimeType().contains("image");
+                        MediaShareHelper.share(MediaSliderActivity.this, "", b, startsWith);
+                    } catch (ActivityNotFoundException unused) {
+                        CompatActivity context = MediaSliderActivity.this;
+                        ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
+                    }
+                }
+            }
+        });
+
+        this.downloadButton.setOnClickListener(new View.OnClickListener() { 
+            @Override
+            public void onClick(View view) {
+                MediaSliderActivity.this.getLoadingDialog().show();
+                int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
+                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = videoModel3.getStr_path();
+                String substring = path.substring(path.lastIndexOf("/") + 1);
+                File file = new File(path);
+                File file2 = new File(MediaSliderActivity.this.saveDirectory);
+                try {
+                    FileCopyUtils.copyToDirectory(file, file2);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                File file4 = new File(MediaSliderActivity.this.saveDirectory + substring);
+                String str = videoModel3.getStr_path().toString().endsWith(".mp4") ? "video/*" : "image/*";
+                MediaScannerConnection.scanFile(MediaSliderActivity.this, new String[]{file4.getAbsolutePath()}, new String[]{str}, new MediaScannerConnection.MediaScannerConnectionClient() { 
+                    @Override
+                    public void onMediaScannerConnected() {
+                    }
+
+                    @Override
+                    public void onScanCompleted(String str2, Uri uri) {
+                    }
+                });
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        MediaSliderActivity.this.getLoadingDialog().dismiss();
+                        CompatActivity context = MediaSliderActivity.this;
+                        Toast.makeText(context, context.getResources().getString(R.string.successfully_saved), 0).show();
+                    }
+                }, 2000L);
+            }
+        });
+
+        this.deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
+                String path = MediaSliderActivity.this.mediaList.get(currentItem).getStr_path();
+                File file = new File(path);
+                if (file.exists()) {
+                    file.delete();
+                    MediaSliderActivity.this.mediaList.remove(currentItem);
+                    MediaSliderActivity mediaSliderActivity = MediaSliderActivity.this;
+                    mediaSliderActivity.pagerAdapter.removePage(mediaSliderActivity.viewPager.getCurrentItem());
+                    MediaSliderActivity.this.pagerAdapter.h();
+                    CompatActivity context = MediaSliderActivity.this;
+                    Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), 0).show();
+                }
+            }
+        });
+
+        if (this.alreadyDownloaded) {
+            this.downloadButton.setVisibility(View.GONE);
+            this.deleteButton.setVisibility(View.VISIBLE);
+            return;
+        }
+        this.downloadButton.setVisibility(View.VISIBLE);
+        this.deleteButton.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        com.bumptech.glide.b_2.c(this).b();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (4 == i) {
+            finish();
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    public Dialog getLoadingDialog() {
+        if (this.loadingDialog == null) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_please_wait, null);
+            Dialog dialog = new Dialog(this, R.style.LoadingDialog);
+            this.loadingDialog = dialog;
+            dialog.setContentView(inflate, new LinearLayout.LayoutParams(-1, -1));
+            this.loadingDialog.setCancelable(true);
+        }
+        return this.loadingDialog;
+    }
+}

@@ -1,0 +1,166 @@
+package com.app.nativex.statussaver;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.android.billingclient.api.SkuDetails;
+import com.app.nativex.statussaver.utils.AppOpenManager;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+import adinit.AdapterState;
+import adinit.InitCompleteListener;
+import adinit.InitStatus;
+
+import adlog.AdLog;
+
+import ads.AdsController;
+
+import adsdk.AdRequestData;
+import adsdk.AdapterCreator;
+import adsdk.AdapterInitializer;
+import adsdk.AdsSettingsManager;
+import adsdk.ClientSingletons;
+import adsdk.DefaultInitStatus;
+import adsdk.Flag;
+import adsdk.Flags;
+import adsdk.InitCallbackRunnable;
+import adsdk.InitListenerStub;
+import adsdk.RemoteRewardedInterstitialAd;
+import adsdk.RequestBuilder;
+import adsdk.RequestConverter;
+import adsdk.RewardedInterstitialLoadListener;
+import adsdk.RewardedInterstitialRequest;
+import adsdk.UiThread;
+
+import checks.Require;
+
+import app.ui.BillingConnectionListener;
+import app.ui.PurchaseUpdateListener;
+
+import helpers.InterstitialAdManager;
+import helpers.RewardedAdManager;
+import helpers.AdManager;
+import helpers.RewardedInterstitialLoadCallback;
+import helpers.RewardedInterstitialAdManager;
+import helpers.PreferenceHelper;
+
+import wrappers.Wrapper;
+
+public class MyApp extends Application {
+    public static Application instance;
+    public com.android.billingclient.api.a_2 billingClient;
+    public ArrayList<SkuDetails> skuDetailsList;
+    public AdsController adManager;
+    public int retryCount;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(this);
+        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(true, this, purchaseUpdateListener);
+        this.billingClient = client;
+        client.e(new BillingConnectionListener(this));
+
+
+        PreferenceHelper.getInstance(instance).prefs.getBoolean("ispurchased", false);
+        // Always false, so the ad setup below never runs.
+        if (!Boolean.valueOf(true)) {
+            InitCompleteListener initListener = new InitCompleteListener() {
+                @Override
+                public void onInitComplete(InitStatus status) {
+                    Map<String, AdapterState> adapterStatusMap = status.getAdapterStatuses();
+                    for (String adapterClass : adapterStatusMap.keySet()) {
+                        AdapterState adapterStatus = adapterStatusMap.get(adapterClass);
+                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+                    }
+                    AdManager.prepare();
+                    AdManager.load(MyApp.instance);
+                    if (InterstitialAdManager.instance == null) {
+                        InterstitialAdManager.instance = new InterstitialAdManager();
+                    }
+                    InterstitialAdManager.load(MyApp.instance);
+                    if (RewardedAdManager.instance == null) {
+                        RewardedAdManager.instance = new RewardedAdManager();
+                    }
+                    RewardedAdManager.load(MyApp.instance);
+                    if (RewardedInterstitialAdManager.instance == null) {
+                        RewardedInterstitialAdManager.instance = new RewardedInterstitialAdManager();
+                    }
+
+                    RewardedInterstitialAdManager rewardedInterstitialAdManager = RewardedInterstitialAdManager.instance;
+                    Context context = instance;
+                    Objects.requireNonNull(rewardedInterstitialAdManager);
+                    String adUnitId = context.getResources().getString(R.string.admob_rewardedinterstitial_id);
+                    RequestBuilder reqb = new RequestBuilder();
+                    reqb.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequestData adRequest = new AdRequestData(reqb);
+                    RewardedInterstitialLoadCallback rewardedInterstitialLoadCallback = new RewardedInterstitialLoadCallback(rewardedInterstitialAdManager);
+                    Require.notNull(adUnitId, "AdUnitId cannot be null.");
+                    RewardedInterstitialRequest request = new RewardedInterstitialRequest(context, adUnitId);
+                    try {
+                        // Keeps the checked catch below valid.
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        RemoteRewardedInterstitialAd remoteAd = request.remote;
+                        if (remoteAd != null) {
+                            remoteAd.loadAd(RequestConverter.instance.toParcel(request.context, adRequest), new RewardedInterstitialLoadListener(rewardedInterstitialLoadCallback, request));
+                        }
+                    } catch (RemoteException e) {
+                        AdLog.printRemoteError("#007 Could not call remote method.", e);
+                    }
+                }
+            };
+            AdsSettingsManager q = AdsSettingsManager.getInstance();
+            Object obj = q.lock;
+            synchronized (obj) {
+                if (q.initializing) {
+                    AdsSettingsManager.getInstance().listeners.add(initListener);
+                } else if (q.initialized) {
+                    initListener.onInitComplete(q.getStatus());
+                } else {
+                    q.initializing = true;
+                    AdsSettingsManager.getInstance().listeners.add(initListener);
+                    try {
+                        // Keeps the checked catch below valid.
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        if (AdapterInitializer.instance == null) {
+                            AdapterInitializer.instance = new AdapterInitializer();
+                        }
+                        AdapterInitializer.instance.init(this, null);
+                        q.connect(this);
+                        q.service.setInitListener(new InitListenerStub(q));
+                        q.service.setAdapterCreator(new AdapterCreator());
+                        q.service.initialize();
+                        q.service.attach(null, new Wrapper<>(null));
+                        Objects.requireNonNull(q.configuration);
+                        Objects.requireNonNull(q.configuration);
+                        Flags.initialize(this);
+                        Flag<Boolean> key = Flags.initFunctionalityFlag;
+                        if (!ClientSingletons.instance.flagReader.get(key).booleanValue() && !q.getVersionString().endsWith("0")) {
+                            AdLog.print("Google Mobile Ads SDK initialization functionality unavailable for this session. " +
+                                    "Ad requests can be made at any time.");
+                            q.status = new DefaultInitStatus(q,1);
+                            UiThread.handler.post(new InitCallbackRunnable(q, initListener, 0));
+                        }
+                    } catch (RemoteException e2) {
+                        AdLog.printError("MobileAdsSettingManager initialization failed", e2);
+                    }
+                }
+            }
+
+
+
+            AppOpenManager appOpenManager = new AppOpenManager(this);
+        }
+    }
+}

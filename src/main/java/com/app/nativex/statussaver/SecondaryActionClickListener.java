@@ -1,0 +1,28 @@
+package com.app.nativex.statussaver;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
+import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
+
+public class SecondaryActionClickListener implements View.OnClickListener {
+
+    public final WhatsappActivity activity;
+    public SecondaryActionClickListener(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (nf instanceof WhatsappRecentImagesFragment) {
+            activity.imagesActions.onSecondaryAction();
+        } else if (nf instanceof WhatsappRecentVideosFragment) {
+            activity.videosActions.onSecondaryAction();
+        } else if (nf instanceof WhatsappSavedFragment) {
+            activity.savedActions.onSecondaryAction();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.nativex.statussaver;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.nativex.statussaver.fragments.DirectChatFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
+import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
+
+import compat.ContextHelper;
+import utils.Constants;
+import utils.PreferenceHelper;
+
+public class WhatsappBusinessClickListener implements View.OnClickListener {
+
+    public final WhatsappActivity activity;
+
+    public WhatsappBusinessClickListener(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WhatsappActivity.onSourceClicked(activity, v);
+        PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("currentstatussource", 1).apply();
+        activity.sourceTitleView.setText(R.string.whatsapp_business);
+        int rid = Constants.getSourceIcon(1);
+        if (rid != 0) {
+            Drawable d = ContextHelper.DrawableAccess.getDrawable(activity, rid);
+            activity.sourceIconView.setImageDrawable(d);
+        }
+
+        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (nf instanceof DirectChatFragment) {
+            activity.viewPager.setCurrentItem(1);
+            activity.imagesRefresher.refresh();
+            activity.videosRefresher.refresh();
+        } else if (nf instanceof WhatsappRecentImagesFragment) {
+            activity.imagesRefresher.refresh();
+            activity.videosRefresher.refresh();
+        } else if (nf instanceof WhatsappRecentVideosFragment) {
+            activity.viewPager.setCurrentItem(2);
+            activity.videosRefresher.refresh();
+            activity.imagesRefresher.refresh();
+        } else if (nf instanceof WhatsappSavedFragment) {
+            activity.viewPager.setCurrentItem(1);
+            activity.imagesRefresher.refresh();
+            activity.videosRefresher.refresh();
+        }
+
+        if (activity.drawerLayout.m(8388611))
+            activity.drawerLayout.b(8388611);
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogCancelClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogCancelClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

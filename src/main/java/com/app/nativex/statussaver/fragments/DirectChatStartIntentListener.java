@@ -1,0 +1,20 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class DirectChatStartIntentListener implements View.OnClickListener {
+
+    public final DirectChatFragment fragment;
+    public final Intent intent;
+
+    public DirectChatStartIntentListener(DirectChatFragment fragment, Intent intent) {
+        this.fragment=fragment;
+        this.intent=intent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        fragment.r0(this.intent, 17);
+    }
+}

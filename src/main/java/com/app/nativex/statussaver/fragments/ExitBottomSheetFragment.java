@@ -1,0 +1,167 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.app.nativex.statussaver.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import o7.h30;
+import o7.jq;
+
+import q6.f1_2;
+
+import v6.b_2;
+
+public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
+
+    public b_2 nativeAd;
+    public NativeAdView adView;
+    public Activity activity;
+    public static final int INITIAL_STATE;
+
+    public FrameLayout adContainer;
+    public TextView okayButton,cancelButton;
+
+    public ExitBottomSheetFragment(Activity activity, b_2 nativeAd, NativeAdView adView) {
+        this.activity = activity;
+        this.nativeAd = nativeAd;
+        this.adView = adView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.exit_sheet_fragment, viewGroup, false);
+
+        adContainer = view.findViewById(R.id.fl_adplaceholder);
+        okayButton = view.findViewById(R.id.tv_okay);
+        cancelButton = view.findViewById(R.id.tv_cancel);
+
+        okayButton.setOnClickListener(new ExitAppClickListener(this));
+        cancelButton.setOnClickListener(new FragmentActionClickListener(this, 0));
+
+
+        if (nativeAd != null && adView != null){
+            populateUnifiedNativeAdView(nativeAd, adView);
+        }
+
+        w0.setCanceledOnTouchOutside(true);
+        return view;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new ExitBottomSheetShowListener(dialog));
+        return dialog;
+    }
+
+    private void populateUnifiedNativeAdView(b_2 nativeAd, NativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        // The headline is read from the concrete ad; a remote failure leaves it empty.
+        h30 nativeAdImpl = (h30) nativeAd;
+        String headline;
+        try {
+            headline = nativeAdImpl.a.u();
+        } catch (RemoteException e) {
+            f1_2.h("", e);
+            headline = null;
+        }
+        ((TextView) adView.getHeadlineView()).setText(headline);
+
+        adView.getMediaView().setMediaContent(nativeAd.d());
+
+        // Optional assets are hidden when the ad does not provide them.
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        if (nativeAdImpl.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+        i6.r videoController = ((jq) nativeAd.d()).a();
+
+        if (videoController.a()) {
+            videoController.b(new i6.r.a_2() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+
+        adContainer.setVisibility(View.VISIBLE);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+
+    static {
+        INITIAL_STATE = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.app.nativex.statussaver.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class ExitBottomSheetShowListener implements DialogInterface.OnShowListener {
+
+    public final BottomSheetDialog bottomSheet;
+
+    public ExitBottomSheetShowListener(BottomSheetDialog bottomSheet){
+        this.bottomSheet=bottomSheet;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        BottomSheetDialog dialog2 = bottomSheet;
+        FrameLayout frameLayout = dialog2.findViewById(R.id.design_bottom_sheet);
+        frameLayout.setBackgroundResource(R.drawable.bg_exit_bt);
+        BottomSheetBehavior from = BottomSheetBehavior.y(frameLayout);
+        from.E = true;
+        from.E(3);
+    }
+}

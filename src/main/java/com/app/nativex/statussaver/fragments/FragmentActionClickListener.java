@@ -1,0 +1,56 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import utils.Constants;
+
+public final class FragmentActionClickListener implements View.OnClickListener {
+
+    public final int requestCode;
+    public final Object fragment;
+
+    public FragmentActionClickListener(Fragment fragment, int requestCode) {
+        this.requestCode = requestCode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.requestCode){
+            case 0: {
+                BottomSheetDialogFragment fragment=(ExitBottomSheetFragment) this.fragment;
+                fragment.x0();
+            }
+            break;
+            default: {
+                WhatsappSavedFragment fragment=(WhatsappSavedFragment) this.fragment;
+
+                    String[] permissions = Constants.PERMISSIONS;
+                    Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+                    // Prepare a folder picker when access to the status folder is missing
+                    if (fragment.g().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
+                        try {
+                            Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+                            q0.a_2 documentFile = q0.a_2.f(fragment.g(), parse);
+                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                            intent.setFlags(195);
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                intent.putExtra("android.provider.extra.INITIAL_URI", ((q0.d_2) documentFile).b);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            fragment.permissionLauncher.a(Constants.PERMISSIONS, null);
+                        }
+                    }
+            }
+        }
+    }
+}

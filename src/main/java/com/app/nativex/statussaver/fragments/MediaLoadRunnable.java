@@ -1,0 +1,81 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.view.Surface;
+
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public final class MediaLoadRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public MediaLoadRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                WhatsappRecentImagesFragment fragment = (WhatsappRecentImagesFragment) this.target;
+                try {
+                    fragment.mediaList = new ArrayList<>();
+                    if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+                        // newest first
+                        fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                    }
+                    for (int i = 0; i < fragment.uriFiles.size(); i++) {
+                        UriFileModel model = fragment.uriFiles.get(i);
+                        VideoModel videoModel = new VideoModel();
+                        File file = new File(model.getUri().toString());
+                        if (Uri.fromFile(file).toString().endsWith(".png")
+                                || Uri.fromFile(file).toString().endsWith(".jpg")) {
+                            videoModel.setMimeType("image");
+                            videoModel.setSelected(false);
+                            videoModel.setMultiselectMode(fragment.multiSelectMode);
+                            videoModel.setStr_path(model.getUri().toString().toString());
+                            videoModel.setStr_thumb("");
+                            videoModel.setDuration(0);
+                            videoModel.setId(i);
+                            fragment.mediaList.add(videoModel);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                fragment.handler.post(new RecentImagesAdapterUpdater(fragment));
+                break;
+            }
+            case 1: {
+                ((m5.MediaPeriodHolder) this.target).handlePrepared();
+                break;
+            }
+            default: {
+                h6.SurfaceManager manager = (h6.SurfaceManager) this.target;
+                Surface surface = manager.surface;
+                if (surface != null) {
+                    for (h6.SurfaceManager.SurfaceListener listener : manager.listeners) {
+                        listener.onSurfaceDestroyed(surface);
+                    }
+                }
+                SurfaceTexture surfaceTexture = manager.surfaceTexture;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                manager.surfaceTexture = null;
+                manager.surface = null;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.nativex.statussaver.fragments;
+
+import utils.AdManager;
+
+class MediaSliderBottomsheetFragmentClosure2 implements AdManager.AdDismissListener {
+
+    public MediaSliderBottomsheetFragment fragment;
+
+    @Override
+    public void dismiss() {
+        AdManager adManager = this.fragment.adManager;
+        AdManager.showAd(this.fragment.activity);
+    }
+}

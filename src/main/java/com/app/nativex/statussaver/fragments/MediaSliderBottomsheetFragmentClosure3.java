@@ -1,0 +1,14 @@
+package com.app.nativex.statussaver.fragments;
+
+import utils.RewardedAdManager;
+
+class MediaSliderBottomsheetFragmentClosure3 implements RewardedAdManager.DismissListener {
+
+    public MediaSliderBottomsheetFragment fragment;
+
+    @Override
+    public void dismiss() {
+        RewardedAdManager rewardedAdManager = this.fragment.rewardedAd;
+        RewardedAdManager.showAd(this.fragment.activity);
+    }
+}

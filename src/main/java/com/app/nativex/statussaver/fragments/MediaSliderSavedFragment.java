@@ -1,0 +1,330 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.nativex.statussaver.MyApp;
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.models.VideoModelSaved;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import adapters.MediaPagerAdapter;
+import ads.AdLoader;
+import fileio.FileCopyUtils;
+import utils.AdManager;
+import utils.MediaShareHelper;
+import utils.PreferenceHelper;
+import utils.StatusHelper;
+import utils.ToastHelper;
+
+public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_POSITION = 0;
+    public Dialog loadingDialog;
+    public int mediaPosition;
+    public ArrayList<VideoModelSaved> mediaList ;
+    public MediaPagerAdapter pagerAdapter ;
+    public boolean alreadyDownloaded;
+    public ImageView shareButton;
+    public ImageView shareToWhatsAppButton;
+    public ImageView downloadButton;
+    public ImageView deleteButton ;
+    public ViewPager viewPager ;
+    public AdManager adManager;
+    public String savePath = StatusHelper.basePath + "/";
+
+    public MediaSliderSavedFragment() {
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater layoutInflater,
+            ViewGroup viewGroup,
+            Bundle bundle) {
+        return layoutInflater.inflate(R.layout.slider, viewGroup,
+                false);
+    }
+
+    @Override
+    public void L() {
+        U = true;
+        Glide.c(null).b();
+    }
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle bundle) {
+
+        ArrayList arrayList = new ArrayList();
+        this.pagerAdapter = new MediaPagerAdapter(
+                i(),
+                1);
+        this.mediaList = (ArrayList) x.getSerializable(
+                "media_list");
+        this.mediaPosition = x.getInt(
+                "mediaPosition");
+        this.alreadyDownloaded = x.getBoolean(
+                "alreadyDownloaded");
+        Iterator it = this.mediaList.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+
+            VideoModelSaved videoModel = (VideoModelSaved) it.next();
+            int indexOf = this.mediaList.indexOf(videoModel);
+
+            VideoModelSaved videoModel2 = this.mediaList.get(indexOf);
+            Fragment mediaPlayFragment = new MediaPlaySavedFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelable(
+                    "media_item",
+                    videoModel2);
+            mediaPlayFragment.j0(bundle2);
+            MediaPlaySavedFragment.viewTagIndex = i;
+            this.pagerAdapter.fragments.add(mediaPlayFragment);
+            this.pagerAdapter.titles.add(String.valueOf(indexOf));
+
+            i++;
+        }
+        this.viewPager = (ViewPager) view.findViewById(R.id.pager);
+        this.shareButton = (ImageView) view.findViewById(R.id.iv_share);
+        this.shareToWhatsAppButton = (ImageView) view.findViewById(R.id.iv_share_to_wa);
+        this.downloadButton = (ImageView) view.findViewById(R.id.iv_download);
+        this.deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setCurrentItem(this.mediaPosition);
+        this.shareToWhatsAppButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
+                        VideoModelSaved videoModel = (VideoModelSaved)MediaSliderSavedFragment.this.mediaList.get(
+                                currentItem);
+                        String str_path = videoModel.getStr_path();
+                        Intent intent = new Intent(
+                                "android.intent.action.SEND");
+                        File file = new File(
+                                str_path);
+                        if (file.exists()) {
+                            Uri fromFile = Uri.parse(
+                                    str_path);
+                            try {
+                                intent.setType(
+                                        videoModel.getMimeType());
+                                boolean videoFile = true;
+                                if (!videoModel.getMimeType().contains(
+                                        "video/")) {
+                                    videoModel.getMimeType().contains(
+                                            "image/");
+                                    videoFile = false;
+                                }
+                                MediaShareHelper.shareToWhatsApp(
+                                        null,
+                                        "",
+                                        fromFile,
+                                        videoFile);
+                            } catch (Exception unused) {
+                                ToastHelper.show(
+                                        null,
+                                        MediaSliderSavedFragment.this.y().getString(
+                                                R.string.something_went_wrong));
+                            }
+                        }
+                    }
+                });
+        this.shareButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
+                        String str_path = MediaSliderSavedFragment.this.mediaList.get(
+                                currentItem).getStr_path();
+                        new Intent("android.intent.action.SEND");
+                        new File(str_path);
+                        // always ends in a NullPointerException
+                        throw null;
+                    }
+                });
+        this.downloadButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        MediaSliderSavedFragment.this.getLoadingDialog().show();
+
+                        int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
+                        VideoModelSaved videoModel = (VideoModelSaved) MediaSliderSavedFragment.this.mediaList.get(
+                                currentItem);
+                        String str_path = videoModel.getStr_path();
+                        String substring = str_path.substring(
+                                str_path.lastIndexOf(
+                                        "/")
+                                        + 1);
+                        File file = new File(
+                                str_path);
+                        File file2 = new File(
+                                MediaSliderSavedFragment.this.savePath);
+                        try {
+                            FileCopyUtils.copyToDirectory(
+                                    file,
+                                    file2);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        MediaScannerConnection.scanFile(
+                                null,
+                                new String[]{new File(
+                                        androidx.activity.b_2.d(
+                                                new StringBuilder(),
+                                                MediaSliderSavedFragment.this.savePath,
+                                                substring)
+                                ).getAbsolutePath()},
+                                new String[]{videoModel.getStr_path().toString().endsWith(
+                                        ".mp4") ? "video/*" : "image/*"},
+                                new MediaScannerConnection.MediaScannerConnectionClient() {
+                                    @Override
+                                    public void onMediaScannerConnected() {
+                                    }
+
+                                    @Override
+                                    public void onScanCompleted(
+                                            String str,
+                                            Uri uri) {
+                                    }
+                                });
+                        new Handler().postDelayed(
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        MediaSliderSavedFragment.this.getLoadingDialog().dismiss();
+                                        Toast.makeText(
+                                                null,
+                                                MediaSliderSavedFragment.this.y().getString(
+                                                        R.string.successfully_saved),
+                                                Toast.LENGTH_SHORT).show();
+                                    }
+                                }, 2000);
+                    }
+                });
+        this.deleteButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
+                        String str_path = (MediaSliderSavedFragment.this.mediaList.get(
+                                currentItem)).getStr_path();
+                        File file = new File(
+                                str_path);
+                        if (file.exists()) {
+                            file.delete();
+                            MediaSliderSavedFragment.this.mediaList.remove(
+                                    currentItem);
+                            MediaSliderSavedFragment.this.pagerAdapter.removeItem(
+                                    MediaSliderSavedFragment.this.viewPager.getCurrentItem());
+                            MediaSliderSavedFragment.this.pagerAdapter.notifyDataSetChanged();
+
+                            Toast.makeText(
+                                    null,
+                                    MediaSliderSavedFragment.this.y().getString(
+
+                                            R.string.successfully_deleted),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+        if (this.alreadyDownloaded) {
+            this.downloadButton.setVisibility(
+                    8);
+            this.deleteButton.setVisibility(
+                    0);
+        } else {
+            this.downloadButton.setVisibility(
+                    0);
+            this.deleteButton.setVisibility(
+                    8);
+        }
+    }
+
+    @Override
+    public void onDismiss(
+            DialogInterface dialogInterface) {
+        PreferenceHelper.getInstance(MyApp.instance).prefs.getBoolean("ispurchased", false);
+        // the purchase flag is not used; this branch never runs
+        if (!Boolean.valueOf(true)) {
+                this.adManager = AdManager.getInstance();
+                AdLoader adLoader = AdManager.adLoader;
+                int i = ((MyApp) MyApp.instance).counter;
+                try {
+                    if (adLoader != null) {
+
+                        adLoader.show(
+                                null);
+                        ((MyApp) MyApp.instance).counter = i + 1;
+
+                        AdManager.listener = new AdManager.AdDismissListener() {
+                            @Override
+                            public void dismiss() {
+                                AdManager adManager = MediaSliderSavedFragment.this.adManager;
+                                AdManager.showAd(
+                                        null);
+                                throw null;
+                            }
+                        };
+                    } else {
+                        AdManager.showAd(
+                                null);
+                        throw null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(
+                bundle);
+        dialog.setOnShowListener(new SavedMediaSliderShowListener(dialog));
+        return dialog;
+    }
+
+    public Dialog getLoadingDialog() {
+        if (this.loadingDialog == null) {
+            View inflate = LayoutInflater.from(null).inflate(R.layout.layout_please_wait, null);
+            Dialog dialog = new Dialog(null,
+                    R.style.LoadingDialog);
+            this.loadingDialog = dialog;
+            dialog.setContentView(
+                    inflate,
+                    new LinearLayout.LayoutParams(-1, -1));
+            this.loadingDialog.setCancelable(true);
+        }
+        return this.loadingDialog;
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.nativex.statussaver.R;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.a_2, helper.ResultContracts.ResultCallback {
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ PermissionResultCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // helper.ResultContracts.ResultCallback
+    public void b(Object obj) {
+        WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
+        Map result = (Map) obj;
+
+        Iterator iterator = result.values().iterator();
+        boolean granted = true;
+
+        // Stops at the first permission that was not granted
+        while (iterator.hasNext() && granted) {
+                granted = (Boolean) iterator.next();
+        }
+
+        FragmentActivity context;
+        Resources resources;
+        int messageId;
+        if (granted) {
+            whatsappRecentVideosFragment.saveSelectedVideos();
+            WhatsappRecentVideosFragment.savedReloader.reload();
+            whatsappRecentVideosFragment.adapter.h(Boolean.TRUE);
+            context = whatsappRecentVideosFragment.g();
+            resources = whatsappRecentVideosFragment.getResources();
+            messageId = R.string.permissiion_granted;
+        } else {
+            whatsappRecentVideosFragment.adapter.h(Boolean.FALSE);
+            context = whatsappRecentVideosFragment.g();
+            resources = whatsappRecentVideosFragment.getResources();
+            messageId = R.string.permission_denied;
+        }
+
+
+        Toast.makeText(context, resources.getString(messageId), 1).show();
+    }
+}

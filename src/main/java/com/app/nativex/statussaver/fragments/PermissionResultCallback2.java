@@ -1,0 +1,67 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import utils.Constants;
+import utils.FileDeleter;
+import utils.StatusHelper;
+
+public final class PermissionResultCallback2 implements ActivityResultCallback {
+
+    public final WhatsappRecentVideosFragmentNew fragment;
+
+    public PermissionResultCallback2(WhatsappRecentVideosFragmentNew fragment){
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        Map<String, Boolean> result = (Map<String, Boolean>) o;
+        boolean allGranted = true;
+        for (Boolean booleanValue : result.values()) {
+            allGranted &= booleanValue;
+        }
+        if (allGranted) {
+            List<VideoModel> selectedVideos = new ArrayList<>();
+            try {
+                for (VideoModel videoModel : fragment.videoModels) {
+                    if (videoModel.isSelected()) {
+                        selectedVideos.add(videoModel);
+                        fragment.g();
+                        StatusHelper.refresh();
+                        String str_path = videoModel.getStr_path();
+                        String fileName = str_path.substring(str_path.lastIndexOf("/") + 1);
+                        File file = new File(str_path);
+                        new File(Constants.SAVE_DIRECTORY);
+                        try{
+                            Uri uri = Uri.parse(str_path);
+                            FileDeleter.delete(fragment.g(), uri);
+                        }catch(Exception exception){
+                            exception.printStackTrace();
+                        }
+                    }
+                }
+                throw null;
+            } catch (Exception e) {
+                e.printStackTrace();
+                fragment.refreshState();
+                throw null;
+            }
+        } else {
+            fragment.adapter.setMultiselect(Boolean.FALSE);
+            Toast.makeText(fragment.g(), fragment.y().getString(R.string.permission_denied),
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}

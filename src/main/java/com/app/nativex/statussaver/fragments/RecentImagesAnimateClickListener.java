@@ -1,0 +1,19 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.view.View;
+
+public final class RecentImagesAnimateClickListener implements View.OnClickListener {
+    public final WhatsappRecentImagesFragment fragment;
+
+    public RecentImagesAnimateClickListener(WhatsappRecentImagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WhatsappRecentImagesFragment fragment = this.fragment;
+        fragment.animation.setAnimationListener(new WhatsappRecentImagesFragmentClosure13(fragment));
+        fragment.animatedView.startAnimation(fragment.animation);
+        fragment.loadStatuses();
+    }
+}

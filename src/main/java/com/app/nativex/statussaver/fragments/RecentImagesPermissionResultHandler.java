@@ -1,0 +1,47 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.nativex.statussaver.R;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class RecentImagesPermissionResultHandler implements ActivityResultCallback {
+    public final WhatsappRecentImagesFragment fragment;
+
+    public RecentImagesPermissionResultHandler(WhatsappRecentImagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        WhatsappRecentImagesFragment fragment = this.fragment;
+        Map map = (Map) result;
+        Iterator iterator = map.values().iterator();
+        boolean granted;
+        // stays true only while every permission in the result was granted
+        for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}
+        FragmentActivity activity;
+        Resources resources;
+        int messageId;
+        if (granted) {
+            fragment.onStoragePermissionGranted();
+            WhatsappRecentImagesFragment.statusReloader.reload();
+            fragment.adapter.updatePermissionState(Boolean.TRUE);
+            activity = fragment.getActivity();
+            resources = fragment.getResources();
+            messageId = R.string.permissiion_granted;
+        } else {
+            fragment.adapter.updatePermissionState(Boolean.FALSE);
+            activity = fragment.getActivity();
+            resources = fragment.getResources();
+            messageId = R.string.permission_denied;
+        }
+        Toast.makeText(activity, resources.getString(messageId), 1).show();
+    }
+}

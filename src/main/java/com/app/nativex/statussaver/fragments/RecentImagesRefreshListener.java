@@ -1,0 +1,21 @@
+package com.app.nativex.statussaver.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+public final class RecentImagesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final WhatsappRecentImagesFragment fragment;
+
+    public RecentImagesRefreshListener(WhatsappRecentImagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        WhatsappRecentImagesFragment fragment = this.fragment;
+        new ArrayList<>();
+        fragment.loadStatuses();
+        fragment.swipeRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.nativex.statussaver.fragments;
+
+import com.app.nativex.statussaver.MyApp;
+
+import t2.MediaAdapter;
+import z2.PreferenceHelper;
+
+public final class RecentVideosAdapterUpdater implements Runnable {
+    public final WhatsappRecentVideosFragmentNew fragment;
+
+    public RecentVideosAdapterUpdater(WhatsappRecentVideosFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        WhatsappRecentVideosFragmentNew fragment = this.fragment;
+        try {
+            if (fragment.mediaList.size() > 0) {
+                fragment.emptyView.setVisibility(8);
+                // bump the stored app-rating counter
+                int count = PreferenceHelper.getInstance(MyApp.context).preferences.getInt("apprating", 0) + 1;
+                PreferenceHelper.getInstance(MyApp.context).preferences.edit().putInt("apprating", count).apply();
+            }
+            MediaAdapter adapter = new MediaAdapter(fragment.getActivity(), fragment.mediaList);
+            fragment.adapter = adapter;
+            adapter.listener = fragment;
+            fragment.recyclerView.setAdapter(adapter);
+            fragment.progressBar.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

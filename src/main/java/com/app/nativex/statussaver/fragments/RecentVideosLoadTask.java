@@ -1,0 +1,35 @@
+package com.app.nativex.statussaver.fragments;
+
+import com.app.nativex.statussaver.MyApp;
+
+import adapters.SavedAdapter;
+import utils.PreferenceHelper;
+
+public final class RecentVideosLoadTask implements Runnable {
+
+    public final WhatsappRecentVideosFragment fragment;
+
+    public RecentVideosLoadTask(WhatsappRecentVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        WhatsappRecentVideosFragment fragment=this.fragment;
+        try{
+            if (fragment.videoList.size() > 0)
+            {
+                fragment.noResultText.setVisibility(8);
+                PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1).apply();
+            }
+            SavedAdapter savedAdapter = new SavedAdapter(fragment.g(), fragment.videoList);
+            fragment.adapter = savedAdapter;
+            savedAdapter.listener = fragment;
+            fragment.recyclerView.setAdapter(savedAdapter);
+            fragment.progressLayout.setVisibility(8);
+        }catch(Exception exception){
+            exception.printStackTrace();
+        }
+
+    }
+}

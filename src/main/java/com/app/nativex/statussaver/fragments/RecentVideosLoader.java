@@ -1,0 +1,48 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.net.Uri;
+
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public final class RecentVideosLoader implements Runnable {
+    public final WhatsappRecentVideosFragmentNew fragment;
+
+    public RecentVideosLoader(WhatsappRecentVideosFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        WhatsappRecentVideosFragmentNew fragment = this.fragment;
+        try {
+            fragment.mediaList = new ArrayList<>();
+            if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+                // newest first
+                fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+            }
+            for (int i = 0; i < fragment.uriFiles.size(); i++) {
+                UriFileModel model = fragment.uriFiles.get(i);
+                VideoModel videoModel = new VideoModel();
+                File file = new File(model.getUri().toString());
+                if (Uri.fromFile(file).toString().endsWith(".mp4") || Uri.fromFile(file).toString().endsWith(".gif")) {
+                    videoModel.setMimeType("video");
+                    videoModel.setSelected(false);
+                    videoModel.setMultiselectMode(fragment.multiSelectMode);
+                    videoModel.setStr_path(model.getUri().toString().toString());
+                    videoModel.setStr_thumb("");
+                    videoModel.setDuration(0);
+                    videoModel.setId(i);
+                    fragment.mediaList.add(videoModel);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        fragment.handler.post(new RecentVideosAdapterUpdater(fragment));
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.net.Uri;
+
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+import z2.ToastHelper;
+
+public final class SavedMediaLoader implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public SavedMediaLoader(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                WhatsappSavedFragment fragment = (WhatsappSavedFragment) this.target;
+                try {
+                    fragment.mediaList = new ArrayList<>();
+                    if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+                        // newest first
+                        fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                    }
+                    for (int i = 0; i < fragment.uriFiles.size(); i++) {
+                        UriFileModel model = fragment.uriFiles.get(i);
+                        VideoModel videoModel = new VideoModel();
+                        File file = new File(model.getUri().toString());
+                        if (Uri.fromFile(file).toString().endsWith(".png")
+                                || Uri.fromFile(file).toString().endsWith(".jpg")
+                                || Uri.fromFile(file).toString().endsWith(".mp4")
+                                || Uri.fromFile(file).toString().endsWith(".flv")) {
+                            videoModel.setMimeType(ToastHelper.getMimeType(file));
+                            videoModel.setSelected(false);
+                            videoModel.setMultiselectMode(fragment.multiSelectMode);
+                            videoModel.setStr_path(model.getUri().toString().toString());
+                            videoModel.setStr_thumb("");
+                            videoModel.setDuration(0);
+                            videoModel.setId(i);
+                            fragment.mediaList.add(videoModel);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                fragment.handler.post(new SavedAdapterUpdater(fragment));
+                break;
+            }
+            default: {
+                ((m5.PlaybackController) this.target).onReleased();
+            }
+        }
+    }
+}

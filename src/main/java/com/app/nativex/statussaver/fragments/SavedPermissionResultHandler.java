@@ -1,0 +1,46 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.app.nativex.statussaver.R;
+
+import h4.MetadataOutputHost;
+import h4.PlayerState;
+
+import f6.ResultHandler;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class SavedPermissionResultHandler implements ActivityResultCallback, ResultHandler.ResultCallback {
+    public final Object target;
+
+    public SavedPermissionResultHandler(Object result) {
+        this.target = result;
+    }
+
+    @Override
+    public void invoke(Object result) {
+        PlayerState callback = (PlayerState) this.target;
+        ((MetadataOutputHost.MetadataOutputListener) result).onStateChanged(callback.state);
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        WhatsappSavedFragment fragment = (WhatsappSavedFragment) this.target;
+        Map map = (Map) result;
+        Iterator iterator = map.values().iterator();
+        boolean granted;
+        // stays true only while every permission in the result was granted
+        for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}
+        if (granted) {
+            fragment.permissionLayout.setVisibility(8);
+            fragment.swipeRefreshLayout.setVisibility(0);
+            fragment.loadSavedMedia();
+        } else {
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), 1).show();
+        }
+    }
+}

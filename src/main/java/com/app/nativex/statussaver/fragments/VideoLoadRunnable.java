@@ -1,0 +1,66 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.net.Uri;
+
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public final /* synthetic */ class VideoLoadRunnable implements Runnable {
+    public final /* synthetic */ int action;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ VideoLoadRunnable(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        VideoModel videoModel;
+        switch (this.action) {
+            case 0:
+                WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
+
+                try {
+                    whatsappRecentVideosFragment.videoList = new ArrayList<>();
+
+
+                    whatsappRecentVideosFragment.statusFiles = whatsappRecentVideosFragment.getStatusFiles();
+
+                    if (whatsappRecentVideosFragment.statusFiles.size() > 0) {
+                        whatsappRecentVideosFragment.statusFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                    }
+
+                    for (int size = 0; size < whatsappRecentVideosFragment.statusFiles.size(); size++) {
+                        UriFileModel uriFileModel = whatsappRecentVideosFragment.statusFiles.get(size);
+                        videoModel = new VideoModel();
+                        File path = new File(uriFileModel.getUri().toString());
+                        if (Uri.fromFile(path).toString().endsWith(".mp4") || Uri.fromFile(path).toString().endsWith(".gif")) {
+                            videoModel.setMimeType("video");
+                            videoModel.setSelected(false);
+                            videoModel.setMultiselectMode(whatsappRecentVideosFragment.multiselectMode);
+                            videoModel.setStr_path(uriFileModel.getUri().toString().toString());
+                            videoModel.setStr_thumb("");
+                            videoModel.setDuration(0);
+                            videoModel.setId(size);
+                            whatsappRecentVideosFragment.videoList.add(videoModel);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                whatsappRecentVideosFragment.handler.post(new RecentVideosLoadTask(whatsappRecentVideosFragment));
+                return;
+            default:
+                helper.MainActivityHelper mainActivityHelper = (helper.MainActivityHelper) this.target;
+
+                mainActivityHelper.refresh();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+class WhatsappRecentImagesFragmentClosure12 implements MediaScannerConnection.OnScanCompletedListener {
+
+    @Override
+    public void onScanCompleted(String str, Uri uri) {
+        // always ends in a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class WhatsappRecentImagesFragmentClosure13 implements Animation.AnimationListener {
+
+    public final WhatsappRecentImagesFragment fragment;
+
+    public WhatsappRecentImagesFragmentClosure13(WhatsappRecentImagesFragment whatsappRecentImagesFragment) {
+        this.fragment = whatsappRecentImagesFragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.fragment.animatedView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

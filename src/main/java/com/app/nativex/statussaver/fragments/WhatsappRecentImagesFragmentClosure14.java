@@ -1,0 +1,9 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentImagesFragmentClosure14 implements Runnable {
+
+    @Override
+    public void run() {
+    }
+
+}

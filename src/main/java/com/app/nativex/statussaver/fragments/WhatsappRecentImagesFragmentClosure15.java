@@ -1,0 +1,8 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentImagesFragmentClosure15 implements Runnable {
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentImagesFragmentClosure5 {}

@@ -1,0 +1,12 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentImagesFragmentClosure5x1 implements Runnable {
+    WhatsappRecentImagesFragmentClosure5x1() {
+    }
+
+    @Override
+    public void run() {
+        // always ends in a NullPointerException
+        throw null;
+    }
+}

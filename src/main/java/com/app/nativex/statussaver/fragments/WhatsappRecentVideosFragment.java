@@ -1,0 +1,630 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.storage.StorageManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.SavedAdapter;
+
+import callbacks.ActivityCallback;
+import callbacks.PermissionCallback;
+
+import app.ui.SwitchClickListener;
+
+import com.app.nativex.statussaver.MyApp;
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.WhatsappActivity;
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+import com.app.nativex.statussaver.views.CustomRecyclerView;
+
+import dialogs.InvalidPathDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import listeners.RecyclerItemClickListener;
+
+import refresh.RefreshListener;
+
+import utils.Constants;
+import utils.FileSaver;
+import utils.MediaShareHelper;
+import utils.PreferenceHelper;
+import utils.StatusHelper;
+
+public class WhatsappRecentVideosFragment extends Fragment implements PermissionCallback {
+    public static ReloadImages imagesReloader;
+    public static ReloadSaved savedReloader;
+    public TextView allowButton;
+    public ArrayList<VideoModel> model;
+    public RelativeLayout permissionLayout;
+    public Animation fadeOutAnimation;
+    public ArrayList<UriFileModel> saf_uriPaths;
+    public SavedAdapter adapter;
+    public SwipeRefreshLayout swipeRefresh;
+    public TextView noResultText;
+    public CustomRecyclerView recyclerView;
+    public LinearLayout notificationsLayout;
+    public LinearLayout progressLayout;
+    public TextView messageText;
+    public ActivityCallback host;
+    public final Handler handler = new Handler();
+    public boolean multiselectMode = false;
+    public ActivityResultLauncher<Intent> statusesFolderLauncher;
+    public ActivityResultLauncher<Intent> downloadFolderLauncher;
+    public ActivityResultLauncher<Intent> permissionFolderLauncher;
+
+    public WhatsappRecentVideosFragment() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == 0) {
+                    permissionLayout.setVisibility(View.GONE);
+                    swipeRefresh.setVisibility(View.VISIBLE);
+                    refreshView();
+                }
+            }
+        });
+        statusesFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == -1) {
+                    Uri data = result.getData().getData();
+                    if (data.toString().endsWith(".Statuses")) {
+                        Log.e("onActivityResult: ", "" + data);
+                        try {
+                            requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        int source = PreferenceHelper.getInstance(MyApp.appContext).prefs.getInt("currentstatussource", 0);
+                        if (source == 0) {
+                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.appContext).prefs.edit();
+                            editor.putString("watreeuri", data.toString()).apply();
+                        } else if (source == 1) {
+                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.appContext).prefs.edit();
+                            editor.putString("wabfolder", data.toString()).apply();
+                        }
+                        refreshView();
+                        imagesReloader.reload();
+                    } else {
+                        Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
+                        dialog.setContentView(R.layout.dialog_invalid_path);
+                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        closeButton.setOnClickListener(new StatusesDialogCloseListener(dialog));
+                        retryButton.setOnClickListener(new StatusesDialogRetryListener(this, dialog));
+                        dialog.show();
+                    }
+                }
+            }
+        });
+        registerForActivityResult(new c.b_2(), new ResultCallbackDispatcher(this, 0));
+        downloadFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                FragmentActivity activity;
+                Resources resources;
+                int messageId;
+                if (result.getResultCode() == -1) {
+                    Uri data = result.getData().getData();
+                    if (!data.toString().endsWith("WA_MEDIA")) {
+                        Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
+                        dialog.setContentView(R.layout.dialog_invalid_path);
+                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        closeButton.setOnClickListener(new DownloadsDialogCloseListener(dialog));
+                        retryButton.setOnClickListener(new DownloadsDialogRetryListener(this, dialog));
+                        dialog.show();
+                        return;
+                    }
+                    try {
+                        requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    saveSelectedVideos();
+                    savedReloader.reload();
+                    adapter.setDownloadsGranted(Boolean.TRUE);
+                    activity = getActivity();
+                    resources = getResources();
+                    messageId = R.string.permissiion_granted;
+                } else {
+                    adapter.setDownloadsGranted(Boolean.FALSE);
+                    activity = getActivity();
+                    resources = getResources();
+                    messageId = R.string.permission_denied;
+                }
+                Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_LONG).show();
+            }
+        });
+        permissionFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                FragmentActivity activity;
+                Resources resources;
+                int messageId;
+                if (result.getResultCode() == -1) {
+                    Uri data = result.getData().getData();
+                    if (!data.toString().endsWith("WA_MEDIA")) {
+                        Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
+                        dialog.setContentView(R.layout.dialog_invalid_path);
+                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        closeButton.setOnClickListener(new SavedDialogCloseListener(dialog));
+                        retryButton.setOnClickListener(new SavedDialogRetryListener(this, dialog));
+                        dialog.show();
+                        return;
+                    }
+                    try {
+                        requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    adapter.setMediaGranted(Boolean.TRUE);
+                    activity = getActivity();
+                    resources = getResources();
+                    messageId = R.string.permissiion_granted;
+                } else {
+                    adapter.setMediaGranted(Boolean.FALSE);
+                    activity = getActivity();
+                    resources = getResources();
+                    messageId = R.string.permission_denied;
+                }
+                Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_LONG).show();
+            }
+        });
+        registerForActivityResult(new c.b_2(), new PermissionRequestCallback(this));
+    }
+
+    public static void dismissNotifications(WhatsappRecentVideosFragment fragment, View view) {
+        fragment.fadeOutAnimation.setAnimationListener(new WhatsappRecentVideosFragmentClosure13(fragment));
+        fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
+        fragment.refreshView();
+    }
+
+    public static void toggleSelection(WhatsappRecentVideosFragment fragment, int position) {
+        if (position < fragment.model.size()) {
+            VideoModel video = fragment.model.get(position);
+            ArrayList<VideoModel> selected = new ArrayList<>();
+            if (video != null && fragment.host != null) {
+                video.toggle();
+                for (VideoModel item : fragment.model) {
+                    if (item.isSelected()) {
+                        selected.add(item);
+                    }
+                }
+                ActivityCallback host = fragment.host;
+                String sizeText = String.valueOf(selected.size()) + " selected";
+                ((WhatsappActivity) host).updateSelectionBar(true, sizeText, fragment);
+                fragment.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            host = (WhatsappActivity) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString()
+                    + " must implement FragmentToActivity");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
+        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        RelativeLayout recyclerLayout = (RelativeLayout) view.findViewById(R.id.rl_recy);
+        this.noResultText = (TextView) view.findViewById(R.id.tv_NoResult);
+        this.recyclerView = (CustomRecyclerView) view.findViewById(R.id.rv_fileList);
+        this.progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_loading);
+        this.notificationsLayout = (LinearLayout) view.findViewById(R.id.ll_notifications_images);
+        this.messageText = (TextView) view.findViewById(R.id.tv_message);
+        this.permissionLayout = (RelativeLayout) view.findViewById(R.id.ll_permission_needed);
+        this.allowButton = (TextView) view.findViewById(R.id.tv_allow);
+
+        getActivity();
+        this.notificationsLayout.setOnClickListener(new SwitchClickListener(this, 1));
+        new ArrayList<>();
+        this.refreshView();
+        this.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
+        WhatsappRecentImagesFragment.videosReloader = new WhatsappRecentImagesFragment.ReloadVideos() {
+            @Override
+            public void reload() {
+                refreshView();
+            }
+        };
+        ((WhatsappActivity) getActivity()).multiselectListener = new WhatsappActivity.MultiselectListener() {
+            @Override
+            public void onModeChanged(boolean enabled) {
+                multiselectMode = enabled;
+                for (VideoModel item : model) {
+                    item.setMultiselectMode(enabled);
+                    item.setSelected(false);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        };
+        ((WhatsappActivity) getActivity()).reloadListener = new WhatsappActivity.ReloadListener() {
+            @Override
+            public void reload() {
+                refreshView();
+            }
+        };
+        ((WhatsappActivity) getActivity()).actionListener = new WhatsappActivity.ActionListener() {
+            @Override
+            public void onShare() {
+                ArrayList<VideoModel> selected = new ArrayList<>();
+                for (VideoModel item : model) {
+                    if (item.isSelected()) {
+                        selected.add(item);
+                    }
+                }
+                if (selected.size() < 1) {
+                    Toast.makeText(getActivity(), "Select images to share", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    MediaShareHelper.share(selected, getActivity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onSelectAll() {
+                ArrayList<VideoModel> selected = new ArrayList<>();
+                for (VideoModel item : model) {
+                    if (item.isSelected()) {
+                        selected.add(item);
+                    }
+                }
+                int size = selected.size();
+                int selectedCount = 0;
+                // With a partial selection, clear it first so the toggle below selects everything
+                if (size > 0 && selected.size() < model.size()) {
+                    for (VideoModel item : selected) {
+                        item.setSelected(false);
+                    }
+                }
+                for (VideoModel item : model) {
+                    item.toggle();
+                    if (item.isSelected()) {
+                        selectedCount++;
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                ActivityCallback callback = host;
+                String sizeText = selectedCount + " selected";
+                ((WhatsappActivity) callback).updateSelectionBar(true, sizeText, WhatsappRecentVideosFragment.this);
+            }
+
+            @Override
+            public void onDelete() {
+                ArrayList<VideoModel> selected = new ArrayList<>();
+                for (VideoModel item : model) {
+                    if (item.isSelected()) {
+                        selected.add(item);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                FragmentActivity activity;
+                String message;
+                if (selected.size() < 1) {
+                    activity = getActivity();
+                    message = "Select images to delete";
+                } else {
+                    WhatsappRecentVideosFragment fragment = WhatsappRecentVideosFragment.this;
+                    FragmentActivity context = fragment.getActivity();
+                    int deletedCount = 0;
+                    for (VideoModel item : selected) {
+                        int indexOf = fragment.model.indexOf(item);
+                        DocumentFile file = DocumentFile.fromSingleUri(context, Uri.parse(item.getStr_path()));
+                        if (file.exists()) {
+                            try {
+                                if (file.delete()) {
+                                    deletedCount++;
+                                }
+                                fragment.model.remove(indexOf);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    activity = getActivity();
+                    if (deletedCount > 0) {
+                        Toast.makeText(activity, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                        ((WhatsappActivity) host).updateSelectionBar(true, "", WhatsappRecentVideosFragment.this);
+                        ActivityCallback callback = host;
+                        String deletedText = getResources().getString(R.string.successfully_deleted);
+                        ((WhatsappActivity) callback).showMessage(deletedText, WhatsappRecentVideosFragment.this);
+                        return;
+                    }
+                    message = "Cannot delete status images. Try again later";
+                }
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onDownload() {
+                ArrayList<VideoModel> selected = new ArrayList<>();
+                String[] folders = Constants.FOLDERS;
+                Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
+                    if (Build.VERSION.SDK_INT < 30) {
+                        requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",
+                                downloadFolderLauncher);
+                        return;
+                    }
+                    try {
+                        requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",
+                                downloadFolderLauncher);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                try {
+                    String path = "";
+                    for (VideoModel item : model) {
+                        if (item.isSelected()) {
+                            selected.add(item);
+                            getActivity();
+                            StatusHelper.prepare();
+                            path = item.getStr_path();
+                            path.substring(path.lastIndexOf("/") + 1);
+                            new File(path);
+                            new File(Constants.DOWNLOAD_DIR);
+                            try {
+                                Uri fileUri = Uri.parse(path);
+                                FileSaver.save(getActivity(), fileUri);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    savedReloader.reload();
+                    new InvalidPathDialog(getActivity(), path).show();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (selected.size() < 1) {
+                                Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(getActivity(),
+                                        new StringBuilder(" ").append(selected.size())
+                                        .append(" images downloaded").toString(), Toast.LENGTH_SHORT).show();
+                                ActivityCallback callback = host;
+                                String downloadedText = new StringBuilder(" ").append(selected.size())
+                                        .append(" images downloaded").toString();
+                                ((WhatsappActivity) callback).showMessage(downloadedText, WhatsappRecentVideosFragment.this);
+                            }
+                        }
+                    }, 1000L);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                refreshView();
+            }
+        };
+        RecyclerView recycler = this.recyclerView;
+        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(getActivity(), this.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int position) {
+                if (multiselectMode) {
+                    toggleSelection(WhatsappRecentVideosFragment.this, position);
+                }
+            }
+
+            @Override
+            public void onLongItemClick(View itemView, int position) {
+                if (!multiselectMode) {
+                    multiselectMode = true;
+                    for (VideoModel item : model) {
+                        item.setMultiselectMode(multiselectMode);
+                    }
+                }
+                toggleSelection(WhatsappRecentVideosFragment.this, position);
+            }
+        });
+        recycler.addOnItemTouchListener(itemClickListener);
+        this.allowButton.setOnClickListener(new AllowClickListener(this));
+        return view;
+    }
+
+    @Override
+    public void requestMediaPermission() {
+        String[] folders = Constants.FOLDERS;
+        requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", permissionFolderLauncher);
+    }
+
+    public void saveSelectedVideos() {
+        ArrayList<VideoModel> selected = new ArrayList<>();
+        try {
+            String path = "";
+            for (VideoModel item : model) {
+                if (item.isSelected()) {
+                    selected.add(item);
+                    getActivity();
+                    StatusHelper.prepare();
+                    path = item.getStr_path();
+                    path.substring(path.lastIndexOf("/") + 1);
+                    new File(path);
+                    new File(Constants.DOWNLOAD_DIR);
+                    try {
+                        Uri uri = Uri.parse(path);
+                        FileSaver.save(getActivity(), uri);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            savedReloader.reload();
+            new InvalidPathDialog(getActivity(), path).show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (selected.size() < 1) {
+                        Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(getActivity(),
+                                new StringBuilder(" ").append(selected.size()).append(" images downloaded")
+                                .toString(), Toast.LENGTH_SHORT).show();
+                        ActivityCallback callback = host;
+                        String downloadedText = new StringBuilder(" ").append(selected.size()).append(" images downloaded")
+                                .toString();
+                        ((WhatsappActivity) callback).showMessage(downloadedText, WhatsappRecentVideosFragment.this);
+                    }
+                }
+            }, 1000L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        refreshView();
+    }
+
+    public void showLoading() {
+        this.progressLayout.setVisibility(View.VISIBLE);
+        this.permissionLayout.setVisibility(View.GONE);
+        this.swipeRefresh.setVisibility(View.VISIBLE);
+        new Thread(new VideoLoadRunnable(this, 0)).start();
+    }
+
+    public final ArrayList<UriFileModel> getSaf_uriPaths() {
+        ArrayList<UriFileModel> list = new ArrayList<>();
+        SharedPreferences prefs = PreferenceHelper.getInstance(MyApp.appContext).prefs;
+        int index = 0;
+        int source = prefs.getInt("currentstatussource", 0);
+        String uriString;
+        if (source == 0) {
+            uriString = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("watreeuri", "");
+        } else if (source != 1) {
+            uriString = "";
+        } else {
+            uriString = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("wabfolder", "");
+        }
+        if (uriString.equals("")) {
+            return null;
+        }
+        DocumentFile mDir = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), Uri.parse(uriString));
+        if (mDir.exists() && mDir.isDirectory() && mDir.canRead() && mDir.canWrite()) {
+            DocumentFile[] files = mDir.listFiles();
+            for (; index < files.length - 1; index++) {
+                DocumentFile file = files[index];
+                Uri uri = file.getUri();
+                list.add(new UriFileModel(file, uri, file.getName()));
+            }
+            PreferenceHelper.getInstance(MyApp.appContext).put("showappopenad", Boolean.TRUE);
+            return list;
+        }
+        return null;
+    }
+
+    public final void refreshView() {
+        String treeUri = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("watreeuri", "");
+        String businessFolder = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("wabfolder", "");
+        int source = PreferenceHelper.getInstance(MyApp.appContext).prefs.getInt("currentstatussource", 0);
+        if (source == 0) {
+            if (!treeUri.equals("")) {
+                Uri uri = Uri.parse(treeUri);
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) == 0) {
+                    showLoading();
+                    return;
+                }
+            }
+        } else {
+            if (source != 1) {
+                return;
+            }
+            if (!businessFolder.equals("") && businessFolder.contains("w4b")) {
+                Uri uri = Uri.parse(businessFolder);
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) == 0) {
+                    showLoading();
+                    return;
+                }
+            }
+        }
+        this.permissionLayout.setVisibility(View.VISIBLE);
+        this.swipeRefresh.setVisibility(View.GONE);
+    }
+
+    public final void openFolderPicker(String folderName) {
+        PreferenceHelper.getInstance(MyApp.appContext).put("showappopenad", Boolean.FALSE);
+        StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
+        Intent intent;
+        String path;
+        if (Build.VERSION.SDK_INT >= 29) {
+            intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+            path = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString()
+                    .replace("/root/", "/document/") + "%3A" + folderName;
+        } else {
+            intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+            path = "content://com.android.externalstorage.documents/document/primary%3A" + folderName;
+        }
+
+        intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(path));
+
+        intent.addFlags(2);
+        intent.addFlags(1);
+        intent.addFlags(128);
+        intent.addFlags(64);
+        this.statusesFolderLauncher.launch(intent, null);
+    }
+
+    public final void requestTreeAccess(String treeUri, ActivityResultLauncher<Intent> launcher) {
+        StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
+        Uri uri = Uri.parse(treeUri);
+        DocumentFile documentFile = DocumentFile.fromTreeUri(getActivity(), uri);
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+        intent.setFlags(195);
+        if (Build.VERSION.SDK_INT >= 26) {
+            intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
+        }
+        launcher.launch(intent, null);
+    }
+
+    public interface ReloadSaved {
+        void reload();
+    }
+
+    public interface ReloadImages {
+        void reload();
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentVideosFragmentClosure14 implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentVideosFragmentClosure15 implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.nativex.statussaver.fragments;
+
+class WhatsappRecentVideosFragmentClosure5 {
+}

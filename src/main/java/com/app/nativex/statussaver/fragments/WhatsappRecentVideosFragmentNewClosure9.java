@@ -1,0 +1,23 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.widget.Toast;
+
+import com.app.nativex.statussaver.WhatsappActivity;
+
+import java.util.ArrayList;
+
+class WhatsappRecentVideosFragmentNewClosure9 implements Runnable {
+              public ArrayList selectedVideos;
+            public WhatsappRecentVideosFragmentNew fragment;
+
+              @Override
+              public void run() {
+                  if (selectedVideos.size() < 1) {
+                      Toast.makeText(fragment.g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                  } else {
+                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " images downloaded", Toast.LENGTH_SHORT).show();
+                      ((WhatsappActivity) fragment.activityListener).showMessage(
+                              " " + selectedVideos.size() + " images downloaded", fragment);
+                  }
+              }
+          }

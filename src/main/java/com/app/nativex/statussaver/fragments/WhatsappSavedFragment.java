@@ -1,0 +1,382 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.WhatsappActivity;
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+import com.app.nativex.statussaver.views.CustomRecyclerViewSaved;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import adapters.SavedAdapter;
+import callbacks.ActivityCallback;
+import listeners.RecyclerItemClickListener;
+import utils.Constants;
+import utils.MediaShareHelper;
+import utils.PermissionChecker;
+
+public class WhatsappSavedFragment extends Fragment {
+    public static final int INITIAL_FLAG = 0;
+    public ActivityCallback host;
+    public SwipeRefreshLayout swipeRefresh;
+
+    public ArrayList<VideoModel> videos;
+    public CustomRecyclerViewSaved recyclerView;
+    public LinearLayout notificationsLayout;
+    public RelativeLayout permissionLayout;
+    public TextView allowButton;
+    public TextView noResultText;
+    public SavedAdapter adapter;
+
+    public Animation fadeOutAnimation;
+    public ArrayList<UriFileModel> savedFiles;
+    public boolean multiselectMode = false;
+
+    public final Handler handler = new Handler();
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new c.b_2(), new SavedPermissionResultHandler(this));
+
+    public WhatsappSavedFragment() {
+        registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if(result.r == Activity.RESULT_OK){
+                    Uri uri = result.s.getData();
+                    uri.toString();
+
+                    try {
+                        final int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+                        d0().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    } catch (Exception pe) {
+                        pe.printStackTrace();
+                    }
+
+                    permissionLayout.setVisibility(View.GONE);
+                    swipeRefresh.setVisibility(View.VISIBLE);
+                    refreshFiles();
+
+                }
+
+            }
+        });
+    }
+
+    public static void toggleSelection(WhatsappSavedFragment fragment,int pos) {
+        if(pos < fragment.videos.size()){
+            VideoModel model = fragment.videos.get(pos);
+            ArrayList<VideoModel> modelsSelected = new ArrayList<>();
+            if (model != null && fragment.host != null) {
+                model.toggle();
+                for (VideoModel md :
+                        fragment.videos) {
+                    if(md.isSelected()){
+                        modelsSelected.add(md);
+                    }
+                }
+
+
+                ((WhatsappActivity) fragment.host).updateSelectionBar(true,String.valueOf(modelsSelected.size()+" selected"),fragment);
+                fragment.adapter.a.b();
+            }
+        }
+
+    }
+
+
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        try {
+            host = (WhatsappActivity) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement FragmentToActivity");
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        
+        View view = inflater.inflate(R.layout.fragment_whatsapp_saved, container, false);
+        swipeRefresh = view.findViewById(R.id.swiperefresh);
+        noResultText = view.findViewById(R.id.tv_NoResult);
+        recyclerView = view.findViewById(R.id.rv_fileList);
+        recyclerView.setEmptyView(view.findViewById(R.id.ll_no_content));
+
+
+        notificationsLayout = view.findViewById(R.id.ll_notifications_images);
+        TextView notificationMessage = view.findViewById(R.id.tv_message);
+        TextView notificationEmptyMessage = view.findViewById(R.id.tv_message_empty);
+        permissionLayout = view.findViewById(R.id.ll_permission_needed);
+        allowButton = view.findViewById(R.id.tv_allow);
+
+        g();
+        notificationsLayout.setOnClickListener(new SourceSwitchClickListener(this, 1));
+
+        new ArrayList<>();
+
+        String[] paths = Constants.PATHS;
+        Uri allfiles = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+
+
+        int perm = g().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
+                Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+
+        if (PermissionChecker.requiresUriPermission() && perm != PackageManager.PERMISSION_GRANTED) {
+
+            permissionLayout.setVisibility(View.VISIBLE);
+            swipeRefresh.setVisibility(View.GONE);
+
+
+
+        } else {
+
+            permissionLayout.setVisibility(View.GONE);
+            swipeRefresh.setVisibility(View.VISIBLE);
+            refreshFiles();
+        }
+
+
+        swipeRefresh.setOnRefreshListener(new SavedFragmentListener(this));
+        fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
+        recyclerView.H.add( new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        if(multiselectMode){
+                            toggleSelection(WhatsappSavedFragment.this,position);
+                        }
+
+                    }
+
+                    @Override
+                    public void onItemLongClick(View view, int position) {
+
+
+                        if(!multiselectMode){
+                            multiselectMode =true;
+                            for (VideoModel vm:
+                                    videos) {
+                                vm.setMultiselectMode(multiselectMode);
+                            }
+
+
+                        }
+                        toggleSelection(WhatsappSavedFragment.this,position);
+
+
+                    }
+                })
+        );
+        SavedAdapter.reloadListener = new SavedAdapter.ReloadListener(){
+            @Override
+            public void reload() {
+                permissionLayout.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.VISIBLE);
+                refreshFiles();
+            }
+        };
+
+        WhatsappRecentImagesFragment.savedReloader = new WhatsappRecentImagesFragment.ReloadSaved(){
+            @Override
+            public void reload() {
+                permissionLayout.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.VISIBLE);
+                refreshFiles();
+            }
+        };
+        WhatsappRecentVideosFragment.savedReloader= new WhatsappRecentVideosFragment.ReloadSaved(){
+            @Override
+            public void reload() {
+
+                permissionLayout.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.VISIBLE);
+                refreshFiles();
+            }
+        };
+
+        ((WhatsappActivity)g()).multiselectListener = new WhatsappActivity.MultiselectListener(){
+            @Override
+            public void onMultiselectChanged(boolean multiselectVal) {
+                multiselectMode = multiselectVal;
+                for (VideoModel vm:
+                        videos) {
+                    vm.setMultiselectMode(multiselectMode);
+                    vm.setSelected(false);
+                }
+                adapter.a.b();
+            }
+        };
+
+        ((WhatsappActivity)g()).selectionActions = new WhatsappActivity.SelectionActions(){
+            @Override
+            public void share() {
+               ArrayList<VideoModel> shareModels = new ArrayList<>();
+
+                for (VideoModel vm:
+                     videos) {
+                    if(vm.isSelected()){
+                        shareModels.add(vm);
+                    }
+                }
+
+                if(shareModels.size()<1){
+                    Toast.makeText(g(),"Select images/videos to share",Toast.LENGTH_SHORT).show();
+                } else {
+                    try{
+                        MediaShareHelper.shareFiles(shareModels,g());
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+
+                }
+
+
+
+            }
+            @Override
+            public void toggleAll() {
+                ArrayList<VideoModel> vShareSelected = new ArrayList<>();
+                int vSelected = 0;
+                for (VideoModel vm:
+                        videos) {
+                    if(vm.isSelected()){
+                        vShareSelected.add(vm);
+                    }
+                }
+
+                // With a partial selection, clear it first so the toggle below selects everything
+                if(vShareSelected.size()>0 && vShareSelected.size()< videos.size()){
+                    for(VideoModel vm:vShareSelected){
+                        vm.setSelected(false);
+                    }
+                }
+
+                for (VideoModel vm:
+                        videos) {
+                    vm.toggle();
+                }
+                for (VideoModel vm:
+                        videos) {
+                    if (vm.isSelected()) {
+                        vSelected++;
+                    }
+                }
+
+                adapter.a.b();
+                ((WhatsappActivity) host).updateSelectionBar(true,vSelected +" selected", WhatsappSavedFragment.this);
+
+
+            }
+
+            @Override
+            public void delete() {
+                ArrayList<VideoModel> vdeletedSelected = new ArrayList<>();
+
+                for (VideoModel vm:
+                        videos) {
+                    if(vm.isSelected()){
+                        vdeletedSelected.add(vm);
+                    }
+                }
+
+                adapter.a.b();
+                int count = 0;
+                FragmentActivity activity = g();
+                Objects.requireNonNull(WhatsappSavedFragment.this);
+                for (VideoModel vm:
+                        vdeletedSelected) {
+                    int indexOfDeletedStatus = videos.indexOf(vm);
+                    q0.a_2 fileDeleted = q0.a_2.e(activity,Uri.parse(vm.getStr_path()));
+                    if (fileDeleted.d()) {
+                        try {
+                            if (fileDeleted.c()) {
+                                count++;
+                            }
+                            videos.remove(indexOfDeletedStatus);
+
+
+                        }catch(Exception e){
+                            e.printStackTrace();
+                        }
+                    }
+
+                }
+                Context context = g();
+                if (count > 0){
+                    Toast.makeText(context, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                    ((WhatsappActivity) host).updateSelectionBar(true,"",WhatsappSavedFragment.this);
+                    ((WhatsappActivity) host).onFilesDeleted(getResources().getString(R.string.successfully_deleted),WhatsappSavedFragment.this);
+                }else{
+                    Toast.makeText(context, "Select videos to delete", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+
+
+        };
+
+        
+        allowButton.setOnClickListener(new FragmentActionClickListener(this, 1));
+
+        return view;                        
+    }
+
+    public void refreshFiles() {
+        
+        permissionLayout.setVisibility(View.GONE);
+        swipeRefresh.setVisibility(View.VISIBLE);
+        Thread thread = new Thread(new SavedMediaLoader(this,INITIAL_FLAG));
+        thread.start();
+        
+    }
+
+    public final ArrayList<UriFileModel> loadSavedFiles() {
+        ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
+        String[] paths = Constants.PATHS;
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+        q0.a_2 root = q0.a_2.f(d0().getApplicationContext(),uri);
+        if (root.d() && root.h() && root.a() && root.b()) {
+            q0.a_2[] results = root.j();
+            for (int i = 0; i < results.length-1; i++) {
+                q0.a_2 result = results[i];
+                Uri temp = result.g();
+                uriFileModels.add(new UriFileModel(result,temp,result.i()));
+            }
+        } else {
+            return null;
+        }
+
+        return uriFileModels;    
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class WhatsappSavedFragmentClosure7 implements Animation.AnimationListener {
+    public final WhatsappSavedFragment fragment;
+
+    public WhatsappSavedFragmentClosure7(WhatsappSavedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.fragment.notificationsLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+}

@@ -1,0 +1,16 @@
+package textfield;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class EndIconResetter extends SavedSheetShowListener {
+    public EndIconResetter(TextInputLayout layout) {
+        super(layout, 0);
+    }
+
+    @Override
+    public void resetEndIcon() {
+        this.layout.setEndIconOnClickListener(null);
+        this.layout.setEndIconDrawable(null);
+        this.layout.setEndIconContentDescription(null);
+    }
+}
