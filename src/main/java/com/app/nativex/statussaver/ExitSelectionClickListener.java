@@ -25,13 +25,13 @@ public class ExitSelectionClickListener implements View.OnClickListener {
         pager.invalidate();
         Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
         if (nf instanceof WhatsappRecentImagesFragment) {
-            activity.imagesSelection.setSelectionMode(false);
+            activity.imagesSelection.onMultiselectChanged(false);
             activity.imagesSelectionMode = Boolean.FALSE;
         } else if (nf instanceof WhatsappRecentVideosFragment) {
-            activity.videosSelection.setSelectionMode(false);
+            activity.videosSelection.onMultiselectChanged(false);
             activity.videosSelectionMode = Boolean.FALSE;
         } else if (nf instanceof WhatsappSavedFragment) {
-            activity.savedSelection.setSelectionMode(false);
+            activity.savedSelection.onMultiselectChanged(false);
             activity.savedSelectionMode = Boolean.FALSE;
         }
     }

@@ -17,9 +17,9 @@ public class RecentItemsActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
         if (nf instanceof WhatsappRecentImagesFragment) {
-            activity.imagesActions.onRecentItemsAction();
+            activity.imagesActions.onDownload();
         } else if (nf instanceof WhatsappRecentVideosFragment) {
-            activity.videosActions.onRecentItemsAction();
+            activity.videosActions.onDownload();
         }
     }
 }

@@ -18,11 +18,11 @@ public class SavedActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
         if (nf instanceof WhatsappRecentImagesFragment) {
-            activity.imagesActions.onSaveAction();
+            activity.imagesActions.onShare();
         } else if (nf instanceof WhatsappRecentVideosFragment) {
-            activity.videosActions.onSaveAction();
+            activity.videosActions.onShare();
         } else if (nf instanceof WhatsappSavedFragment) {
-            activity.savedActions.onSaveAction();
+            activity.savedActions.onShare();
         }
     }
 }

@@ -18,11 +18,11 @@ public class SecondaryActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
         if (nf instanceof WhatsappRecentImagesFragment) {
-            activity.imagesActions.onSecondaryAction();
+            activity.imagesActions.onSelectAll();
         } else if (nf instanceof WhatsappRecentVideosFragment) {
-            activity.videosActions.onSecondaryAction();
+            activity.videosActions.onSelectAll();
         } else if (nf instanceof WhatsappSavedFragment) {
-            activity.savedActions.onSecondaryAction();
+            activity.savedActions.onSelectAll();
         }
     }
 }

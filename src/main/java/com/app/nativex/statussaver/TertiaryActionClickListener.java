@@ -18,11 +18,11 @@ public class TertiaryActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
         if (nf instanceof WhatsappRecentImagesFragment) {
-            activity.imagesActions.onTertiaryAction();
+            activity.imagesActions.onDelete();
         } else if (nf instanceof WhatsappRecentVideosFragment) {
-            activity.videosActions.onTertiaryAction();
+            activity.videosActions.onDelete();
         } else if (nf instanceof WhatsappSavedFragment) {
-            activity.savedActions.onTertiaryAction();
+            activity.savedActions.onDelete();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default: {
                 WhatsappSavedFragment fragment=(WhatsappSavedFragment) this.fragment;
 
-                    String[] permissions = Constants.PERMISSIONS;
+                    String[] permissions = Constants.STORAGE_PERMISSIONS;
                     Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                     // Prepare a folder picker when access to the status folder is missing
                     if (fragment.g().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
@@ -47,7 +47,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            fragment.permissionLauncher.a(Constants.PERMISSIONS, null);
+                            fragment.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
                         }
                     }
             }

@@ -16,7 +16,7 @@ import f6.ResultHandler;
 import java.util.Iterator;
 import java.util.Map;
 
-import t2.MediaAdapter;
+import adapters.SavedAdapter;
 
 public final class FragmentPermissionCallback implements ActivityResultCallback, ResultHandler.ResultCallback {
     public final Object target;
@@ -39,17 +39,17 @@ public final class FragmentPermissionCallback implements ActivityResultCallback,
         boolean granted;
         // stays true only while every permission in the result was granted
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}
-        MediaAdapter adapter = fragment.adapter;
+        SavedAdapter adapter = fragment.adapter;
         FragmentActivity activity;
         Resources resources;
         int messageId;
         if (granted) {
-            adapter.setPermissionState(Boolean.TRUE);
+            adapter.setPermissionGranted(Boolean.TRUE);
             activity = fragment.getActivity();
             resources = fragment.getResources();
             messageId = R.string.permissiion_granted;
         } else {
-            adapter.setPermissionState(Boolean.FALSE);
+            adapter.setPermissionGranted(Boolean.FALSE);
             activity = fragment.getActivity();
             resources = fragment.getResources();
             messageId = R.string.permission_denied;

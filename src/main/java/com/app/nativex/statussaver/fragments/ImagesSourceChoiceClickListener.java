@@ -5,24 +5,24 @@ import android.view.View;
 
 import com.app.nativex.statussaver.MyApp;
 
-import z2.Constants;
-import z2.PreferenceHelper;
+import utils.Constants;
+import utils.PreferenceHelper;
 
 public final class ImagesSourceChoiceClickListener implements View.OnClickListener {
-    public final WhatsappRecentImagesFragment$2 owner;
+    public final WhatsappRecentImagesFragment owner;
     public final Dialog dialog;
 
-    public ImagesSourceChoiceClickListener(WhatsappRecentImagesFragment$2 owner, Dialog dialog) {
+    public ImagesSourceChoiceClickListener(WhatsappRecentImagesFragment owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentImagesFragment$2 owner = this.owner;
+        WhatsappRecentImagesFragment owner = this.owner;
         Dialog dialog = this.dialog;
         dialog.dismiss();
-        int source = PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0);
+        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         String path;
         if (source == 0) {
             path = Constants.getWhatsAppStatusPath();
@@ -32,7 +32,7 @@ public final class ImagesSourceChoiceClickListener implements View.OnClickListen
             }
             path = Constants.getBusinessStatusPath();
         }
-        WhatsappRecentImagesFragment fragment = owner.this$0;
-        fragment.checkFolderAccess(path);
+        WhatsappRecentImagesFragment fragment = owner;
+        fragment.openFolderPicker(path);
     }
 }

@@ -26,25 +26,25 @@ public final class MediaLoadRunnable implements Runnable {
             case 0: {
                 WhatsappRecentImagesFragment fragment = (WhatsappRecentImagesFragment) this.target;
                 try {
-                    fragment.mediaList = new ArrayList<>();
-                    if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+                    fragment.videoList = new ArrayList<>();
+                    if ((fragment.statusFiles = fragment.getStatusFiles()).size() > 0) {
                         // newest first
-                        fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                        fragment.statusFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
                     }
-                    for (int i = 0; i < fragment.uriFiles.size(); i++) {
-                        UriFileModel model = fragment.uriFiles.get(i);
+                    for (int i = 0; i < fragment.statusFiles.size(); i++) {
+                        UriFileModel model = fragment.statusFiles.get(i);
                         VideoModel videoModel = new VideoModel();
                         File file = new File(model.getUri().toString());
                         if (Uri.fromFile(file).toString().endsWith(".png")
                                 || Uri.fromFile(file).toString().endsWith(".jpg")) {
                             videoModel.setMimeType("image");
                             videoModel.setSelected(false);
-                            videoModel.setMultiselectMode(fragment.multiSelectMode);
+                            videoModel.setMultiselectMode(fragment.multiselectMode);
                             videoModel.setStr_path(model.getUri().toString().toString());
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
                             videoModel.setId(i);
-                            fragment.mediaList.add(videoModel);
+                            fragment.videoList.add(videoModel);
                         }
                     }
                 } catch (Exception e) {

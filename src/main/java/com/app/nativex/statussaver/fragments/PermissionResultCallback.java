@@ -3,6 +3,7 @@ package com.app.nativex.statussaver.fragments;
 import android.content.res.Resources;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.nativex.statussaver.R;
@@ -10,15 +11,15 @@ import com.app.nativex.statussaver.R;
 import java.util.Iterator;
 import java.util.Map;
 
-public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.a_2, helper.ResultContracts.ResultCallback {
+public final /* synthetic */ class PermissionResultCallback implements ActivityResultCallback {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ PermissionResultCallback(Object obj) {
         this.target = obj;
     }
 
-    @Override // helper.ResultContracts.ResultCallback
-    public void b(Object obj) {
+    @Override
+    public void onActivityResult(Object obj) {
         WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
         Map result = (Map) obj;
 
@@ -36,12 +37,12 @@ public final /* synthetic */ class PermissionResultCallback implements androidx.
         if (granted) {
             whatsappRecentVideosFragment.saveSelectedVideos();
             WhatsappRecentVideosFragment.savedReloader.reload();
-            whatsappRecentVideosFragment.adapter.h(Boolean.TRUE);
+            whatsappRecentVideosFragment.adapter.setPermissionGranted(Boolean.TRUE);
             context = whatsappRecentVideosFragment.g();
             resources = whatsappRecentVideosFragment.getResources();
             messageId = R.string.permissiion_granted;
         } else {
-            whatsappRecentVideosFragment.adapter.h(Boolean.FALSE);
+            whatsappRecentVideosFragment.adapter.setPermissionGranted(Boolean.FALSE);
             context = whatsappRecentVideosFragment.g();
             resources = whatsappRecentVideosFragment.getResources();
             messageId = R.string.permission_denied;

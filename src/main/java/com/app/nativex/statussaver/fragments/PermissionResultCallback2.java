@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.Constants;
-import utils.FileDeleter;
+import utils.FileSaver;
 import utils.StatusHelper;
 
 public final class PermissionResultCallback2 implements ActivityResultCallback {
@@ -39,14 +39,14 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
                     if (videoModel.isSelected()) {
                         selectedVideos.add(videoModel);
                         fragment.g();
-                        StatusHelper.refresh();
+                        StatusHelper.prepare();
                         String str_path = videoModel.getStr_path();
                         String fileName = str_path.substring(str_path.lastIndexOf("/") + 1);
                         File file = new File(str_path);
                         new File(Constants.SAVE_DIRECTORY);
                         try{
                             Uri uri = Uri.parse(str_path);
-                            FileDeleter.delete(fragment.g(), uri);
+                            FileSaver.save(fragment.g(), uri);
                         }catch(Exception exception){
                             exception.printStackTrace();
                         }
@@ -56,10 +56,9 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
             } catch (Exception e) {
                 e.printStackTrace();
                 fragment.refreshState();
-                throw null;
             }
         } else {
-            fragment.adapter.setMultiselect(Boolean.FALSE);
+            fragment.adapter.setPermissionGranted(Boolean.FALSE);
             Toast.makeText(fragment.g(), fragment.y().getString(R.string.permission_denied),
                     Toast.LENGTH_LONG).show();
         }

@@ -12,8 +12,8 @@ public final class RecentImagesAnimateClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         WhatsappRecentImagesFragment fragment = this.fragment;
-        fragment.animation.setAnimationListener(new WhatsappRecentImagesFragmentClosure13(fragment));
-        fragment.animatedView.startAnimation(fragment.animation);
-        fragment.loadStatuses();
+        fragment.fadeOutAnimation.setAnimationListener(new WhatsappRecentImagesFragmentClosure13(fragment));
+        fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
+        fragment.refreshView();
     }
 }

@@ -30,14 +30,14 @@ public final class RecentImagesPermissionResultHandler implements ActivityResult
         Resources resources;
         int messageId;
         if (granted) {
-            fragment.onStoragePermissionGranted();
-            WhatsappRecentImagesFragment.statusReloader.reload();
-            fragment.adapter.updatePermissionState(Boolean.TRUE);
+            fragment.saveSelected();
+            WhatsappRecentImagesFragment.savedReloader.reload();
+            fragment.adapter.setPermissionGranted(Boolean.TRUE);
             activity = fragment.getActivity();
             resources = fragment.getResources();
             messageId = R.string.permissiion_granted;
         } else {
-            fragment.adapter.updatePermissionState(Boolean.FALSE);
+            fragment.adapter.setPermissionGranted(Boolean.FALSE);
             activity = fragment.getActivity();
             resources = fragment.getResources();
             messageId = R.string.permission_denied;

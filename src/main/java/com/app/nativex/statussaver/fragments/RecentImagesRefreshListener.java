@@ -15,7 +15,7 @@ public final class RecentImagesRefreshListener implements SwipeRefreshLayout.OnR
     public final void onRefresh() {
         WhatsappRecentImagesFragment fragment = this.fragment;
         new ArrayList<>();
-        fragment.loadStatuses();
-        fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.refreshView();
+        fragment.swipeRefresh.setRefreshing(false);
     }
 }

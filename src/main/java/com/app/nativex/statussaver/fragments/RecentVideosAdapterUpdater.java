@@ -2,8 +2,8 @@ package com.app.nativex.statussaver.fragments;
 
 import com.app.nativex.statussaver.MyApp;
 
-import t2.MediaAdapter;
-import z2.PreferenceHelper;
+import adapters.SavedAdapter;
+import utils.PreferenceHelper;
 
 public final class RecentVideosAdapterUpdater implements Runnable {
     public final WhatsappRecentVideosFragmentNew fragment;
@@ -16,17 +16,17 @@ public final class RecentVideosAdapterUpdater implements Runnable {
     public final void run() {
         WhatsappRecentVideosFragmentNew fragment = this.fragment;
         try {
-            if (fragment.mediaList.size() > 0) {
-                fragment.emptyView.setVisibility(8);
+            if (fragment.videoModels.size() > 0) {
+                fragment.noResultText.setVisibility(8);
                 // bump the stored app-rating counter
-                int count = PreferenceHelper.getInstance(MyApp.context).preferences.getInt("apprating", 0) + 1;
-                PreferenceHelper.getInstance(MyApp.context).preferences.edit().putInt("apprating", count).apply();
+                int count = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1;
+                PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", count).apply();
             }
-            MediaAdapter adapter = new MediaAdapter(fragment.getActivity(), fragment.mediaList);
+            SavedAdapter adapter = new SavedAdapter(fragment.getActivity(), fragment.videoModels);
             fragment.adapter = adapter;
             adapter.listener = fragment;
             fragment.recyclerView.setAdapter(adapter);
-            fragment.progressBar.setVisibility(8);
+            fragment.progressLayout.setVisibility(8);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,12 +17,12 @@ public final class RecentVideosLoadTask implements Runnable {
     public final void run() {
         WhatsappRecentVideosFragment fragment=this.fragment;
         try{
-            if (fragment.videoList.size() > 0)
+            if (fragment.model.size() > 0)
             {
                 fragment.noResultText.setVisibility(8);
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1).apply();
             }
-            SavedAdapter savedAdapter = new SavedAdapter(fragment.g(), fragment.videoList);
+            SavedAdapter savedAdapter = new SavedAdapter(fragment.g(), fragment.model);
             fragment.adapter = savedAdapter;
             savedAdapter.listener = fragment;
             fragment.recyclerView.setAdapter(savedAdapter);

@@ -20,24 +20,24 @@ public final class RecentVideosLoader implements Runnable {
     public final void run() {
         WhatsappRecentVideosFragmentNew fragment = this.fragment;
         try {
-            fragment.mediaList = new ArrayList<>();
-            if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+            fragment.videoModels = new ArrayList<>();
+            if ((fragment.uriFileModels = fragment.loadStatuses()).size() > 0) {
                 // newest first
-                fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                fragment.uriFileModels.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
             }
-            for (int i = 0; i < fragment.uriFiles.size(); i++) {
-                UriFileModel model = fragment.uriFiles.get(i);
+            for (int i = 0; i < fragment.uriFileModels.size(); i++) {
+                UriFileModel model = fragment.uriFileModels.get(i);
                 VideoModel videoModel = new VideoModel();
                 File file = new File(model.getUri().toString());
                 if (Uri.fromFile(file).toString().endsWith(".mp4") || Uri.fromFile(file).toString().endsWith(".gif")) {
                     videoModel.setMimeType("video");
                     videoModel.setSelected(false);
-                    videoModel.setMultiselectMode(fragment.multiSelectMode);
+                    videoModel.setMultiselectMode(fragment.multiselectMode);
                     videoModel.setStr_path(model.getUri().toString().toString());
                     videoModel.setStr_thumb("");
                     videoModel.setDuration(0);
                     videoModel.setId(i);
-                    fragment.mediaList.add(videoModel);
+                    fragment.videoModels.add(videoModel);
                 }
             }
         } catch (Exception e) {

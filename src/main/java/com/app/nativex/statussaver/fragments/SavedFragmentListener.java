@@ -16,7 +16,7 @@ import m4.Parser;
 import m4.ParserFactory;
 import s5.DecoderFactory;
 import s5.SubtitleParser;
-import z2.PermissionChecker;
+import utils.PermissionChecker;
 
 public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ResultHandler.ResultCallback, ParserFactory {
     public final Object target;
@@ -36,9 +36,9 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
         WhatsappSavedFragment fragment = (WhatsappSavedFragment) this.target;
         new ArrayList<>();
         if (!PermissionChecker.isActive()) {
-            fragment.loadSavedMedia();
+            fragment.refreshFiles();
         }
-        fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.swipeRefresh.setRefreshing(false);
     }
 
     @Override

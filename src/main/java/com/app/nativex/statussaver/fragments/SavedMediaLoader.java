@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import z2.ToastHelper;
+import utils.ToastHelper;
 
 public final class SavedMediaLoader implements Runnable {
     public final int mode;
@@ -26,13 +26,13 @@ public final class SavedMediaLoader implements Runnable {
             case 0: {
                 WhatsappSavedFragment fragment = (WhatsappSavedFragment) this.target;
                 try {
-                    fragment.mediaList = new ArrayList<>();
-                    if ((fragment.uriFiles = fragment.getUriFiles()).size() > 0) {
+                    fragment.videos = new ArrayList<>();
+                    if ((fragment.savedFiles = fragment.loadSavedFiles()).size() > 0) {
                         // newest first
-                        fragment.uriFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                        fragment.savedFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
                     }
-                    for (int i = 0; i < fragment.uriFiles.size(); i++) {
-                        UriFileModel model = fragment.uriFiles.get(i);
+                    for (int i = 0; i < fragment.savedFiles.size(); i++) {
+                        UriFileModel model = fragment.savedFiles.get(i);
                         VideoModel videoModel = new VideoModel();
                         File file = new File(model.getUri().toString());
                         if (Uri.fromFile(file).toString().endsWith(".png")
@@ -41,12 +41,12 @@ public final class SavedMediaLoader implements Runnable {
                                 || Uri.fromFile(file).toString().endsWith(".flv")) {
                             videoModel.setMimeType(ToastHelper.getMimeType(file));
                             videoModel.setSelected(false);
-                            videoModel.setMultiselectMode(fragment.multiSelectMode);
+                            videoModel.setMultiselectMode(fragment.multiselectMode);
                             videoModel.setStr_path(model.getUri().toString().toString());
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
                             videoModel.setId(i);
-                            fragment.mediaList.add(videoModel);
+                            fragment.videos.add(videoModel);
                         }
                     }
                 } catch (Exception e) {

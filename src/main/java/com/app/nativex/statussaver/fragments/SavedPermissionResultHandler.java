@@ -37,8 +37,8 @@ public final class SavedPermissionResultHandler implements ActivityResultCallbac
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}
         if (granted) {
             fragment.permissionLayout.setVisibility(8);
-            fragment.swipeRefreshLayout.setVisibility(0);
-            fragment.loadSavedMedia();
+            fragment.swipeRefresh.setVisibility(0);
+            fragment.refreshFiles();
         } else {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), 1).show();
         }

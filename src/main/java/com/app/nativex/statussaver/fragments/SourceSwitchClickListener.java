@@ -31,7 +31,7 @@ public final class SourceSwitchClickListener implements View.OnClickListener {
                 try {
                     int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
                     if (source == 0) {
-                        String statusPath = Constants.getWhatsappStatusPath();
+                        String statusPath = Constants.getWhatsAppStatusPath();
                         if (StatusHelper.isAppInstalled(fragment.g(), "com.whatsapp")) {
                             fragment.openFolderPicker(statusPath);
                         } else {

@@ -7,10 +7,10 @@ import utils.Constants;
 
 public final class StatusFolderPickerClickListener implements View.OnClickListener {
 
-    public final WhatsappRecentVideosFragmentClosure10 fragment;
+    public final WhatsappRecentVideosFragment fragment;
     public final Dialog dialog;
 
-    public StatusFolderPickerClickListener(WhatsappRecentVideosFragmentClosure10 fragment, Dialog dialog) {
+    public StatusFolderPickerClickListener(WhatsappRecentVideosFragment fragment, Dialog dialog) {
         this.fragment=fragment;
         this.dialog=dialog;
     }
@@ -18,7 +18,7 @@ public final class StatusFolderPickerClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         this.dialog.dismiss();
-        String[] permissions = Constants.PERMISSIONS;
-        fragment.outer.launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", fragment.outer.treePermissionLauncher);
+        String[] permissions = Constants.STORAGE_PERMISSIONS;
+        fragment.requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", fragment.downloadFolderLauncher);
     }
 }

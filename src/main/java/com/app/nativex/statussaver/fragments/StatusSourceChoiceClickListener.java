@@ -10,10 +10,10 @@ import utils.PreferenceHelper;
 
 public final class StatusSourceChoiceClickListener implements View.OnClickListener {
 
-    public final WhatsappRecentVideosFragmentClosure2 dialog;
+    public final WhatsappRecentVideosFragment dialog;
     public final Dialog dialog2;
 
-    public StatusSourceChoiceClickListener(WhatsappRecentVideosFragmentClosure2 dialog, Dialog dialog2) {
+    public StatusSourceChoiceClickListener(WhatsappRecentVideosFragment dialog, Dialog dialog2) {
         this.dialog=dialog;
         this.dialog2=dialog2;
     }
@@ -23,11 +23,11 @@ public final class StatusSourceChoiceClickListener implements View.OnClickListen
         this.dialog2.dismiss();
         int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         if (source == 0) {
-            String statusPath = Constants.getWhatsappStatusPath();
-            dialog.outer.openFolderPicker(statusPath);
+            String statusPath = Constants.getWhatsAppStatusPath();
+            dialog.openFolderPicker(statusPath);
         } else if (source == 1) {
             String businessPath = Constants.getBusinessStatusPath();
-            dialog.outer.openFolderPicker(businessPath);
+            dialog.openFolderPicker(businessPath);
         }
     }
 }

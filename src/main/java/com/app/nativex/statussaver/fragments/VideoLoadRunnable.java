@@ -26,17 +26,17 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                 WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
 
                 try {
-                    whatsappRecentVideosFragment.videoList = new ArrayList<>();
+                    whatsappRecentVideosFragment.model = new ArrayList<>();
 
 
-                    whatsappRecentVideosFragment.statusFiles = whatsappRecentVideosFragment.getStatusFiles();
+                    whatsappRecentVideosFragment.saf_uriPaths = whatsappRecentVideosFragment.getSaf_uriPaths();
 
-                    if (whatsappRecentVideosFragment.statusFiles.size() > 0) {
-                        whatsappRecentVideosFragment.statusFiles.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
+                    if (whatsappRecentVideosFragment.saf_uriPaths.size() > 0) {
+                        whatsappRecentVideosFragment.saf_uriPaths.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
                     }
 
-                    for (int size = 0; size < whatsappRecentVideosFragment.statusFiles.size(); size++) {
-                        UriFileModel uriFileModel = whatsappRecentVideosFragment.statusFiles.get(size);
+                    for (int size = 0; size < whatsappRecentVideosFragment.saf_uriPaths.size(); size++) {
+                        UriFileModel uriFileModel = whatsappRecentVideosFragment.saf_uriPaths.get(size);
                         videoModel = new VideoModel();
                         File path = new File(uriFileModel.getUri().toString());
                         if (Uri.fromFile(path).toString().endsWith(".mp4") || Uri.fromFile(path).toString().endsWith(".gif")) {
@@ -47,7 +47,7 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
                             videoModel.setId(size);
-                            whatsappRecentVideosFragment.videoList.add(videoModel);
+                            whatsappRecentVideosFragment.model.add(videoModel);
                         }
                     }
                 } catch (Exception e) {

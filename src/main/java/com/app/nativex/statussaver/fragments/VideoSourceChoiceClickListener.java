@@ -5,24 +5,24 @@ import android.view.View;
 
 import com.app.nativex.statussaver.MyApp;
 
-import z2.Constants;
-import z2.PreferenceHelper;
+import utils.Constants;
+import utils.PreferenceHelper;
 
 public final class VideoSourceChoiceClickListener implements View.OnClickListener {
-    public final WhatsappRecentVideosFragmentNew$2 owner;
+    public final WhatsappRecentVideosFragmentNew owner;
     public final Dialog dialog;
 
-    public VideoSourceChoiceClickListener(WhatsappRecentVideosFragmentNew$2 owner, Dialog dialog) {
+    public VideoSourceChoiceClickListener(WhatsappRecentVideosFragmentNew owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentVideosFragmentNew$2 owner = this.owner;
+        WhatsappRecentVideosFragmentNew owner = this.owner;
         Dialog dialog = this.dialog;
         dialog.dismiss();
-        int source = PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0);
+        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         String path;
         if (source == 0) {
             path = Constants.getWhatsAppStatusPath();
@@ -32,7 +32,7 @@ public final class VideoSourceChoiceClickListener implements View.OnClickListene
             }
             path = Constants.getBusinessStatusPath();
         }
-        WhatsappRecentVideosFragmentNew fragment = owner.this$0;
-        fragment.checkFolderAccess(path);
+        WhatsappRecentVideosFragmentNew fragment = owner;
+        fragment.openStatusFolderPicker(path);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.app.nativex.statussaver.MyApp;
 import com.app.nativex.statussaver.R;
 
-import z2.Constants;
-import z2.PreferenceHelper;
-import z2.StatusHelper;
+import utils.Constants;
+import utils.PreferenceHelper;
+import utils.StatusHelper;
 
 public final class VideosWhatsappLaunchClickListener implements View.OnClickListener {
     public final WhatsappRecentVideosFragment fragment;
@@ -22,13 +22,13 @@ public final class VideosWhatsappLaunchClickListener implements View.OnClickList
     public final void onClick(View view) {
         WhatsappRecentVideosFragment fragment = this.fragment;
         try {
-            int source = PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0);
+            int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
             String path;
             String message;
             if (source == 0) {
                 path = Constants.getWhatsAppStatusPath();
                 if (StatusHelper.isAppInstalled(fragment.getActivity(), "com.whatsapp")) {
-                    fragment.checkFolderAccess(path);
+                    fragment.openFolderPicker(path);
                     return;
                 }
                 message = fragment.getString(R.string.whatsapp_not_installed, "WhatsApp");
@@ -38,7 +38,7 @@ public final class VideosWhatsappLaunchClickListener implements View.OnClickList
                 }
                 path = Constants.getBusinessStatusPath();
                 if (StatusHelper.isAppInstalled(fragment.getActivity(), "com.whatsapp.w4b")) {
-                    fragment.checkFolderAccess(path);
+                    fragment.openFolderPicker(path);
                     return;
                 }
                 message = fragment.getString(R.string.whatsapp_not_installed, "WhatsApp Business");

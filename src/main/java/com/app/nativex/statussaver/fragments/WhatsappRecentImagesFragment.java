@@ -42,16 +42,16 @@ import com.app.nativex.statussaver.views.CustomRecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import z2.PreferenceHelper;
-import x2.PermissionCallback;
-import x2.ActivityCallback;
-import y2.RecyclerItemClickListener;
-import z2.Constants;
-import z2.FileDeleter;
-import z2.MediaShareHelper;
-import z2.StatusHelper;
-import t2.SavedAdapter;
-import v2.InvalidPathDialog;
+import utils.PreferenceHelper;
+import callbacks.PermissionCallback;
+import callbacks.ActivityCallback;
+import listeners.RecyclerItemClickListener;
+import utils.Constants;
+import utils.FileSaver;
+import utils.MediaShareHelper;
+import utils.StatusHelper;
+import adapters.SavedAdapter;
+import dialogs.InvalidPathDialog;
 
 public class WhatsappRecentImagesFragment extends Fragment implements PermissionCallback {
     public TextView messageText;
@@ -151,7 +151,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
 
                         iv_close_dialog.setOnClickListener(new DialogCancelClickListener(dialog));
-                        btn_try_again.setOnClickListener(new ImagesSourceChoiceClickListener(this, dialog));
+                        btn_try_again.setOnClickListener(new ImagesSourceChoiceClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
@@ -182,7 +182,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         }
                         saveSelected();
                         savedReloader.reload();
-                        adapter.setSavePermission(true);
+                        adapter.setPermissionGranted(true);
 
                         Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
@@ -192,14 +192,14 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
 
                         iv_close_dialog.setOnClickListener(new DialogDismissOnClickListener(dialog));
-                        btn_try_again.setOnClickListener(new VideosFolderGrantClickListener(this, dialog));
+                        btn_try_again.setOnClickListener(new VideosFolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
 
 
                 } else {
-                    adapter.setSavePermission(false);
+                    adapter.setPermissionGranted(false);
                     Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
@@ -226,7 +226,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                             e.printStackTrace();
                         }
 
-                        adapter.setMediaPermission(true);
+                        adapter.setPermissionGranted(true);
                         Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
                         final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
@@ -235,20 +235,20 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
 
                         iv_close_dialog.setOnClickListener(new DialogCloseClickListener2(dialog));
-                        btn_try_again.setOnClickListener(new ImagesFolderGrantClickListener(this, dialog));
+                        btn_try_again.setOnClickListener(new FolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
 
 
                 }else {
-                    adapter.setMediaPermission(false);
+                    adapter.setPermissionGranted(false);
                     Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
         });
 
-        registerForActivityResult(new c.b_2(), new PermissionResultCallback(this));
+        registerForActivityResult(new c.b_2(), new RecentImagesPermissionResultHandler(this));
     }
     @Override
     public void onAttach(Context context) {
@@ -295,7 +295,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         };
 
-        ((WhatsappActivity) g()).multiselectListener = multi -> {
+        ((WhatsappActivity) g()).imagesSelection = multi -> {
             multiselectMode = multi;
             for (VideoModel image : videoList) {
                 image.setMultiselectMode(multi);
@@ -304,13 +304,13 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             adapter.notifyDataSetChanged();
         };
 
-        ((WhatsappActivity) g()).refreshListener = () -> {
+        ((WhatsappActivity) g()).imagesRefresher = () -> {
 
             refreshView();
 
         };
 
-        ((WhatsappActivity) g()).selectionListener = new WhatsappActivity.SelectionListener() {
+        ((WhatsappActivity) g()).imagesActions = new WhatsappActivity.SelectionActions() {
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
@@ -340,11 +340,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                             imagePath = image.getStr_path();
                             filename = imagePath.substring(imagePath.lastIndexOf("/") + 1);
                             File saved = new File(imagePath);
-                            File statusFolder = new File(Constants.STATUS_FOLDER);
+                            File statusFolder = new File(Constants.SAVE_DIRECTORY);
 
                             try {
                                 Uri uri = Uri.parse(imagePath);
-                                FileDeleter.delete(g(), uri);
+                                FileSaver.save(g(), uri);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -387,7 +387,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     return;
                 }
                 try {
-                    MediaShareHelper.shareMedia(selected, g());
+                    MediaShareHelper.shareFiles(selected, g());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -418,7 +418,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }
                 }
                 adapter.notifyDataSetChanged();
-                ((WhatsappActivity) host).updateSelection(true, String.valueOf(selectCount) + " selected", WhatsappRecentImagesFragment.this);
+                ((WhatsappActivity) host).updateSelectionBar(true, String.valueOf(selectCount) + " selected", WhatsappRecentImagesFragment.this);
             }
 
             @Override
@@ -460,7 +460,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                     if (deleteCount > 0) {
                         Toast.makeText(context, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
-                        ((WhatsappActivity) host).updateSelection(true, "", WhatsappRecentImagesFragment.this);
+                        ((WhatsappActivity) host).updateSelectionBar(true, "", WhatsappRecentImagesFragment.this);
                         ((WhatsappActivity) host).finishSelection(getResources().getString(R.string.successfully_deleted), WhatsappRecentImagesFragment.this);
                     } else {
                         Toast.makeText(context, "Cannot delete status images. Try again later", Toast.LENGTH_SHORT).show();
@@ -470,7 +470,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         };
 
         final RecyclerView listRecycler = recyclerView;
-        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.ItemActionListener() {
+        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (multiselectMode) {
@@ -479,7 +479,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
 
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onLongItemClick(View view, int position) {
                 if (!multiselectMode) {
                     multiselectMode = true;
                     for (VideoModel image : videoList) {
@@ -499,7 +499,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     }
 
     public final void openFolderPicker(String uri) {
-        PreferenceHelper.getInstance(MyApp.instance).put("showappopenad", false);
+        PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
         StorageManager storageManager = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
 
@@ -524,7 +524,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         statusesPickerLauncher.launch(intent, null);
     }
     @Override
-    public void requestMediaAccess() {
+    public void requestMediaPermission() {
         String uri = "content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA";
         launchTreePicker(uri, mediaPermissionLauncher);
     }
@@ -545,11 +545,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     imagePath = image.getStr_path();
                     filename = imagePath.substring(imagePath.lastIndexOf("/") + 1);
                     File saved = new File(imagePath);
-                    File statusFolder = new File(Constants.STATUS_FOLDER);
+                    File statusFolder = new File(Constants.SAVE_DIRECTORY);
 
                     try {
                         Uri uri = Uri.parse(imagePath);
-                        FileDeleter.delete(g(), uri);
+                        FileSaver.save(g(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -592,7 +592,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }
                 }
 
-                ((WhatsappActivity) fragment.host).updateSelection(true, String.valueOf(selected.size()) + " selected", fragment);
+                ((WhatsappActivity) fragment.host).updateSelectionBar(true, String.valueOf(selected.size()) + " selected", fragment);
 
                 fragment.adapter.notifyDataSetChanged();
             }
@@ -653,7 +653,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
         }
 
-        PreferenceHelper.getInstance(MyApp.instance).put("showappopenad", true);
+        PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", true);
 
         return filesList;
     }

@@ -13,7 +13,7 @@ class WhatsappRecentImagesFragmentClosure13 implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.fragment.animatedView.setVisibility(View.GONE);
+        this.fragment.notificationsLayout.setVisibility(View.GONE);
     }
 
     @Override

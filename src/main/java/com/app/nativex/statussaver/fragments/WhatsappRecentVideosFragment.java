@@ -108,12 +108,12 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        int source = PreferenceHelper.getInstance(MyApp.appContext).prefs.getInt("currentstatussource", 0);
+                        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
                         if (source == 0) {
-                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.appContext).prefs.edit();
+                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.instance).prefs.edit();
                             editor.putString("watreeuri", data.toString()).apply();
                         } else if (source == 1) {
-                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.appContext).prefs.edit();
+                            SharedPreferences.Editor editor = PreferenceHelper.getInstance(MyApp.instance).prefs.edit();
                             editor.putString("wabfolder", data.toString()).apply();
                         }
                         refreshView();
@@ -123,14 +123,14 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
                         TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
-                        closeButton.setOnClickListener(new StatusesDialogCloseListener(dialog));
-                        retryButton.setOnClickListener(new StatusesDialogRetryListener(this, dialog));
+                        closeButton.setOnClickListener(new DialogCloseClickListener(dialog));
+                        retryButton.setOnClickListener(new StatusSourceChoiceClickListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
                     }
                 }
             }
         });
-        registerForActivityResult(new c.b_2(), new ResultCallbackDispatcher(this, 0));
+        registerForActivityResult(new c.b_2(), new ResultDispatcher(this, 0));
         downloadFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -144,8 +144,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
                         TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
-                        closeButton.setOnClickListener(new DownloadsDialogCloseListener(dialog));
-                        retryButton.setOnClickListener(new DownloadsDialogRetryListener(this, dialog));
+                        closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
+                        retryButton.setOnClickListener(new StatusFolderPickerDialogListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
                         return;
                     }
@@ -156,12 +156,12 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     }
                     saveSelectedVideos();
                     savedReloader.reload();
-                    adapter.setDownloadsGranted(Boolean.TRUE);
+                    adapter.setPermissionGranted(Boolean.TRUE);
                     activity = getActivity();
                     resources = getResources();
                     messageId = R.string.permissiion_granted;
                 } else {
-                    adapter.setDownloadsGranted(Boolean.FALSE);
+                    adapter.setPermissionGranted(Boolean.FALSE);
                     activity = getActivity();
                     resources = getResources();
                     messageId = R.string.permission_denied;
@@ -182,8 +182,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
                         TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
-                        closeButton.setOnClickListener(new SavedDialogCloseListener(dialog));
-                        retryButton.setOnClickListener(new SavedDialogRetryListener(this, dialog));
+                        closeButton.setOnClickListener(new DialogDismissListener(dialog));
+                        retryButton.setOnClickListener(new StatusFolderPickerClickListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
                         return;
                     }
@@ -192,12 +192,12 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    adapter.setMediaGranted(Boolean.TRUE);
+                    adapter.setPermissionGranted(Boolean.TRUE);
                     activity = getActivity();
                     resources = getResources();
                     messageId = R.string.permissiion_granted;
                 } else {
-                    adapter.setMediaGranted(Boolean.FALSE);
+                    adapter.setPermissionGranted(Boolean.FALSE);
                     activity = getActivity();
                     resources = getResources();
                     messageId = R.string.permission_denied;
@@ -205,7 +205,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_LONG).show();
             }
         });
-        registerForActivityResult(new c.b_2(), new PermissionRequestCallback(this));
+        registerForActivityResult(new c.b_2(), new PermissionResultCallback(this));
     }
 
     public static void dismissNotifications(WhatsappRecentVideosFragment fragment, View view) {
@@ -271,9 +271,9 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 refreshView();
             }
         };
-        ((WhatsappActivity) getActivity()).multiselectListener = new WhatsappActivity.MultiselectListener() {
+        ((WhatsappActivity) getActivity()).videosSelection = new WhatsappActivity.MultiselectListener() {
             @Override
-            public void onModeChanged(boolean enabled) {
+            public void onMultiselectChanged(boolean enabled) {
                 multiselectMode = enabled;
                 for (VideoModel item : model) {
                     item.setMultiselectMode(enabled);
@@ -282,13 +282,13 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 adapter.notifyDataSetChanged();
             }
         };
-        ((WhatsappActivity) getActivity()).reloadListener = new WhatsappActivity.ReloadListener() {
+        ((WhatsappActivity) getActivity()).videosRefresher = new WhatsappActivity.RefreshListener() {
             @Override
-            public void reload() {
+            public void refresh() {
                 refreshView();
             }
         };
-        ((WhatsappActivity) getActivity()).actionListener = new WhatsappActivity.ActionListener() {
+        ((WhatsappActivity) getActivity()).videosActions = new WhatsappActivity.SelectionActions() {
             @Override
             public void onShare() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
@@ -302,7 +302,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     return;
                 }
                 try {
-                    MediaShareHelper.share(selected, getActivity());
+                    MediaShareHelper.shareFiles(selected, getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -374,7 +374,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         ((WhatsappActivity) host).updateSelectionBar(true, "", WhatsappRecentVideosFragment.this);
                         ActivityCallback callback = host;
                         String deletedText = getResources().getString(R.string.successfully_deleted);
-                        ((WhatsappActivity) callback).showMessage(deletedText, WhatsappRecentVideosFragment.this);
+                        ((WhatsappActivity) callback).finishSelection(deletedText, WhatsappRecentVideosFragment.this);
                         return;
                     }
                     message = "Cannot delete status images. Try again later";
@@ -385,7 +385,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                String[] folders = Constants.FOLDERS;
+                String[] folders = Constants.STORAGE_PERMISSIONS;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                 if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
                     if (Build.VERSION.SDK_INT < 30) {
@@ -411,7 +411,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                             path = item.getStr_path();
                             path.substring(path.lastIndexOf("/") + 1);
                             new File(path);
-                            new File(Constants.DOWNLOAD_DIR);
+                            new File(Constants.SAVE_DIRECTORY);
                             try {
                                 Uri fileUri = Uri.parse(path);
                                 FileSaver.save(getActivity(), fileUri);
@@ -434,7 +434,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                                 ActivityCallback callback = host;
                                 String downloadedText = new StringBuilder(" ").append(selected.size())
                                         .append(" images downloaded").toString();
-                                ((WhatsappActivity) callback).showMessage(downloadedText, WhatsappRecentVideosFragment.this);
+                                ((WhatsappActivity) callback).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
                             }
                         }
                     }, 1000L);
@@ -465,13 +465,13 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             }
         });
         recycler.addOnItemTouchListener(itemClickListener);
-        this.allowButton.setOnClickListener(new AllowClickListener(this));
+        this.allowButton.setOnClickListener(new VideosWhatsappLaunchClickListener(this));
         return view;
     }
 
     @Override
     public void requestMediaPermission() {
-        String[] folders = Constants.FOLDERS;
+        String[] folders = Constants.STORAGE_PERMISSIONS;
         requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", permissionFolderLauncher);
     }
 
@@ -487,7 +487,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     path = item.getStr_path();
                     path.substring(path.lastIndexOf("/") + 1);
                     new File(path);
-                    new File(Constants.DOWNLOAD_DIR);
+                    new File(Constants.SAVE_DIRECTORY);
                     try {
                         Uri uri = Uri.parse(path);
                         FileSaver.save(getActivity(), uri);
@@ -510,7 +510,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         ActivityCallback callback = host;
                         String downloadedText = new StringBuilder(" ").append(selected.size()).append(" images downloaded")
                                 .toString();
-                        ((WhatsappActivity) callback).showMessage(downloadedText, WhatsappRecentVideosFragment.this);
+                        ((WhatsappActivity) callback).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
                     }
                 }
             }, 1000L);
@@ -529,16 +529,16 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
 
     public final ArrayList<UriFileModel> getSaf_uriPaths() {
         ArrayList<UriFileModel> list = new ArrayList<>();
-        SharedPreferences prefs = PreferenceHelper.getInstance(MyApp.appContext).prefs;
+        SharedPreferences prefs = PreferenceHelper.getInstance(MyApp.instance).prefs;
         int index = 0;
         int source = prefs.getInt("currentstatussource", 0);
         String uriString;
         if (source == 0) {
-            uriString = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("watreeuri", "");
+            uriString = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
         } else if (source != 1) {
             uriString = "";
         } else {
-            uriString = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("wabfolder", "");
+            uriString = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
         }
         if (uriString.equals("")) {
             return null;
@@ -551,16 +551,16 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 Uri uri = file.getUri();
                 list.add(new UriFileModel(file, uri, file.getName()));
             }
-            PreferenceHelper.getInstance(MyApp.appContext).put("showappopenad", Boolean.TRUE);
+            PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", Boolean.TRUE);
             return list;
         }
         return null;
     }
 
     public final void refreshView() {
-        String treeUri = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("watreeuri", "");
-        String businessFolder = PreferenceHelper.getInstance(MyApp.appContext).prefs.getString("wabfolder", "");
-        int source = PreferenceHelper.getInstance(MyApp.appContext).prefs.getInt("currentstatussource", 0);
+        String treeUri = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
+        String businessFolder = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
+        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         if (source == 0) {
             if (!treeUri.equals("")) {
                 Uri uri = Uri.parse(treeUri);
@@ -586,7 +586,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     }
 
     public final void openFolderPicker(String folderName) {
-        PreferenceHelper.getInstance(MyApp.appContext).put("showappopenad", Boolean.FALSE);
+        PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", Boolean.FALSE);
         StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
         Intent intent;
         String path;

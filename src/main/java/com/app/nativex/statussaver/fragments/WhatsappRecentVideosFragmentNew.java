@@ -45,11 +45,11 @@ import java.util.ArrayList;
 
 import adapters.SavedAdapter;
 import callbacks.PermissionResultCallback;
-import interfaces.ActivityCallback;
-import interfaces.PermissionCallback;
+import callbacks.ActivityCallback;
+import callbacks.PermissionCallback;
 import listeners.RecyclerItemClickListener;
 import utils.Constants;
-import utils.FileDeleter;
+import utils.FileSaver;
 import utils.MediaShareHelper;
 import utils.PermissionChecker;
 import utils.PreferenceHelper;
@@ -112,12 +112,12 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                         e.printStackTrace();
                                     }
 
-                                   switch (PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0)){
+                                   switch (PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0)){
                                         case 0:
-                                            PreferenceHelper.getInstance(MyApp.context).preferences.edit().putString("watreeuri", uri.toString()).apply();
+                                            PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putString("watreeuri", uri.toString()).apply();
                                             break;
                                         case 1:
-                                            PreferenceHelper.getInstance(MyApp.context).preferences.edit().putString("wabfolder", uri.toString()).apply();
+                                            PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putString("wabfolder", uri.toString()).apply();
                                             break;
                                     }
 
@@ -154,7 +154,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
 
     @Override
-    public void onRetry() {
+    public void requestMediaPermission() {
         requestStoragePermission();
     }
 
@@ -214,14 +214,14 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
          fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
         AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
 
-        WhatsappRecentImagesFragment.reloadVideos = new WhatsappRecentImagesFragment.ReloadVideos() {
+        WhatsappRecentImagesFragment.videosReloader = new WhatsappRecentImagesFragment.ReloadVideos() {
             @Override
-            public void onReload() {
+            public void reload() {
                 refreshState();
             }
         };
 
-            ((WhatsappActivity) g()).multiselectListener = new WhatsappActivity.MultiselectListener() {
+            ((WhatsappActivity) g()).videosSelection = new WhatsappActivity.MultiselectListener() {
                 @Override
                 public void onMultiselectChanged(boolean enabled) {
                     multiselectMode = enabled;
@@ -233,15 +233,15 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 }
             };
 
-            ((WhatsappActivity) g()).refreshListener = new WhatsappActivity.RefreshListener() {
+            ((WhatsappActivity) g()).videosRefresher = new WhatsappActivity.RefreshListener() {
                 @Override
-                public void onRefresh() {
+                public void refresh() {
 
                     refreshState();
 
                 }
             };
-            ((WhatsappActivity) g()).statusActionListener = new WhatsappActivity.StatusActionListener() {
+            ((WhatsappActivity) g()).videosActions = new WhatsappActivity.SelectionActions() {
                 @Override
                 public void onShare() {
 
@@ -260,7 +260,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     }
 
                     try {
-                        MediaShareHelper.shareVideos(selectedVideos, g());
+                        MediaShareHelper.shareFiles(selectedVideos, g());
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -297,7 +297,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     }
 
                     adapter.notifyDataSetChanged();
-                    ((WhatsappActivity) activityListener).updateSelection(true, selectedCount + " selected",
+                    ((WhatsappActivity) activityListener).updateSelectionBar(true, selectedCount + " selected",
                             WhatsappRecentVideosFragmentNew.this);
 
 
@@ -327,9 +327,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     if (deleteCount > 0) {
                         Toast.makeText(g(), y().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
 
-                        ((WhatsappActivity) activityListener).updateSelection(true, "",
+                        ((WhatsappActivity) activityListener).updateSelectionBar(true, "",
                                 WhatsappRecentVideosFragmentNew.this);
-                        ((WhatsappActivity) activityListener).showMessage(
+                        ((WhatsappActivity) activityListener).finishSelection(
                                 y().getString(R.string.successfully_deleted), WhatsappRecentVideosFragmentNew.this);
                     } else
                         Toast.makeText(g(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
@@ -364,16 +364,16 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                 selectedVideos.add(v);
 
                                 Context context = g();
-                                String saveDir = StatusHelper.getSaveDirectory();
+                                StatusHelper.prepare();
 
                                 String n = v.getStr_path();
 
                                 String fileName = n.substring(n.lastIndexOf("/") + 1);
                                 File af = new File(n);
-                                File df = new File(Constants.STATUS_FOLDER);
+                                File df = new File(Constants.SAVE_DIRECTORY);
                                 try {
                                     Uri from = Uri.parse(n);
-                                    FileDeleter.saveFile(g(), from);
+                                    FileSaver.save(g(), from);
 
 
                                 } catch (Exception e) {
@@ -484,7 +484,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                 for (VideoModel v : fragment.videoModels) if (v.isSelected()) selectedVideos.add(v);
 
-                ((WhatsappActivity) fragment.activityListener).updateSelection(true, selectedVideos.size() + " selected", fragment);
+                ((WhatsappActivity) fragment.activityListener).updateSelectionBar(true, selectedVideos.size() + " selected", fragment);
 
 
 
@@ -500,12 +500,12 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
         String path = "";
 
-        switch (PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0)){
+        switch (PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0)){
             case 0:
-                path = PreferenceHelper.getInstance(MyApp.context).preferences.getString("watreeuri", "");
+                path = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
                 break;
             case 1:
-                path = PreferenceHelper.getInstance(MyApp.context).preferences.getString("wabfolder", "");
+                path = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
                 break;
         }
 
@@ -527,7 +527,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             statuses.add(new UriFileModel(f, mediaUri, f.i()));
         }
 
-        PreferenceHelper.getInstance(MyApp.context).setBoolean("showappopenad", true);
+        PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", true);
 
 
         return statuses;
@@ -537,11 +537,11 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
 
     public final void refreshState() {
-        String uriString = PreferenceHelper.getInstance(MyApp.context).preferences.getString("watreeuri", "");
-        String wabFolder = PreferenceHelper.getInstance(MyApp.context).preferences.getString("wabfolder", "");
+        String uriString = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
+        String wabFolder = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
 
 
-        switch (PreferenceHelper.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0)){
+        switch (PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0)){
             case 0:
                 if (!uriString.equals("")){
                     Uri uri = Uri.parse(uriString);
@@ -573,7 +573,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
     public final void openStatusFolderPicker(String file) {
 
-        PreferenceHelper.getInstance(MyApp.context).setBoolean("showappopenad", false);
+        PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
 
         if (StatusHelper.isAppInstalled(g(), "com.whatsapp")) {

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 class WhatsappRecentVideosFragmentNewClosure7x1 implements Runnable {
               public ArrayList selectedVideos;
-            public WhatsappRecentVideosFragmentNew$7 fragment;
+            public WhatsappRecentVideosFragmentNew fragment;
 
               @Override
               public void run() {
                   if (selectedVideos.size() < 1) {
-                      Toast.makeText(fragment.this$0.g(), "Select videos to download", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.g(), "Select videos to download", Toast.LENGTH_SHORT).show();
                   } else {
-                      Toast.makeText(fragment.this$0.g(), " " + selectedVideos.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
-                      ((WhatsappActivity) fragment.this$0.activityListener).showMessage(
-                              " " + selectedVideos.size() + " videos downloaded", fragment.this$0);
+                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
+                      ((WhatsappActivity) fragment.activityListener).finishSelection(
+                              " " + selectedVideos.size() + " videos downloaded", fragment);
                   }
               }
           }

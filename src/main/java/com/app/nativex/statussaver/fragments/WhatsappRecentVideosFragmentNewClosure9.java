@@ -16,7 +16,7 @@ class WhatsappRecentVideosFragmentNewClosure9 implements Runnable {
                       Toast.makeText(fragment.g(), "Select images to download", Toast.LENGTH_SHORT).show();
                   } else {
                       Toast.makeText(fragment.g(), " " + selectedVideos.size() + " images downloaded", Toast.LENGTH_SHORT).show();
-                      ((WhatsappActivity) fragment.activityListener).showMessage(
+                      ((WhatsappActivity) fragment.activityListener).finishSelection(
                               " " + selectedVideos.size() + " images downloaded", fragment);
                   }
               }

@@ -142,7 +142,7 @@ public class WhatsappSavedFragment extends Fragment {
 
         new ArrayList<>();
 
-        String[] paths = Constants.PATHS;
+        String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri allfiles = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
 
 
@@ -179,7 +179,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
 
                     @Override
-                    public void onItemLongClick(View view, int position) {
+                    public void onLongItemClick(View view, int position) {
 
 
                         if(!multiselectMode){
@@ -224,7 +224,7 @@ public class WhatsappSavedFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)g()).multiselectListener = new WhatsappActivity.MultiselectListener(){
+        ((WhatsappActivity)g()).savedSelection = new WhatsappActivity.MultiselectListener(){
             @Override
             public void onMultiselectChanged(boolean multiselectVal) {
                 multiselectMode = multiselectVal;
@@ -237,9 +237,9 @@ public class WhatsappSavedFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)g()).selectionActions = new WhatsappActivity.SelectionActions(){
+        ((WhatsappActivity)g()).savedActions = new WhatsappActivity.SelectionActions(){
             @Override
-            public void share() {
+            public void onShare() {
                ArrayList<VideoModel> shareModels = new ArrayList<>();
 
                 for (VideoModel vm:
@@ -264,7 +264,7 @@ public class WhatsappSavedFragment extends Fragment {
 
             }
             @Override
-            public void toggleAll() {
+            public void onSelectAll() {
                 ArrayList<VideoModel> vShareSelected = new ArrayList<>();
                 int vSelected = 0;
                 for (VideoModel vm:
@@ -299,7 +299,7 @@ public class WhatsappSavedFragment extends Fragment {
             }
 
             @Override
-            public void delete() {
+            public void onDelete() {
                 ArrayList<VideoModel> vdeletedSelected = new ArrayList<>();
 
                 for (VideoModel vm:
@@ -335,7 +335,7 @@ public class WhatsappSavedFragment extends Fragment {
                 if (count > 0){
                     Toast.makeText(context, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                     ((WhatsappActivity) host).updateSelectionBar(true,"",WhatsappSavedFragment.this);
-                    ((WhatsappActivity) host).onFilesDeleted(getResources().getString(R.string.successfully_deleted),WhatsappSavedFragment.this);
+                    ((WhatsappActivity) host).finishSelection(getResources().getString(R.string.successfully_deleted),WhatsappSavedFragment.this);
                 }else{
                     Toast.makeText(context, "Select videos to delete", Toast.LENGTH_SHORT).show();
                 }
@@ -362,7 +362,7 @@ public class WhatsappSavedFragment extends Fragment {
 
     public final ArrayList<UriFileModel> loadSavedFiles() {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
-        String[] paths = Constants.PATHS;
+        String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
         q0.a_2 root = q0.a_2.f(d0().getApplicationContext(),uri);
         if (root.d() && root.h() && root.a() && root.b()) {
