@@ -54,7 +54,7 @@ public interface ICustomTabsService extends IInterface {
               boolean _result = false;
               try {
                   data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                  data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
+                  data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                   remote.transact(3, data, reply, 0);
                   reply.readException();
                   int value = reply.readInt();

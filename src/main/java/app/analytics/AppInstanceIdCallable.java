@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.analytics.c3_2;
 import app.analytics.c4_2;
-import app.analytics.p2_2;
+import app.analytics.MeasurementApp;
 import app.analytics.v5_2;
 
 public final class AppInstanceIdCallable implements Callable {
@@ -22,7 +22,7 @@ public final class AppInstanceIdCallable implements Callable {
         c4_2 worker = this.owner.r.y;
         v5_2.I(worker);
         worker.f();
-        p2_2.h();
+        MeasurementApp.h();
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import t7.x0_2;
 
 import app.analytics.d3_2;
 import app.analytics.p4_2;
-import app.analytics.y4_2;
+import app.analytics.ServiceClient;
 
 public final class BundleUploadTask implements Runnable {
     public final AppMeasurementDynamiteService service;
@@ -28,25 +28,25 @@ public final class BundleUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        y4_2 binderService = this.service.r.w();
+        ServiceClient binderService = this.service.r.getServiceClient();
         x0_2 callback = this.callback;
         zzau event = this.event;
         String appId = this.appId;
 
-        binderService.f();
-        binderService.g();
+        binderService.checkOnWorkerThread();
+        binderService.checkReady();
 
-        d3_2 bundleHelper = binderService.r.z();
+        d3_2 bundleHelper = binderService.app.z();
         Objects.requireNonNull(bundleHelper);
 
-        if (d7.d_2.b.d(bundleHelper.r.r, 12451000) != 0) {
-            binderService.r.B().z.a(
+        if (d7.d_2.b.d(bundleHelper.r.context, 12451000) != 0) {
+            binderService.app.getLogger().warn.log(
                     "Not bundling data. Service unavailable or out of date"
             );
-            binderService.r.z()
+            binderService.app.z()
                     .E(callback, new byte[0]);
         } else {
-            binderService.r(new p4_2(binderService, event, appId, callback));
+            binderService.enqueue(new p4_2(binderService, event, appId, callback));
         }
     }
 }

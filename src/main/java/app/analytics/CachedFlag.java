@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import app.analytics.a1_2;
+import app.analytics.FlagRegistry;
 
 public final class CachedFlag {
     public final String name;
@@ -41,7 +41,7 @@ public final class CachedFlag {
             }
         }
         try {
-            for (CachedFlag flag : (List<CachedFlag>) a1_2.a) {
+            for (CachedFlag flag : (List<CachedFlag>) FlagRegistry.a) {
                 Object remoteValue = null;
                 if (gb.a_2.x()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.analytics.a4_2;
 import app.analytics.d3_2;
-import app.analytics.p2_2;
+import app.analytics.MeasurementApp;
 
 public final class DeferredDeepLinkTask implements Runnable {
     public final a4_2 owner;
@@ -37,12 +37,12 @@ public final class DeferredDeepLinkTask implements Runnable {
         Exception failure = error;
         byte[] data = body;
 
-        p2_2 appService = (p2_2) source.t.r;
+        MeasurementApp appService = (MeasurementApp) source.t.r;
         if (code == 200 || code == 204 || code == 304) {
             if (failure == null) {
-                appService.r().H.a(true);
+                appService.getStorage().H.set(true);
                 if (data == null || data.length == 0) {
-                    appService.B().D.a("Deferred Deep Link response empty.");
+                    appService.getLogger().debug.log("Deferred Deep Link response empty.");
                     return;
                 }
                 String str = new String(data);
@@ -52,18 +52,18 @@ public final class DeferredDeepLinkTask implements Runnable {
                     String gclid = json.optString("gclid", "");
                     double timestamp = json.optDouble("timestamp", 0.0);
                     if (TextUtils.isEmpty(deepLink)) {
-                        appService.B().D.a("Deferred Deep Link is empty.");
+                        appService.getLogger().debug.log("Deferred Deep Link is empty.");
                         return;
                     }
                     d3_2 bundleHelper = appService.z();
                     boolean resolvable = false;
                     if (!TextUtils.isEmpty(deepLink)) {
-                        List<ResolveInfo> activities = bundleHelper.r.r.getPackageManager()
+                        List<ResolveInfo> activities = bundleHelper.r.context.getPackageManager()
                                 .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
                         resolvable = activities != null && !activities.isEmpty();
                     }
                     if (!resolvable) {
-                        appService.B().z.c("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
+                        appService.getLogger().warn.log("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -75,26 +75,26 @@ public final class DeferredDeepLinkTask implements Runnable {
                         return;
                     }
                     try {
-                        SharedPreferences.Editor edit = bundleHelper2.r.r.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor edit = bundleHelper2.r.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
                         edit.putString("deeplink", deepLink);
                         edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
                         if (!edit.commit()) {
                             return;
                         }
                     } catch (RuntimeException e) {
-                        bundleHelper2.r.B().w.b("Failed to persist Deferred Deep Link. exception", e);
+                        bundleHelper2.r.getLogger().error.log("Failed to persist Deferred Deep Link. exception", e);
                         return;
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                    bundleHelper2.r.r.sendBroadcast(intent);
+                    bundleHelper2.r.context.sendBroadcast(intent);
                 } catch (JSONException e2) {
-                    appService.B().w.b("Failed to parse the Deferred Deep Link response. exception", e2);
+                    appService.getLogger().error.log("Failed to parse the Deferred Deep Link response. exception", e2);
                 }
             } else {
-                appService.B().z.c("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+                appService.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
             }
         } else {
-            appService.B().z.c("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+            appService.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
         }
     }
 }

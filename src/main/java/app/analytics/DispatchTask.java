@@ -36,7 +36,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (holder.s) {
                     a8.f_2 listener = holder.t;
                     if (listener != null) {
-                        listener.f(((a8.h) argument).h());
+                        listener.f(((a8.SampleSource) argument).getResult());
                     }
                 }
                 break;

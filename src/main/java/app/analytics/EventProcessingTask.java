@@ -39,7 +39,7 @@ public final class EventProcessingTask implements Runnable {
             if (hasParams) {
                 String referrer = event.s.r.getString("_cis");
                 if ("referrer broadcast".equals(referrer) || "referrer API".equals(referrer)) {
-                    service.r.B().C.b("Event has been filtered ", event.toString());
+                    service.r.getLogger().info.log("Event has been filtered ", event.toString());
                     event = new zzau("_cmpx", event.s, event.t, event.u);
                 }
             }
@@ -52,7 +52,7 @@ public final class EventProcessingTask implements Runnable {
         v5_2.I(configs);
 
         if (configs.m(metadata.r)) {
-            target.r.B().E.b("EES config found for", metadata.r);
+            target.r.getLogger().verbose.log("EES config found for", metadata.r);
             j2_2 eesConfigs = target.r.r;
             v5_2.I(eesConfigs);
             String appId = metadata.r;
@@ -74,13 +74,13 @@ public final class EventProcessingTask implements Runnable {
                     t7.b_2 input = new t7.b_2(name, event.u, map);
                     applied = ees.b(input);
                 } catch (t7.l1_2 e) {
-                    target.r.B().w.c("EES error. appId, eventName", metadata.s, event.r);
+                    target.r.getLogger().error.log("EES error. appId, eventName", metadata.s, event.r);
                 }
 
                 if (applied) {
                     t7.c_2 result = ees.c;
                     if (!result.b.equals(result.a)) {
-                        target.r.B().E.b("EES edited event", event.r);
+                        target.r.getLogger().verbose.log("EES edited event", event.r);
                         x5_2 factory2 = target.r.x;
                         v5_2.I(factory2);
                         event = factory2.x(ees.c.b);
@@ -91,7 +91,7 @@ public final class EventProcessingTask implements Runnable {
 
                     if (!ees.c.c.isEmpty()) {
                         for (t7.b_2 created : (List<t7.b_2>) ees.c.c) {
-                            target.r.B().E.b("EES logging created event", created.a);
+                            target.r.getLogger().verbose.log("EES logging created event", created.a);
                             x5_2 factory3 = target.r.x;
                             v5_2.I(factory3);
                             zzau createdEvent = factory3.x(created);
@@ -102,15 +102,15 @@ public final class EventProcessingTask implements Runnable {
                     return;
                 }
 
-                l1_2 logger = target.r.B().E;
+                l1_2 logger = target.r.getLogger().verbose;
                 String subject = event.r;
                 String message = "EES was not applied to event";
-                logger.b(message, subject);
+                logger.log(message, subject);
             } else {
-                l1_2 logger = target.r.B().E;
+                l1_2 logger = target.r.getLogger().verbose;
                 String subject = metadata.r;
                 String message = "EES not loaded for";
-                logger.b(message, subject);
+                logger.log(message, subject);
             }
         }
 

@@ -9,7 +9,7 @@ public final class FlagObjectProvider implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
-        FlagDefaults defaults = FlagRegistry.defaults;
+        CachedFlag defaults = FlagRegistry.defaults;
         return ((FlagValues) FlagHolder.instance.supplier.get()).getValue();
     }
 }

@@ -30,7 +30,7 @@ public final class HealthMonitorState {
 
     public final void reset() {
         this.store.f();
-        long now = this.store.r.E.b();
+        long now = this.store.r.clock.now();
         SharedPreferences.Editor edit = this.store.m().edit();
         edit.remove(this.countKey);
         edit.remove(this.valueKey);

@@ -11,7 +11,7 @@ public final class InstallReferrerChecker {
         boolean compatible = false;
 
         try {
-            wrappers.PackageManagerWrapper wrapper = wrappers.Wrappers.forContext(this.app.context);
+            AppContextHolder wrapper = wrappers.Wrappers.forContext(this.app.context);
             if (wrapper == null) {
                 this.app.getLogger().verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return compatible;

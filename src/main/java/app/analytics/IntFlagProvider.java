@@ -8,7 +8,7 @@ public final class IntFlagProvider implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure its class is initialized first.
-        FlagDefaults defaults = FlagRegistry.defaults;
+        CachedFlag defaults = FlagRegistry.defaults;
         return (int) IntFlagHolder.instance.get().longValue();
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import t7.x9_2;
 
-import app.analytics.a1_2;
+import app.analytics.FlagRegistry;
 
 /**
  * Int flag supplier.
@@ -12,7 +12,7 @@ public final class IntFlagSupplier implements FlagSupplier {
 
     @Override
     public final Object get() {
-        CachedFlag flag = a1_2.b;
+        CachedFlag flag = FlagRegistry.defaults;
         return (int) x9_2.s.zza().w();
     }
 }

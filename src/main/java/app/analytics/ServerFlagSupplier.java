@@ -2,14 +2,14 @@ package app.analytics;
 
 import t7.ac;
 
-import app.analytics.a1_2;
+import app.analytics.FlagRegistry;
 
 public final class ServerFlagSupplier implements FlagSupplier {
     public static final ServerFlagSupplier INSTANCE = new ServerFlagSupplier();
 
     @Override
     public final Object get() {
-        CachedFlag flag = a1_2.b;
+        CachedFlag flag = FlagRegistry.defaults;
         return ac.s.zza().a();
     }
 }

@@ -10,18 +10,18 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.analytics.d1_2;
-import app.analytics.y4_2;
+import app.analytics.AppMeasurementBinder;
+import app.analytics.ServiceClient;
 
 public final class UserPropertiesFetchTask implements Runnable {
-    public final y4_2 service;
+    public final ServiceClient service;
     public final AtomicReference results;
     public final String eventName;
     public final String origin;
     public final zzp appMetadata;
     public final boolean includeFlag;
 
-    public UserPropertiesFetchTask(y4_2 service, AtomicReference results, String eventName, String origin, zzp appMetadata, boolean includeFlag) {
+    public UserPropertiesFetchTask(ServiceClient service, AtomicReference results, String eventName, String origin, zzp appMetadata, boolean includeFlag) {
         this.service = service;
         this.results = results;
         this.eventName = eventName;
@@ -34,8 +34,8 @@ public final class UserPropertiesFetchTask implements Runnable {
     public final void run() {
         synchronized (this.results) {
             try {
-                y4_2 service = this.service;
-                d1_2 binder = service.u;
+                ServiceClient service = this.service;
+                AppMeasurementBinder binder = service.binder;
                 if (binder != null) {
                     AtomicReference result;
                     List list;
@@ -43,23 +43,23 @@ public final class UserPropertiesFetchTask implements Runnable {
                     if (TextUtils.isEmpty(null)) {
                         Objects.requireNonNull(this.appMetadata, "null reference");
                         result = this.results;
-                        list = binder.G0(this.eventName, this.origin, this.includeFlag, this.appMetadata);
+                        list = binder.getUserProperties(this.eventName, this.origin, this.includeFlag, this.appMetadata);
                     } else {
                         result = this.results;
-                        list = binder.c1(null, this.eventName, this.origin, this.includeFlag);
+                        list = binder.getUserPropertiesByOrigin(null, this.eventName, this.origin, this.includeFlag);
                     }
 
                     result.set(list);
-                    this.service.q();
+                    this.service.onAppResume();
                 } else {
-                    service.r.B().w.d(
+                    service.app.getLogger().error.log(
                             "(legacy) Failed to get user properties; not connected to service",
                             null, this.eventName, this.origin
                     );
                     this.results.set(Collections.emptyList());
                 }
             } catch (RemoteException e) {
-                this.service.r.B().w.d(
+                this.service.app.getLogger().error.log(
                         "(legacy) Failed to get user properties; remote exception",
                         null, this.eventName, e
                 );

@@ -11,11 +11,11 @@ import qa.SavedSheetShowListener;
 
 import t7.GlobalServices;
 
-import x7.Component;
-import x7.ComponentHolder;
-import x7.TrackCountSource;
+import app.analytics.CachedFlag;
+import app.analytics.FlagRegistry;
+import app.analytics.FlagSupplier;
 
-public class CodecUtil implements SavedSheetShowListener, TrackCountSource {
+public class CodecUtil implements SavedSheetShowListener, FlagSupplier {
     public static final int[] attributeIds = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
     public static final byte[] startCode = {0, 0, 0, 1};
     public static final String[] profileLetters = {"", "A", "B", "C"};
@@ -75,8 +75,8 @@ public class CodecUtil implements SavedSheetShowListener, TrackCountSource {
     }
 
     @Override
-    public Object getTrackCount() {
-        Component component = ComponentHolder.component;
+    public Object get() {
+        CachedFlag component = FlagRegistry.defaults;
         return GlobalServices.instance.get().limitValue();
     }
 }

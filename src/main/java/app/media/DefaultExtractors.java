@@ -54,11 +54,11 @@ import t7.GlobalServices;
 
 import w6.ExtractorPool;
 
-import x7.Component;
-import x7.ComponentHolder;
-import x7.TrackCountSource;
+import app.analytics.CachedFlag;
+import app.analytics.FlagRegistry;
+import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, SampleParser, TrackCounter, SavedSheetShowListener, TrackCountSource {
+public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, SampleParser, TrackCounter, SavedSheetShowListener, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -251,8 +251,8 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     @Override
-    public Object getTrackCount() {
-        Component component = ComponentHolder.component;
+    public Object get() {
+        CachedFlag component = FlagRegistry.defaults;
         return (int) GlobalServices.instance.get().countValue();
     }
 }

@@ -1,0 +1,82 @@
+// Stand-in for Play services measurement's app object (zzgd): context, config, clock, storage, logger and the parts the tasks reach; it records what it is asked to log.
+package app.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.internal.zzas;
+import com.google.android.gms.measurement.internal.zzau;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class MeasurementApp {
+    private static MeasurementApp instance;
+    public final Context context;
+    public final Config config = new Config();
+    public util.Clock clock = System::currentTimeMillis;
+    public int componentCount;
+    public final AtomicInteger initializedCount = new AtomicInteger();
+    public final Frontend G = new Frontend();
+    public boolean enabled = true;
+    private final Logger logger = new Logger();
+    private final a2_2 storage = new a2_2(this);
+    private final DataHelper dataHelper = new DataHelper();
+    private final ServiceClient serviceClient = new ServiceClient(this);
+    private final d3_2 utils = new d3_2(this);
+
+    public MeasurementApp(Context context) {
+        this.context = context;
+    }
+
+    public static MeasurementApp getInstance(Context context, Object options, Object id) {
+        if (instance == null) {
+            instance = new MeasurementApp(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public static void h() {
+        throw new IllegalStateException("Unexpected call on client side");
+    }
+
+    public Logger getLogger() { return logger; }
+
+    public a2_2 getStorage() { return storage; }
+
+    public boolean isEnabled() { return enabled; }
+
+    public DataHelper getDataHelper() { return dataHelper; }
+
+    public ServiceClient getServiceClient() { return serviceClient; }
+
+    public d3_2 z() { return utils; }
+
+    public Identity identity() { return new Identity(); }
+
+    public final class Identity {
+        public String getAppId() { return context.getPackageName(); }
+    }
+
+    public static final class Config {
+        public boolean sessionTracking;
+        public final Map<String, Object> settings = new HashMap<>();
+
+        public boolean isSessionTrackingEnabled() { return sessionTracking; }
+
+        public Object getSetting(String appId, CachedFlag flag) {
+            return flag.getValue(appId == null ? null : settings.get(flag.name));
+        }
+    }
+
+    public final class Frontend {
+        public final List<zzau> logged = new ArrayList<>();
+
+        public void m(String origin, String name, Bundle params) {
+            logged.add(new zzau(name, new zzas(params), origin, clock.now()));
+        }
+    }
+}

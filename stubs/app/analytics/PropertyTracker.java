@@ -1,0 +1,16 @@
+// Stand-in for the measurement screen tracker (zzis): records each screen change it is handed.
+package app.analytics;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class PropertyTracker {
+    public final List<List<Object>> changes = new ArrayList<>();
+
+    public void onPropertyChanged(ConditionalUserProperty previous, ConditionalUserProperty current, long timestamp, boolean isUpdate, Bundle extras) {
+        changes.add(Arrays.asList(previous, current, timestamp, isUpdate, extras));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the measurement service's property query task (zzjq); inert: the measurement service is not rebuilt.
+package app.analytics;
+
+import com.google.android.gms.measurement.internal.zzp;
+
+public class ServiceQueryTask implements Runnable {
+    public ServiceQueryTask(ServiceClient client, String name, String origin, zzp appInfo, internal.ResultCallback callback) {}
+
+    @Override
+    public void run() {}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the measurement converter (zzlj): event params Bundle to Map, and EES events back to measurement events.
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.internal.zzas;
+import com.google.android.gms.measurement.internal.zzau;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class x5_2 {
+    public Map G(Bundle params, boolean deep) {
+        Map<String, Object> map = new HashMap<>();
+        for (String key : params.keySet()) {
+            map.put(key, params.get(key));
+        }
+        return map;
+    }
+
+    public zzau x(t7.b_2 event) {
+        Bundle params = new Bundle();
+        for (Map.Entry<?, ?> e : event.params.entrySet()) {
+            String key = (String) e.getKey();
+            Object value = e.getValue();
+            if (value instanceof Long) params.putLong(key, (Long) value);
+            else if (value instanceof Double) params.putDouble(key, (Double) value);
+            else params.putString(key, String.valueOf(value));
+        }
+        return new zzau(event.a, new zzas(params), "app", event.timestamp);
+    }
+}

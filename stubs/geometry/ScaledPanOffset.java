@@ -1,0 +1,5 @@
+// Stand-in for ZoomLayout's ScaledPoint; no members are called.
+package geometry;
+
+public class ScaledPanOffset {
+}

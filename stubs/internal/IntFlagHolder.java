@@ -1,0 +1,11 @@
+// Stand-in for a Play services long flag holder: its value, settable.
+package internal;
+
+public final class IntFlagHolder {
+    public static final IntFlagHolder instance = new IntFlagHolder();
+    public long value;
+
+    public Long get() {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker; null is passed.
+package marker;
+
+public final class ConstructorMarker {
+}

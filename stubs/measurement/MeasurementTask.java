@@ -1,0 +1,12 @@
+// Stand-in for a measurement task owner (zzjs): the app it reads its config through.
+package measurement;
+
+import app.analytics.MeasurementApp;
+
+public class MeasurementTask {
+    public final MeasurementApp app;
+
+    public MeasurementTask(MeasurementApp app) {
+        this.app = app;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Play services' IOUtils.copyStream: copies a stream into another, closing both if asked.
+package streams;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class StreamUtils {
+    public static long copy(InputStream in, OutputStream out, boolean closeStreams, int bufferSize) throws IOException {
+        byte[] buffer = new byte[bufferSize];
+        long total = 0;
+        try {
+            for (int n; (n = in.read(buffer, 0, bufferSize)) != -1; total += n) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            if (closeStreams) {
+                in.close();
+                out.close();
+            }
+        }
+        return total;
+    }
+}

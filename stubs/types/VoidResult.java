@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Unit, used as a generic argument.
+package types;
+
+public final class VoidResult {
+}
