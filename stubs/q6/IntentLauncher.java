@@ -13,8 +13,14 @@ public class IntentLauncher {
         return 5;
     }
 
+    // Outside an activity the start needs a new task: retried with it.
     public static void startActivity(Context context, Intent intent) {
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException e) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     // Marks the intent as a Custom Tabs one.

@@ -1,0 +1,160 @@
+package app.analytics;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.measurement.internal.*;
+
+import java.lang.reflect.Proxy;
+import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AnalyticsTest {
+    private final Application ctx = RuntimeEnvironment.getApplication();
+    private final MeasurementApp app = new MeasurementApp(ctx);
+    private final v5_2 engine = new v5_2();
+    private final zzp meta = new zzp("com.example", "1:gmp");
+
+    @After
+    public void resetFlags() {
+        a0.b_2.r = null;
+        t7.x9_2.s.longValue = 0;
+    }
+
+    private static zzau event(String name, String cis) {
+        Bundle params = new Bundle();
+        params.putString("_cis", cis);
+        return new zzau(name, new zzas(params), "app", 5L);
+    }
+
+    @Test
+    public void referrerCampaignIsRenamedThenLogged() {
+        new EventProcessingTask(new c3_2(engine), event("_cmp", "referrer API"), meta).run();
+        new EventProcessingTask(new c3_2(engine), event("_cmp", "ddp"), meta).run();
+        assertEquals(Arrays.asList("log _cmpx", "log _cmp"), engine.calls);
+    }
+
+    @Test
+    public void attributeIsSetOrDeletedAndConfigSent() {
+        new AttributeUploadTask(new c3_2(engine), new zzku(2, "level", 1L, 3L, null, null, "app", null), meta).run();
+        new AttributeUploadTask(new c3_2(engine), new zzku(2, "level", 1L, null, null, null, "app", null), meta).run();
+        new DispatchTask(new c3_2(engine), meta, 0).run();
+        assertEquals(Arrays.asList("set level=3", "delete level", "remote config com.example"), engine.calls);
+    }
+
+    @Test
+    public void bundleUploadNeedsPlayServices() {
+        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
+        service.r = app;
+        new BundleUploadTask(service, null, event("_e", "x"), "com.example").run();
+        assertEquals(0, app.z().delivered.length);
+        assertEquals(1, app.getLogger().warn.messages.size());
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 12451000;
+        shadowOf(ctx.getPackageManager()).installPackage(gms);
+        new BundleUploadTask(service, null, event("_e", "x"), "com.example").run();
+        new ServiceRunnable(service, null, "level", "app").run();
+        assertTrue(app.getServiceClient().queue.get(0) instanceof p4_2);
+        assertTrue(app.getServiceClient().queue.get(1) instanceof ServiceQueryTask);
+    }
+
+    @Test
+    public void deferredDeepLinkIsLoggedStoredAndBroadcast() {
+        ResolveInfo promo = new ResolveInfo();
+        promo.activityInfo = new ActivityInfo();
+        promo.activityInfo.packageName = "com.example";
+        promo.activityInfo.name = "Promo";
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://promo")), promo);
+        byte[] body = "{\"deeplink\":\"myapp://promo\",\"gclid\":\"g1\",\"timestamp\":12.5}".getBytes();
+        new DeferredDeepLinkTask(new a4_2(app.z()), 200, null, body, null).run();
+        assertTrue(app.getStorage().H.get());
+        zzau cmp = app.G.logged.get(0);
+        assertEquals("auto _cmp g1 ddp", cmp.t + " " + cmp.r + " " + cmp.s.r.getString("gclid") + " " + cmp.s.r.getString("_cis"));
+        SharedPreferences prefs = ctx.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
+        assertEquals("myapp://promo", prefs.getString("deeplink", null));
+        assertEquals(12.5, Double.longBitsToDouble(prefs.getLong("timestamp", 0)), 0);
+        assertEquals("android.google.analytics.action.DEEPLINK_ACTION", shadowOf(ctx).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void failedOrUnresolvableDeepLinkIsOnlyLogged() {
+        new DeferredDeepLinkTask(new a4_2(app.z()), 500, null, null, null).run();
+        new DeferredDeepLinkTask(new a4_2(app.z()), 200, null, "{\"deeplink\":\"none://x\"}".getBytes(), null).run();
+        assertEquals(2, app.getLogger().warn.messages.size());
+        assertTrue(app.G.logged.isEmpty());
+    }
+
+    @Test
+    public void cachedFlagResolution() throws Exception {
+        CachedFlag flag = new CachedFlag("measurement.test", 1, 1, IntFlagSupplier.INSTANCE);
+        FlagRegistry.a.add(flag);
+        try {
+            assertEquals("o", flag.getValue("o"));
+            assertEquals(1, flag.getValue(null));
+            a0.b_2.r = new Object();
+            t7.x9_2.s.longValue = 7;
+            Object[] onWorker = new Object[1];
+            Thread worker = new Thread(() -> onWorker[0] = flag.getValue(null));
+            worker.start();
+            worker.join();
+            t7.x9_2.s.longValue = 8;
+            assertEquals(Arrays.asList(7, 7), Arrays.asList(onWorker[0], flag.getValue(null)));
+        } finally {
+            FlagRegistry.a.remove(flag);
+        }
+    }
+
+    @Test
+    public void userAttributeSurvivesParcel() {
+        Parcel parcel = Parcel.obtain();
+        new zzku(2, "score", 3L, null, null, "high", "app", 1.5).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        zzku back = (zzku) zzku.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList(2, "score", 3L, null, "high", "app", 1.5), Arrays.asList(back.r, back.s, back.t, back.u, back.v, back.w, back.x));
+    }
+
+    @Test
+    public void activityResumeRestartsEngagementAndChecksSession() {
+        ActivityLifecycleTracker tracker = new ActivityLifecycleTracker(app);
+        app.config.sessionTracking = true;
+        app.clock = () -> 50L;
+        PendingCallback pending = new PendingCallback(tracker);
+        tracker.callbackHolder.pending = pending;
+        tracker.handler.postDelayed(pending, 2000);
+        new ActivityResumeTask(tracker, 40L).run();
+        assertEquals(Arrays.asList(true, 40L, false, Arrays.asList(50L)), Arrays.asList(tracker.engagementTimer.task.cancelled,
+                tracker.engagementTimer.startTime, tracker.handler.hasCallbacks(pending), tracker.sessionManager.checks));
+    }
+
+    @Test
+    public void userPropertiesComeFromTheBinder() {
+        ServiceClient client = app.getServiceClient();
+        AtomicReference<Object> result = new AtomicReference<>();
+        new UserPropertiesFetchTask(client, result, "level", "app", meta, false).run();
+        assertEquals(Collections.emptyList(), result.get());
+        client.binder = (AppMeasurementBinder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppMeasurementBinder.class}, (p, m, a) -> Arrays.asList(m.getName(), a[0]));
+        new UserPropertiesFetchTask(client, result, "level", "app", meta, false).run();
+        assertEquals(Arrays.asList("getUserProperties", "level"), result.get());
+    }
+}
