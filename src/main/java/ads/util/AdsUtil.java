@@ -28,6 +28,17 @@ import java.util.Objects;
 
 import adsruntime.AdsRuntime;
 
+import adsdk.ClientSingletons;
+import adsdk.Flags;
+
+import app.media.DefaultExtractors;
+
+import n2.ExtractorsFactory;
+
+import o7.Extractor;
+import o7.ExtractorDefaults;
+import o7.ExtractorFlags;
+
 import adscore.AdFormat;
 import adscore.AdExecutors;
 import adscore.AdLoader;
@@ -41,10 +52,6 @@ import adscore.EmptyAdLoader;
 import adscore.EmptyIterable;
 import adscore.EmptyIterator;
 import adscore.ExecutorAdLoader;
-import adscore.FlagRegistry;
-import adscore.Flags;
-import adscore.HandlerConfig;
-import adscore.HandlerDefaults;
 import adscore.IntHolder;
 import adscore.JsonConverter;
 import adscore.LoadCallback;
@@ -53,8 +60,6 @@ import adscore.OverlayEventListener;
 import adscore.OverlayListener;
 import adscore.PreloadingAdLoader;
 import adscore.PrimaryRequestHandler;
-import adscore.RequestHandler;
-import adscore.RequestHandlerFactory;
 import adscore.ResultCollector;
 import adscore.SecondaryRequestHandler;
 import adscore.StateDestroyer;
@@ -78,13 +83,11 @@ import config.ValueSupplier;
 
 import compat.AppOpsHelper;
 
-import launcher.OverlayLauncher;
-
 public class AdsUtil implements crypto.InstanceFactory,
                                 StateDestroyer,
                                 JsonConverter,
                                 NamedComponent,
-                                RequestHandlerFactory,
+                                ExtractorsFactory,
                                 VersionedComponent,
                                 ValueSupplier
 {
@@ -190,8 +193,8 @@ public class AdsUtil implements crypto.InstanceFactory,
             Activity activity = overlayInfo.u.o();
             zzc launchInfo = overlayInfo.r;
             Context launchContext = launchInfo != null && launchInfo.A && activity != null ? activity : context;
-            OverlayLauncher launcher = AdsRuntime.INSTANCE.overlayLauncher;
-            OverlayLauncher.launch(launchContext, launchInfo, overlayInfo.z, launchInfo != null ? launchInfo.z : null);
+            DefaultExtractors launcher = AdsRuntime.INSTANCE.overlayLauncher;
+            DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.z, launchInfo != null ? launchInfo.z : null);
             return;
         }
         Intent intent = new Intent();
@@ -248,7 +251,7 @@ public class AdsUtil implements crypto.InstanceFactory,
 
     public static AdLoader createAppOpenAd(Context context, AdRequestContext requestContext, AdLoaderFactory loaderFactory) {
         AppConfig config;
-        if (((Boolean) FlagRegistry.instance.reader.get(Flags.readConfigDirectly)).booleanValue()) {
+        if (((Boolean) ClientSingletons.instance.flagReader.get(Flags.readConfigDirectly)).booleanValue()) {
             config = ((AppSettings) AdsRuntime.INSTANCE.settingsHolder.get()).getConfig();
         } else {
             AppSettings settings = (AppSettings) AdsRuntime.INSTANCE.settingsHolder.get();
@@ -263,8 +266,8 @@ public class AdsUtil implements crypto.InstanceFactory,
             configEnabled = 0;
         }
         int shouldPreload;
-        if ((((Integer) FlagRegistry.instance.reader.get(Flags.appOpenThreshold)).intValue() > 0) && (
-                !((Boolean) FlagRegistry.instance.reader.get(Flags.requireConfigEnabled)).booleanValue() || configEnabled != 0)) {
+        if ((((Integer) ClientSingletons.instance.flagReader.get(Flags.appOpenThreshold)).intValue() > 0) && (
+                !((Boolean) ClientSingletons.instance.flagReader.get(Flags.requireConfigEnabled)).booleanValue() || configEnabled != 0)) {
             shouldPreload = 1;
         } else {
             shouldPreload = 0;
@@ -351,8 +354,8 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     @Override
-    public RequestHandler[] getRequestHandlers(Uri uri, Map map) {
-        int defaults = HandlerDefaults.FLAGS;
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        int defaults = ExtractorFlags.value;
         return createHandlers();
     }
 
@@ -387,9 +390,9 @@ public class AdsUtil implements crypto.InstanceFactory,
         return root;
     }
 
-    public RequestHandler[] createHandlers() {
-      int mode = HandlerConfig.MODE;
-      return new RequestHandler[]{new PrimaryRequestHandler(0), new SecondaryRequestHandler(0), new TertiaryRequestHandler(0)};
+    public Extractor[] createHandlers() {
+      int mode = ExtractorDefaults.value;
+      return new Extractor[]{new PrimaryRequestHandler(0), new SecondaryRequestHandler(0), new TertiaryRequestHandler(0)};
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import ads.CallbackHolder;
 import ads.CompletionCallback;
 
-import adsutil.AdLogger;
+import q6.Logger;
 
 import java.util.Collections;
 
@@ -31,7 +31,7 @@ public final class NotifyCompleteRunnable implements Runnable {
                 try {
                     callback.onComplete(Collections.emptyList());
                 } catch (RemoteException e) {
-                    AdLogger.reportError("Could not notify onComplete event.", e);
+                    Logger.error("Could not notify onComplete event.", e);
                 }
             }
         }

@@ -16,7 +16,7 @@ import adinit.AdapterState;
 import adinit.InitCompleteListener;
 import adinit.InitStatus;
 
-import adlog.AdLog;
+import q6.Logger;
 
 import ads.AdsController;
 
@@ -42,12 +42,12 @@ import checks.Require;
 import app.ui.BillingConnectionListener;
 import app.ui.PurchaseUpdateListener;
 
-import helpers.InterstitialAdManager;
-import helpers.RewardedAdManager;
-import helpers.AdManager;
-import helpers.RewardedInterstitialLoadCallback;
-import helpers.RewardedInterstitialAdManager;
-import helpers.PreferenceHelper;
+import utils.InterstitialAdManager;
+import utils.RewardedAdManager;
+import utils.AdManager;
+import utils.RewardedInterstitialLoadCallback;
+import utils.RewardedInterstitialAdManager;
+import utils.PreferenceHelper;
 
 import wrappers.Wrapper;
 
@@ -80,7 +80,7 @@ public class MyApp extends Application {
                         AdapterState adapterStatus = adapterStatusMap.get(adapterClass);
                         Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
                     }
-                    AdManager.prepare();
+                    AdManager.getInstance();
                     AdManager.load(MyApp.instance);
                     if (InterstitialAdManager.instance == null) {
                         InterstitialAdManager.instance = new InterstitialAdManager();
@@ -114,7 +114,7 @@ public class MyApp extends Application {
                             remoteAd.loadAd(RequestConverter.instance.toParcel(request.context, adRequest), new RewardedInterstitialLoadListener(rewardedInterstitialLoadCallback, request));
                         }
                     } catch (RemoteException e) {
-                        AdLog.printRemoteError("#007 Could not call remote method.", e);
+                        Logger.error("#007 Could not call remote method.", e);
                     }
                 }
             };
@@ -147,13 +147,13 @@ public class MyApp extends Application {
                         Flags.initialize(this);
                         Flag<Boolean> key = Flags.initFunctionalityFlag;
                         if (!ClientSingletons.instance.flagReader.get(key).booleanValue() && !q.getVersionString().endsWith("0")) {
-                            AdLog.print("Google Mobile Ads SDK initialization functionality unavailable for this session. " +
+                            Logger.debug("Google Mobile Ads SDK initialization functionality unavailable for this session. " +
                                     "Ad requests can be made at any time.");
                             q.status = new DefaultInitStatus(q,1);
                             UiThread.handler.post(new InitCallbackRunnable(q, initListener, 0));
                         }
                     } catch (RemoteException e2) {
-                        AdLog.printError("MobileAdsSettingManager initialization failed", e2);
+                        Logger.error("MobileAdsSettingManager initialization failed", e2);
                     }
                 }
             }

@@ -275,13 +275,13 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
         if (!Boolean.valueOf(true)) {
                 this.adManager = AdManager.getInstance();
                 AdLoader adLoader = AdManager.adLoader;
-                int i = ((MyApp) MyApp.instance).counter;
+                int i = ((MyApp) MyApp.instance).retryCount;
                 try {
                     if (adLoader != null) {
 
                         adLoader.show(
                                 null);
-                        ((MyApp) MyApp.instance).counter = i + 1;
+                        ((MyApp) MyApp.instance).retryCount = i + 1;
 
                         AdManager.listener = new AdManager.AdDismissListener() {
                             @Override

@@ -1,0 +1,30 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.AdLoader;
+
+// Interstitial ads for the Saved viewer. This build has no ads SDK: nothing loads, adLoader stays null.
+public class AdManager {
+    private static AdManager instance;
+    public static AdLoader adLoader;
+    public static AdDismissListener listener;
+
+    public interface AdDismissListener {
+        void dismiss();
+    }
+
+    public static synchronized AdManager getInstance() {
+        if (instance == null)
+            instance = new AdManager();
+        return instance;
+    }
+
+    public static void load(Context context) {
+    }
+
+    // Loads the next ad after one was shown or when none was ready; activity may be null.
+    public static void showAd(Activity activity) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK object holding a completion callback.
+package ads;
+
+public class CallbackHolder {
+    public CompletionCallback callback;
+}

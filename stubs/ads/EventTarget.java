@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK event target.
+package ads;
+
+public interface EventTarget {
+    void onEvent(String value);
+}

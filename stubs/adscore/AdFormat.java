@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad formats.
+package adscore;
+
+public enum AdFormat {
+    AppOpen
+}

@@ -1,0 +1,12 @@
+// Stand-in for one of the concrete extractors an ExtractorsFactory creates (type only).
+package adscore;
+
+import o7.Extractor;
+
+public class SecondaryRequestHandler implements Extractor {
+    public final int flags;
+
+    public SecondaryRequestHandler(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for one of the concrete extractors an ExtractorsFactory creates (type only).
+package adscore;
+
+import o7.Extractor;
+
+public class TertiaryRequestHandler implements Extractor {
+    public final int flags;
+
+    public TertiaryRequestHandler(int flags) {
+        this.flags = flags;
+    }
+}

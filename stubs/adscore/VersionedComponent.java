@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK component reporting a version.
+package adscore;
+
+public interface VersionedComponent {
+    int getVersion();
+}

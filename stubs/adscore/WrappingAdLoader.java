@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's loader wrapping another one.
+package adscore;
+
+public class WrappingAdLoader implements AdLoader {
+    public final AdLoader inner;
+
+    public WrappingAdLoader(AdLoader inner) {
+        this.inner = inner;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads SDK's AdRequest-to-parcel converter.
+package adsdk;
+
+import android.content.Context;
+
+public class RequestConverter {
+    public static final RequestConverter instance = new RequestConverter();
+
+    public Object toParcel(Context context, AdRequestData request) {
+        return request;
+    }
+}

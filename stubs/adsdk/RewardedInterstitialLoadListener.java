@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's load-listener binder wrapping an app load callback.
+package adsdk;
+
+import utils.RewardedInterstitialLoadCallback;
+
+public class RewardedInterstitialLoadListener {
+    public final RewardedInterstitialLoadCallback callback;
+    public final RewardedInterstitialRequest request;
+
+    public RewardedInterstitialLoadListener(RewardedInterstitialLoadCallback callback, RewardedInterstitialRequest request) {
+        this.callback = callback;
+        this.request = request;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads SDK's app settings: a config guarded by a lock (none fetched here).
+package adsutils;
+
+import adscore.AppConfig;
+
+public class AppSettings {
+    public final Object lock = new Object();
+    public AppConfig config;
+
+    public AppConfig getConfig() {
+        synchronized (lock) {
+            return config;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement flag supplier interface.
+package config;
+
+public interface ValueSupplier {
+    Object getRuntimeVersion();
+}

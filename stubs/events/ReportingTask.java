@@ -1,0 +1,14 @@
+// Stand-in for a Mobile Ads SDK event-reporting task built from a snapshot.
+package events;
+
+import ads.EventSnapshot;
+
+public class ReportingTask {
+    public final EventSnapshot snapshot;
+    public final int kind;
+
+    public ReportingTask(EventSnapshot snapshot, int kind) {
+        this.snapshot = snapshot;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' ObjectWrapper: wraps an object for a binder call.
+package wrappers;
+
+public class Wrapper<T> {
+    public final T value;
+
+    public Wrapper(T value) {
+        this.value = value;
+    }
+}
