@@ -2,9 +2,6 @@
 package adscore;
 
 public class IntHolder {
-    public int value;
-
     public IntHolder(int value) {
-        this.value = value;
     }
 }

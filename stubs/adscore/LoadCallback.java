@@ -2,11 +2,6 @@
 package adscore;
 
 public class LoadCallback {
-    public final ResultCollector collector;
-    public final int kind;
-
     public LoadCallback(ResultCollector collector, int kind) {
-        this.collector = collector;
-        this.kind = kind;
     }
 }

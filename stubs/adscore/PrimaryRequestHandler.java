@@ -4,9 +4,6 @@ package adscore;
 import o7.Extractor;
 
 public class PrimaryRequestHandler implements Extractor {
-    public final int flags;
-
     public PrimaryRequestHandler(int flags) {
-        this.flags = flags;
     }
 }

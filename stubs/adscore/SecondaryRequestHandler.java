@@ -4,9 +4,6 @@ package adscore;
 import o7.Extractor;
 
 public class SecondaryRequestHandler implements Extractor {
-    public final int flags;
-
     public SecondaryRequestHandler(int flags) {
-        this.flags = flags;
     }
 }

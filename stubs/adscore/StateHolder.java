@@ -2,9 +2,6 @@
 package adscore;
 
 public class StateHolder {
-    public int state;
-
     public StateHolder(int state) {
-        this.state = state;
     }
 }

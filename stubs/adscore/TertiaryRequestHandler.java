@@ -4,9 +4,6 @@ package adscore;
 import o7.Extractor;
 
 public class TertiaryRequestHandler implements Extractor {
-    public final int flags;
-
     public TertiaryRequestHandler(int flags) {
-        this.flags = flags;
     }
 }

@@ -2,9 +2,6 @@
 package adscore;
 
 public class WrappingAdLoader implements AdLoader {
-    public final AdLoader inner;
-
     public WrappingAdLoader(AdLoader inner) {
-        this.inner = inner;
     }
 }

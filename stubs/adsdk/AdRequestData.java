@@ -2,9 +2,6 @@
 package adsdk;
 
 public class AdRequestData {
-    public final RequestBuilder builder;
-
     public AdRequestData(RequestBuilder builder) {
-        this.builder = builder;
     }
 }

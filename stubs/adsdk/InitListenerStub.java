@@ -2,9 +2,6 @@
 package adsdk;
 
 public class InitListenerStub {
-    public final AdsSettingsManager manager;
-
     public InitListenerStub(AdsSettingsManager manager) {
-        this.manager = manager;
     }
 }

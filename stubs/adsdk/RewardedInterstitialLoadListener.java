@@ -4,11 +4,6 @@ package adsdk;
 import utils.RewardedInterstitialLoadCallback;
 
 public class RewardedInterstitialLoadListener {
-    public final RewardedInterstitialLoadCallback callback;
-    public final RewardedInterstitialRequest request;
-
     public RewardedInterstitialLoadListener(RewardedInterstitialLoadCallback callback, RewardedInterstitialRequest request) {
-        this.callback = callback;
-        this.request = request;
     }
 }

@@ -2,9 +2,6 @@
 package wrappers;
 
 public class Wrapper<T> {
-    public final T value;
-
     public Wrapper(T value) {
-        this.value = value;
     }
 }
