@@ -1,0 +1,47 @@
+package com.app.nativex.statussaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActionBar;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// MyApp does not compile yet: plain Application for now.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CrashLogActivityTest {
+
+    @Test
+    public void showsDeviceAndExceptionWithUpArrow() {
+        Throwable crash = new IllegalStateException("disk gone", new java.io.IOException("root cause"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrashLogActivity.class).putExtra("e", crash);
+
+        CrashLogActivity activity = Robolectric.buildActivity(CrashLogActivity.class, intent).setup().get();
+
+        String text = ((TextView) activity.findViewById(R.id.crash_log_tv_info)).getText().toString();
+        assertTrue(text.contains("Device manufacturer：\n" + Build.MANUFACTURER));
+        assertTrue(text.contains("Phone model：\n" + Build.MODEL));
+        assertTrue(text.contains("Android version：\n" + Build.VERSION.RELEASE));
+        assertTrue(text.contains("Exception type：\njava.lang.IllegalStateException"));
+        assertTrue(text.contains("Exception info：\ndisk gone"));
+        assertTrue(text.contains("Caused by: java.io.IOException: root cause"));
+        assertTrue(text.contains("at com.app.nativex.statussaver.CrashLogActivityTest.showsDeviceAndExceptionWithUpArrow"));
+
+        ActionBar bar = activity.getActionBar();
+        assertNotNull(bar);
+        int upAndHome = ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_HOME;
+        assertEquals(upAndHome, bar.getDisplayOptions() & upAndHome);
+    }
+}
