@@ -84,9 +84,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     private void setVisible(Fragment fragment, boolean visible) {
         if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             fragment.maxState = visible ? Fragment.RESUMED : Fragment.STARTED;
-            if (fragment.manager != null) {
-                fragment.moveToExpectedState();
-            }
         } else {
             fragment.m0(visible);
         }
@@ -102,6 +99,11 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
             manager.add(fragment, fragment.container);
         }
         pendingAdds.clear();
+        for (Fragment fragment : new ArrayList<>(pages)) {
+            if (fragment != null && fragment.manager == manager) {
+                fragment.moveToExpectedState();
+            }
+        }
     }
 
     @Override
