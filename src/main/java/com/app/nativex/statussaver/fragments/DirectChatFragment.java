@@ -88,7 +88,7 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
             networkCountryIso = telephonyManager.getNetworkCountryIso();
             if (networkCountryIso.equals("")) {
-                String universalCountryCode = "1";
+                String universalCountryCode = "US";
                 flagView.setCountryCode(universalCountryCode);
                 int i = countryHelper.findIndexByIso("US");
                 selectedCountry = countryHelper.get(i);

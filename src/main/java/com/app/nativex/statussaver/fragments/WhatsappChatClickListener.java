@@ -28,12 +28,12 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         fragment.hideKeyboard();
-        wa.h parsedNumber = fragment.getParsedNumber();
+        phone.ParsedNumber parsedNumber = fragment.getParsedNumber();
         boolean valid = false;
         if (parsedNumber != null) {
             String formattedSourceNumber = null;
             String regionCode = null;
-            wa.d_2 phoneUtil = fragment.phoneUtil;
+            phone.PhoneNumberHelper phoneUtil = fragment.phoneUtil;
             if (parsedNumber.s_3 == 0L && parsedNumber.z) {
                 String rawInput = parsedNumber.A;
                 if (rawInput.length() > 0) {
@@ -81,11 +81,11 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
             // Check that the number is valid for the region it belongs to
             parsedNumber = fragment.getParsedNumber();
             if (parsedNumber != null) {
-                wa.d_2 phoneUtil1 = fragment.phoneUtil;
+                phone.PhoneNumberHelper phoneUtil1 = fragment.phoneUtil;
                 int countryCode = parsedNumber.r;
                 List<String> regionCodes = phoneUtil1.b.get(countryCode);
                 if (regionCodes == null) {
-                    wa.d_2.h.log(Level.INFO, "Missing/invalid country_code (" + countryCode + ")");
+                    phone.PhoneNumberHelper.h.log(Level.INFO, "Missing/invalid country_code (" + countryCode + ")");
                 } else {
                     if (regionCodes.size() == 1) {
                         regionCode = regionCodes.get(0);
@@ -175,7 +175,7 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                                 targetedShareIntents.toArray(new Parcelable[0]));
                     } else {
                         Toast.makeText(context,
-                                "R.string.no_apps_to_share", Toast.LENGTH_SHORT)
+                                R.string.no_apps_to_share, Toast.LENGTH_SHORT)
                                 .show();
                     }
 

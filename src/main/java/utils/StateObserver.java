@@ -1,0 +1,27 @@
+package utils;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowInsets;
+
+// Watches the soft keyboard of an activity's window: tells its listener when it shows (true, its height) or hides.
+public class StateObserver {
+    public Listener listener;
+    private boolean shown;
+
+    public StateObserver(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        content.setOnApplyWindowInsetsListener((v, insets) -> {
+            boolean ime = insets.isVisible(WindowInsets.Type.ime());
+            if (ime != shown) {
+                shown = ime;
+                listener.onLoadingChanged(ime, insets.getInsets(WindowInsets.Type.ime()).bottom);
+            }
+            return v.onApplyWindowInsets(insets);
+        });
+    }
+
+    public interface Listener {
+        void onLoadingChanged(boolean isLoading, int callerId);
+    }
+}
