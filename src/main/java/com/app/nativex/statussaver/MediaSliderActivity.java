@@ -196,7 +196,7 @@ public class MediaSliderActivity extends CompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b_2.c(this).b();
+        com.bumptech.glide.Glide.c(this).b();
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.app.nativex.statussaver.R;
 import java.util.Iterator;
 import java.util.Map;
 
-public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.a_2, helper.ResultContracts.ResultCallback {
+public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ PermissionResultCallback(Object obj) {
         this.target = obj;
     }
 
-    @Override // helper.ResultContracts.ResultCallback
-    public void b(Object obj) {
+    @Override
+    public void onActivityResult(Object obj) {
         WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
         Map result = (Map) obj;
 

@@ -6,13 +6,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.app.nativex.statussaver.R;
 
-import h4.h2_2;
+import h4.MetadataOutputHost;
 import h4.v0_2;
 
 import java.util.Map;
 import java.util.Objects;
 
-public final class ResultDispatcher implements ActivityResultCallback, f6.p_2.a_2 {
+public final class ResultDispatcher implements ActivityResultCallback, f6.ResultHandler.ResultCallback {
 
     public final int kind;
     public final Object target;
@@ -23,10 +23,10 @@ public final class ResultDispatcher implements ActivityResultCallback, f6.p_2.a_
     }
 
     @Override
-    public void a(final Object o) {
+    public void invoke(final Object o) {
         switch (this.kind) {
             case 1:
-                ((h2_2.d_2) o).a0(((v0_2) this.target).N);
+                ((MetadataOutputHost.MetadataOutputListener) o).a0(((v0_2) this.target).N);
                 break;
             default:
                 ((i4.b_2) o).d0();

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Extractor: a marker for the parsers a ParserFactory creates.
+package m4;
+
+public interface Parser {
+}
