@@ -71,7 +71,11 @@ public class Glide {
             } catch (IOException | SecurityException e) {
                 Log.w("Glide", "Load failed for " + path, e);
             }
-            view.setImageBitmap(bitmap);
+            if (bitmap != null) {
+                view.setImageBitmap(bitmap);
+            } else {
+                view.setImageDrawable(null);
+            }
         }
     }
 }
