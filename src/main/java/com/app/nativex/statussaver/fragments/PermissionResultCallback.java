@@ -3,7 +3,6 @@ package com.app.nativex.statussaver.fragments;
 import android.content.res.Resources;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.nativex.statussaver.R;
@@ -11,7 +10,7 @@ import com.app.nativex.statussaver.R;
 import java.util.Iterator;
 import java.util.Map;
 
-public final /* synthetic */ class PermissionResultCallback implements ActivityResultCallback {
+public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ PermissionResultCallback(Object obj) {
