@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's event snapshot: a type only.
+package ads;
+
+public class EventSnapshot {
+}

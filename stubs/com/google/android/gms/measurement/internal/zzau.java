@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.measurement.internal.zzau: a type only (AppMeasurementBinder, TaskRunnable).
+package com.google.android.gms.measurement.internal;
+
+public class zzau {
+}
