@@ -64,7 +64,7 @@ public class MyApp extends Application {
         instance = this;
 
         PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(this);
-        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(true, this, purchaseUpdateListener);
+        com.android.billingclient.api.BillingClientImpl client = new com.android.billingclient.api.BillingClientImpl(true, this, purchaseUpdateListener);
         this.billingClient = client;
         client.e(new BillingConnectionListener(this));
 

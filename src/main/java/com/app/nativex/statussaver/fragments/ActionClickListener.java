@@ -25,6 +25,15 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import billing.task.BillingResponse;
+import billing.task.BillingResults;
+import billing.task.PurchaseFlowTask;
+import billing.task.SubscriptionFlowTask;
+
+import billingutil.BillingHelper;
+import billingutil.EmptyLists;
+import billingutil.SharedList;
+
 import utils.Constants;
 import utils.PreferenceHelper;
 
@@ -89,19 +98,19 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     flowParams.e = 0;
                     flowParams.g = new ArrayList<>(skuList);
                     flowParams.h = false;
-                    flowParams.f = u7.b_2.v;
+                    flowParams.f = EmptyLists.EMPTY;
 
                     com.android.billingclient.api.a_2 billingClient = billingDialogFragment.billingClient;
 
                     if (billingClient != null) {
                         Activity activity = billingDialogFragment.activity;
-                        com.android.billingclient.api.b_2 billingClientImpl = (com.android.billingclient.api.b_2) billingClient;
-                        r2.d_2 result;
+                        com.android.billingclient.api.BillingClientImpl billingClientImpl = (com.android.billingclient.api.BillingClientImpl) billingClient;
+                        BillingResponse result;
 
                         if (billingClientImpl.b()) {
                             ArrayList list = new ArrayList<>();
                             list.addAll(flowParams.g);
-                            u7.u_2 productList = flowParams.f;
+                            SharedList productList = flowParams.f;
 
                             Iterator iterator = list.iterator();
                             SkuDetails firstSku = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
@@ -116,8 +125,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                             String skuType = firstSku.a();
 
                             if (skuType.equals("subs") && !billingClientImpl.h) {
-                                u7.i_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                                result = r2.m_2.n;
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support subscriptions.");
+                                result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
                             } else {
                                 boolean extraParamsRequested = false;
                                 if (flowParams.h || flowParams.b != null || flowParams.d != null || flowParams.e != 0 || flowParams.a) {
@@ -137,8 +146,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                                         if (!moreProducts || billingClientImpl.p) {
                                             boolean alternativeBilling = billingClientImpl.r;
                                             if (alternativeBilling && !billingClientImpl.j) {
-                                                u7.i_2.f("BillingClient", "Current client doesn't support alternative billing.");
-                                                result = r2.m_2.r;
+                                                BillingHelper.logWarning("BillingClient", "Current client doesn't support alternative billing.");
+                                                result = BillingResults.ALTERNATIVE_BILLING_NOT_SUPPORTED;
                                             } else {
                                                 Callable task;
                                                 Handler handler;
@@ -272,7 +281,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                                                         }
                                                         Intent intent = activity.getIntent();
                                                         if (intent == null) {
-                                                            u7.i_2.f("BillingClient", "Activity's intent is null.");
+                                                            BillingHelper.logWarning("BillingClient", "Activity's intent is null.");
                                                         } else {
                                                             String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                                                             if (!TextUtils.isEmpty(stringExtra)) {
@@ -295,14 +304,14 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                                                             apiVersion = 7;
                                                         }
 
-                                                        task = new r2.r(billingClientImpl, apiVersion, skuId, skuType, flowParams, bundle);
+                                                        task = new PurchaseFlowTask(billingClientImpl, apiVersion, skuId, skuType, flowParams, bundle);
                                                         handler = billingClientImpl.c;
                                                     } else {
-                                                        billingClientImpl.g(r2.m_2.p);
+                                                        billingClientImpl.g(BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED);
                                                         return;
                                                     }
                                                 } else {
-                                                    task = new r2.t_2(billingClientImpl, skuId, skuType);
+                                                    task = new SubscriptionFlowTask(billingClientImpl, skuId, skuType);
                                                     handler = billingClientImpl.c;
                                                 }
 
@@ -310,17 +319,17 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
 
                                                 try {
                                                     Bundle responseBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                                    int responseCode = u7.i_2.a(responseBundle, "BillingClient");
-                                                    String debugMessage = u7.i_2.d(responseBundle, "BillingClient");
+                                                    int responseCode = BillingHelper.getResponseCode(responseBundle, "BillingClient");
+                                                    String debugMessage = BillingHelper.getDebugMessage(responseBundle, "BillingClient");
                                                     if (responseCode != 0) {
                                                         String errorMessage = new StringBuilder(52)
                                                                 .append("Unable to buy item, Error response code: ")
                                                                 .append(responseCode).toString();
-                                                        u7.i_2.f("BillingClient", errorMessage);
+                                                        BillingHelper.logWarning("BillingClient", errorMessage);
 
-                                                        r2.d_2 errorResult = new r2.d_2();
-                                                        errorResult.a = responseCode;
-                                                        errorResult.b = debugMessage;
+                                                        BillingResponse errorResult = new BillingResponse();
+                                                        errorResult.responseCode = responseCode;
+                                                        errorResult.debugMessage = debugMessage;
                                                         billingClientImpl.g(errorResult);
                                                         return;
                                                     }
@@ -329,28 +338,28 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                                                     activity.startActivity(buyIntent);
                                                     return;
                                                 } catch (TimeoutException | CancellationException e) {
-                                                    u7.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                                    result = r2.m_2.m;
+                                                    BillingHelper.logError("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                                                    result = BillingResults.SERVICE_TIMEOUT;
                                                 } catch (Exception e) {
-                                                    u7.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                                    result = r2.m_2.l;
+                                                    BillingHelper.logError("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                                                    result = BillingResults.SERVICE_ERROR;
                                                 }
                                             }
                                         } else {
-                                            u7.i_2.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                            result = r2.m_2.q;
+                                            BillingHelper.logWarning("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                            result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
                                         }
                                     } else {
-                                        u7.i_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                                        result = r2.m_2.o;
+                                        BillingHelper.logWarning("BillingClient", "Current client doesn't support multi-item purchases.");
+                                        result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
                                     }
                                 } else {
-                                    u7.i_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                    result = r2.m_2.h;
+                                    BillingHelper.logWarning("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                    result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
                                 }
                             }
                         } else {
-                            result = r2.m_2.l;
+                            result = BillingResults.SERVICE_ERROR;
                         }
                         billingClientImpl.g(result);
                     }
