@@ -1,0 +1,185 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: binds every adapter row as a child, stacked vertically; item touch listeners; obfuscated names as called.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends ViewGroup {
+    public final ArrayList<OnItemTouchListener> H = new ArrayList<>();
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private OnItemTouchListener intercepting;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.a.observers.remove(this);
+        this.adapter = adapter;
+        if (adapter != null) adapter.a.observers.add(this);
+        bindAll();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        requestLayout();
+    }
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        H.add(listener);
+    }
+
+    public void scrollToPosition(int position) {
+        View child = getChildAt(position);
+        if (child != null) scrollTo(0, child.getTop());
+    }
+
+    @SuppressWarnings("unchecked")
+    void bindAll() {
+        removeAllViews();
+        holders.clear();
+        if (adapter == null) return;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            holders.add(holder);
+            if (holder.itemView.getParent() == null) addView(holder.itemView);
+        }
+    }
+
+    public View findChildViewUnder(float x, float y) {
+        x += getScrollX();
+        y += getScrollY();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View c = getChildAt(i);
+            if (c.getVisibility() == VISIBLE && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()) return c;
+        }
+        return null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
+        return -1;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int childWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : MeasureSpec.EXACTLY);
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            if (c.getVisibility() == GONE) continue;
+            c.measure(childWidth, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height += c.getMeasuredHeight();
+        }
+        setMeasuredDimension(width, MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            if (c.getVisibility() == GONE) continue;
+            c.layout(0, top, c.getMeasuredWidth(), top + c.getMeasuredHeight());
+            top += c.getMeasuredHeight();
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        intercepting = null;
+        return offer(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (intercepting != null) {
+            intercepting.onTouchEvent(this, e);
+        } else if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            offer(e);
+        }
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) intercepting = null;
+        return true;
+    }
+
+    private boolean offer(MotionEvent e) {
+        for (OnItemTouchListener listener : new ArrayList<>(H)) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                intercepting = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        for (OnItemTouchListener listener : H) listener.onRequestDisallowInterceptTouchEvent(disallow);
+        super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            a.b();
+        }
+    }
+
+    public static class AdapterDataObservable {
+        final ArrayList<RecyclerView> observers = new ArrayList<>();
+
+        public void b() {
+            for (RecyclerView view : new ArrayList<>(observers)) view.bindAll();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+}
