@@ -67,7 +67,7 @@ public abstract class DocumentFile {
     }
 
     public boolean exists() {
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null)) {
             return c != null && c.getCount() > 0;
         } catch (Exception ex) {
             return false;
@@ -115,7 +115,7 @@ public abstract class DocumentFile {
     public q0.a_2[] j() {
         ArrayList<q0.a_2> files = new ArrayList<>();
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
-        try (Cursor c = context.getContentResolver().query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+        try (Cursor c = context.getContentResolver().query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null)) {
             while (c != null && c.moveToNext()) {
                 files.add(new q0.d_2(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
             }
@@ -130,7 +130,7 @@ public abstract class DocumentFile {
     }
 
     private String queryString(String column) {
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null)) {
             return c != null && c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
         } catch (Exception ex) {
             return null;
@@ -138,7 +138,7 @@ public abstract class DocumentFile {
     }
 
     private long queryLong(String column) {
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null)) {
             return c != null && c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : 0;
         } catch (Exception ex) {
             return 0;

@@ -1,6 +1,9 @@
 // Stand-in for Android's external-storage documents provider (com.android.externalstorage.documents): serves the emulated external storage, root "primary", ids "primary:<relative path>".
 package com.android.externalstorage;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.CancellationSignal;
@@ -14,6 +17,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class ExternalStorageProvider extends DocumentsProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
@@ -21,6 +25,16 @@ public class ExternalStorageProvider extends DocumentsProvider {
     private static final String[] ROOT_COLUMNS = {Root.COLUMN_ROOT_ID, Root.COLUMN_FLAGS, Root.COLUMN_TITLE, Root.COLUMN_DOCUMENT_ID};
     private static final String[] DOCUMENT_COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE, Document.COLUMN_FLAGS};
+
+    // The system installs this provider exported, granting URI permissions, guarded by MANAGE_DOCUMENTS.
+    @Override
+    public void attachInfo(Context context, ProviderInfo info) {
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        super.attachInfo(context, info);
+    }
 
     @Override
     public boolean onCreate() {
@@ -73,9 +87,9 @@ public class ExternalStorageProvider extends DocumentsProvider {
 
     @Override
     public Cursor queryDocument(String documentId, String[] projection) throws FileNotFoundException {
-        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
         File file = file(documentId);
         if (!file.exists()) throw new FileNotFoundException(documentId);
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
         addRow(cursor, file);
         return cursor;
     }
@@ -84,7 +98,10 @@ public class ExternalStorageProvider extends DocumentsProvider {
     public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) throws FileNotFoundException {
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
         File[] children = file(parentDocumentId).listFiles();
-        if (children != null) for (File child : children) addRow(cursor, child);
+        if (children != null) {
+            Arrays.sort(children); // by name: the same listing on every machine
+            for (File child : children) addRow(cursor, child);
+        }
         return cursor;
     }
 
