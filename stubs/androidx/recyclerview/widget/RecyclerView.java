@@ -15,6 +15,12 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     private OnItemTouchListener intercepting;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            bindAll();
+        }
+    };
 
     public RecyclerView(Context context) {
         super(context);
@@ -25,9 +31,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.observers.remove(this);
+        if (this.adapter != null) this.adapter.a.observers.remove(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.observers.add(this);
+        if (adapter != null) adapter.registerAdapterDataObserver(observer);
         bindAll();
     }
 
@@ -50,7 +56,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     @SuppressWarnings("unchecked")
-    void bindAll() {
+    private void bindAll() {
         removeAllViews();
         holders.clear();
         if (adapter == null) return;
@@ -80,16 +86,14 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int width = MeasureSpec.getSize(widthSpec);
-        int childWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : MeasureSpec.EXACTLY);
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             if (c.getVisibility() == GONE) continue;
-            c.measure(childWidth, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            measureChild(c, widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height += c.getMeasuredHeight();
         }
-        setMeasuredDimension(width, MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : height);
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : height);
     }
 
     @Override
@@ -153,13 +157,22 @@ public class RecyclerView extends ViewGroup {
         public final void notifyDataSetChanged() {
             a.b();
         }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            a.observers.add(observer);
+        }
     }
 
     public static class AdapterDataObservable {
-        final ArrayList<RecyclerView> observers = new ArrayList<>();
+        final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
         public void b() {
-            for (RecyclerView view : new ArrayList<>(observers)) view.bindAll();
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onChanged();
+        }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
     }
 
