@@ -12,7 +12,6 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public final ArrayList<OnItemTouchListener> H = new ArrayList<>();
     private Adapter adapter;
-    private LayoutManager layoutManager;
     private OnItemTouchListener intercepting;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -42,7 +41,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         requestLayout();
     }
 
