@@ -554,7 +554,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 }
                 break;
             case 1:
-                if (!wabFolder.equals("") && wabFolder.contains("w4b")){
+                if (!wabFolder.equals("") && wabFolder.contains("w4b")
+                        && g().checkUriPermission(Uri.parse(wabFolder), Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0){
                     showStatusList();
                     return;
                 }
@@ -576,7 +577,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
 
-        if (StatusHelper.isAppInstalled(g(), "com.whatsapp")) {
+        if (StatusHelper.isAppInstalled(g(), file.equals(Constants.getBusinessStatusPath()) ? "com.whatsapp.w4b" : "com.whatsapp")) {
             StorageManager sm = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
 
             Intent intent;

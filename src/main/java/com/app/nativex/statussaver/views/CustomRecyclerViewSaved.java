@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // The Saved grid: shows its empty view while the adapter has no rows
 public class CustomRecyclerViewSaved extends RecyclerView {
+    private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            updateEmptyView();
+        }
+    };
     private View emptyView;
 
     public CustomRecyclerViewSaved(Context context) {
@@ -26,19 +32,9 @@ public class CustomRecyclerViewSaved extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
-        updateEmptyView();
-    }
-
-    // Rows are re-bound as children on every change of the adapter
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        updateEmptyView();
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(emptyObserver);
+        }
         updateEmptyView();
     }
 
