@@ -77,9 +77,9 @@ import adsutils.NamedComponent;
 
 import measurement.MeasurementFlags;
 
-import config.FlagReader;
-import config.FlagReaders;
-import config.ValueSupplier;
+import app.analytics.CachedFlag;
+import app.analytics.FlagRegistry;
+import app.analytics.FlagSupplier;
 
 import compat.AppOpsHelper;
 
@@ -89,7 +89,7 @@ public class AdsUtil implements crypto.InstanceFactory,
                                 NamedComponent,
                                 ExtractorsFactory,
                                 VersionedComponent,
-                                ValueSupplier
+                                FlagSupplier
 {
     public static final AdsUtil instance = new AdsUtil();
     public static final IntHolder intHolder = new IntHolder(0);
@@ -396,8 +396,8 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     @Override
-    public Object getRuntimeVersion() {
-        FlagReader reader = FlagReaders.DEFAULT;
+    public Object get() {
+        CachedFlag reader = FlagRegistry.defaults;
         return (int) MeasurementFlags.INSTANCE.get().getValue();
     }
 

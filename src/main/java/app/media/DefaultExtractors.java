@@ -22,18 +22,18 @@ import n2.ExtractorsFactory;
 import o2.JsonReader;
 import o2.ParseException;
 
-import o6.AppAds;
+import adsruntime.AdsRuntime;
 
 import o7.AdtsFactory;
 import o7.ColorParser;
 import o7.Extractor;
 import o7.ExtractorFlags;
-import o7.FeatureFlags;
+import adsdk.Flags;
 import o7.MediaSourceFactory;
 import o7.ParsableBuffer;
 import o7.PassthroughExtractor;
 import o7.PayloadSink;
-import o7.Settings;
+import adsdk.ClientSingletons;
 import o7.SimpleExtractor;
 import o7.TrackCounter;
 import o7.ExtractorDefaults;
@@ -44,7 +44,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import p6.ActionCallback;
 import p6.LaunchCallback;
 
-import q6.IntentLauncher;
+import adsutils.AdUtilities;
 import q6.Logger;
 
 import qa.Owner;
@@ -86,7 +86,7 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
         int i = 6;
         if (z) {
             try {
-                i = AppAds.instance.intentLauncher.openUri(context, intent.getData());
+                i = AdsRuntime.INSTANCE.utilities.openUri(context, intent.getData());
                 if (actionCallback != null) {
                     actionCallback.onAction();
                 }
@@ -102,8 +102,8 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
         try {
             String valueOf = String.valueOf(intent.toURI());
             Logger.debug(valueOf.length() != 0 ? "Launching an intent: ".concat(valueOf) : new String("Launching an intent: "));
-            IntentLauncher intentLauncher = AppAds.instance.intentLauncher;
-            IntentLauncher.startActivity(context, intent);
+            AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
+            AdUtilities.startActivity(context, intent);
             if (actionCallback != null) {
                 actionCallback.onAction();
             }
@@ -141,7 +141,7 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
             Logger.error("No intent data for launcher overlay.");
             return false;
         }
-        FeatureFlags.initialize(context);
+        Flags.initialize(context);
         Intent intent = intentInfo.y;
         if (intent != null) {
             return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.A);
@@ -179,12 +179,12 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
             }
             intent2.addFlags(i);
         }
-        if (Settings.instance.flagValues.get(FeatureFlags.userOptOutFlag).booleanValue()) {
+        if (ClientSingletons.instance.flagReader.get(Flags.userOptOutFlag).booleanValue()) {
             intent2.addFlags(268435456);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
-        } else if (Settings.instance.flagValues.get(FeatureFlags.prepareIntentFlag).booleanValue()) {
-            IntentLauncher intentLauncher = AppAds.instance.intentLauncher;
-            IntentLauncher.prepareIntent(context, intent2);
+        } else if (ClientSingletons.instance.flagReader.get(Flags.prepareIntentFlag).booleanValue()) {
+            AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
+            AdUtilities.prepareIntent(context, intent2);
         }
         return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.A);
     }

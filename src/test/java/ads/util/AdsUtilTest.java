@@ -162,7 +162,7 @@ public class AdsUtilTest {
         Extractor[] handlers = util.createExtractors(Uri.EMPTY, Collections.emptyMap());
         assertEquals(3, handlers.length);
         assertTrue(handlers[0] instanceof PrimaryRequestHandler && handlers[2] instanceof TertiaryRequestHandler);
-        assertTrue(util.getRuntimeVersion() instanceof Integer);
+        assertTrue(util.get() instanceof Integer);
         DestroyableState state = new DestroyableState();
         util.destroyState(state);
         assertTrue(state.destroyed);

@@ -14,6 +14,8 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import java.io.StringReader;
 import java.util.*;
 
+import adsdk.ClientSingletons;
+import adsdk.Flags;
 import o2.JsonReader;
 import o7.*;
 import org.junit.Test;
@@ -93,11 +95,11 @@ public class MediaUtilTest {
         info.u = "com.browser";
         info.v = "com.browser/com.browser.Main";
         info.w = "8";
-        Settings.instance.flagValues.values.put(FeatureFlags.userOptOutFlag, true);
+        ClientSingletons.instance.flagReader.values.put(Flags.userOptOutFlag, true);
         try {
             assertTrue(DefaultExtractors.launchOverlayIntent(ctx, info, null, launch));
         } finally {
-            Settings.instance.flagValues.values.clear();
+            ClientSingletons.instance.flagReader.values.clear();
         }
         Intent started = shadowOf(ctx).getNextStartedActivity();
         assertEquals("text/html com.browser.Main true " + (8 | Intent.FLAG_ACTIVITY_NEW_TASK), started.getType() + " "
