@@ -18,7 +18,7 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import app.analytics.AppMeasurementBinder;
-import measurement.AppMeasurementConnection;
+import app.analytics.ServiceClient;
 
 import streams.StreamUtils;
 
@@ -95,17 +95,17 @@ public final class TaskRunnable implements Runnable {
                 }
             default:
                 {
-                    AppMeasurementConnection appMeasurementConnection = (AppMeasurementConnection) this.second;
+                    ServiceClient appMeasurementConnection = (ServiceClient) this.second;
                     AppMeasurementBinder appMeasurementBinder = appMeasurementConnection.binder;
                     if (appMeasurementBinder == null) {
-                        appMeasurementConnection.app.logger().errorLog.log("Failed to send measurementEnabled to service");
+                        appMeasurementConnection.app.getLogger().error.log("Failed to send measurementEnabled to service");
                     } else {
                         try {
                             Objects.requireNonNull((zzp) this.first, "null reference");
                             appMeasurementBinder.resetAnalyticsData((zzp) this.first);
-                            ((AppMeasurementConnection) this.second).onAppResume();
+                            ((ServiceClient) this.second).onAppResume();
                         } catch (RemoteException e) {
-                            ((AppMeasurementConnection) this.second).app.logger().errorLog.logWithValue("Failed to send measurementEnabled to the service", e);
+                            ((ServiceClient) this.second).app.getLogger().error.log("Failed to send measurementEnabled to the service", e);
                         }
                     }
                     return;
@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(AppMeasurementConnection appMeasurementConnection, zzp zzp) {
+    public TaskRunnable(ServiceClient appMeasurementConnection, zzp zzp) {
         this.kind = 3;
         this.second = appMeasurementConnection;
         this.first = zzp;
