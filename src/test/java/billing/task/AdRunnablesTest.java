@@ -1,0 +1,98 @@
+package billing.task;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.RemoteException;
+import android.webkit.WebView;
+
+import com.google.android.play.core.assetpacks.AssetPackState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import ads.*;
+import events.ReportingTask;
+
+// The ad cases of the merged billing runnables. MyApp does not compile yet: plain Application for now.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdRunnablesTest {
+    private final List<Object> seen = new ArrayList<>();
+
+    @Test
+    public void dispatchInvokesTheDelegate() {
+        DelegateHolder holder = new DelegateHolder();
+        holder.delegate = () -> seen.add("invoked");
+        new DispatchRunnable(holder, 1).run();
+        assertEquals(List.of("invoked"), seen);
+    }
+
+    @Test
+    public void dispatchReportsASnapshotAndReleasesTheQueue() {
+        EventCollector collector = new EventCollector();
+        new DispatchRunnable(collector, 2).run();
+        ReportingTask task = collector.eventQueue.sent.get(0);
+        assertSame(collector.snapshots.get(1036), task.snapshot);
+        assertEquals(4, task.kind);
+        assertTrue(collector.eventQueue.pending.isEmpty() && collector.eventQueue.released);
+    }
+
+    @Test
+    public void notifyCompleteSendsAnEmptyListAndSwallowsARemoteFailure() {
+        CallbackHolder holder = new CallbackHolder();
+        holder.callback = seen::add;
+        new NotifyCompleteRunnable(holder, 1).run();
+        assertEquals(List.of(Collections.emptyList()), seen);
+        holder.callback = list -> { throw new RemoteException(); };
+        new NotifyCompleteRunnable(holder, 1).run();
+    }
+
+    @Test
+    public void timeoutCancelsTheFutureOnlyWhenTheTrackedOneIsCancelled() {
+        TrackedFuture tracked = new TrackedFuture();
+        FutureTask<Object> future = new FutureTask<>(() -> null);
+        new TimeoutRunnable(future, tracked, 1).run();
+        assertFalse(future.isCancelled());
+        tracked.cancel(false);
+        new TimeoutRunnable(future, tracked, 1).run();
+        assertTrue(future.isCancelled());
+    }
+
+    @Test
+    public void timeoutLoadsTheHtmlIntoTheWebView() {
+        WebViewHolder holder = new WebViewHolder();
+        holder.webView = new WebView(RuntimeEnvironment.getApplication());
+        new TimeoutRunnable(holder, "<p>ad</p>", 2).run();
+        ShadowWebView.LoadData loaded = shadowOf(holder.webView).getLastLoadData();
+        assertEquals("<p>ad</p> text/html UTF-8", loaded.data + " " + loaded.mimeType + " " + loaded.encoding);
+    }
+
+    @Test
+    public void timeoutSendsTheMessageAndReportsTheAssetState() {
+        MessageRelay relay = new MessageRelay();
+        relay.sender = seen::add;
+        new TimeoutRunnable(relay, "ping", 3).run();
+        AssetPackState state = new AssetPackState() {};
+        new TimeoutRunnable((assets.AssetStateListener) seen::add, state, 5).run();
+        assertEquals(List.of("ping", state), seen);
+    }
+
+    @Test
+    public void taskRunnableHandsTheEventToTheTarget() {
+        EventDispatcher dispatcher = new EventDispatcher();
+        dispatcher.target = seen::add;
+        new TaskRunnable(dispatcher, "event", 2).run();
+        assertEquals(List.of("event"), seen);
+    }
+}
