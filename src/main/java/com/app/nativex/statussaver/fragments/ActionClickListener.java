@@ -370,7 +370,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             default: {
                 WhatsappRecentVideosFragmentNew whatsappRecentVideosFragmentNew = (WhatsappRecentVideosFragmentNew) this.target;
                 try {
-                    int currentSource = PreferenceHelper.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
+                    int currentSource = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
                     String statusFolder;
                     if (currentSource == 0) {
                         statusFolder = Constants.getPrimaryStatusPath();
