@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import adapters.MediaPagerAdapter;
 import compat.CompatActivity;
 import fileio.FileCopyUtils;
-import helpers.MediaShareHelper;
-import helpers.StatusHelper;
-import helpers.ToastHelper;
+import utils.MediaShareHelper;
+import utils.StatusHelper;
+import utils.ToastHelper;
 
 public class MediaSliderActivity extends CompatActivity {
     public ViewPager viewPager;
@@ -95,7 +95,7 @@ public class MediaSliderActivity extends CompatActivity {
                     Uri parse = Uri.parse(path);
                     try {
                         intent.setType(videoModel3.getMimeType());
-                        boolean startsWith = videoModel3.getMimeType().contains("video/");
+                        boolean startsWith = videoModel3.getMimeType().contains("video");
                         videoModel3.getMimeType().contains("image/");
                         MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", parse, startsWith);
                     } catch (Exception unused) {
@@ -175,8 +175,8 @@ public class MediaSliderActivity extends CompatActivity {
                     file.delete();
                     MediaSliderActivity.this.mediaList.remove(currentItem);
                     MediaSliderActivity mediaSliderActivity = MediaSliderActivity.this;
-                    mediaSliderActivity.pagerAdapter.removePage(mediaSliderActivity.viewPager.getCurrentItem());
-                    MediaSliderActivity.this.pagerAdapter.h();
+                    mediaSliderActivity.pagerAdapter.removeItem(mediaSliderActivity.viewPager.getCurrentItem());
+                    MediaSliderActivity.this.pagerAdapter.notifyDataSetChanged();
                     CompatActivity context = MediaSliderActivity.this;
                     Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), 0).show();
                 }
@@ -196,7 +196,7 @@ public class MediaSliderActivity extends CompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b_2.c(this).b();
+        com.bumptech.glide.Glide.c(this).b();
     }
 
     @Override

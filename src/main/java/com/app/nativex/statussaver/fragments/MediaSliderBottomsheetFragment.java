@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +36,7 @@ import adapters.MediaPagerAdapter;
 import ads.AdLoader;
 import documents.DocumentFileResolver;
 import utils.AdManager;
-import utils.FileDeleter;
+import utils.FileSaver;
 import utils.InterstitialAdManager;
 import utils.MediaShareHelper;
 import utils.PreferenceHelper;
@@ -59,7 +60,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
     public AdManager adManager;
     public InterstitialAdManager interstitialAd;
     public RewardedAdManager rewardedAd;
-    public String savePath = StatusHelper.basePath + "/";
+    public String savePath = StatusHelper.savePath + "/";
     public boolean alreadyDownloaded;
 
     public MediaSliderBottomsheetFragment() {
@@ -137,7 +138,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View view) {
                         MediaSliderBottomsheetFragment.this.g();
-                        StatusHelper.refresh();
+                        StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
@@ -157,7 +158,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                         videoModel.getMimeType());
                                 boolean videoFile = true;
                                 if (!videoModel.getMimeType().contains(
-                                        "video/")) {
+                                        "video")) {
                                     videoModel.getMimeType().contains(
                                             "image/");
                                     videoFile = false;
@@ -226,7 +227,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         MediaSliderBottomsheetFragment.this.getLoadingDialog().show();
                         MediaSliderBottomsheetFragment.this.g();
 
-                        StatusHelper.refresh();
+                        StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
@@ -237,11 +238,10 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                         "/")
                                         + 1);
                         try {
-                            FileDeleter.copyTo(
+                            FileSaver.save(
                                     MediaSliderBottomsheetFragment.this.g(),
                                     Uri.parse(
-                                            str_path),
-                                    MediaSliderBottomsheetFragment.this.savePath);
+                                            str_path));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -290,8 +290,9 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
-                        File file = new File(
-                                str_path);
+                        DocumentFile file = DocumentFileResolver.fromUri(
+                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                                Uri.parse(str_path));
                         if (file.exists()) {
                             file.delete();
                             MediaSliderBottomsheetFragment.this.mediaList.remove(

@@ -52,7 +52,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
     public ImageView deleteButton ;
     public ViewPager viewPager ;
     public AdManager adManager;
-    public String savePath = StatusHelper.basePath + "/";
+    public String savePath = StatusHelper.savePath + "/";
 
     public MediaSliderSavedFragment() {
     }
