@@ -3,6 +3,9 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.UriPermission;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -39,6 +42,18 @@ public class FragmentActivity extends Activity {
         }
         pendingResults.remove(requestCode);
         target.accept(resultCode, data);
+    }
+
+    // As the system does: a URI is granted while a persisted grant covers the asked modes
+    @Override
+    public int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
+        for (UriPermission p : getContentResolver().getPersistedUriPermissions()) {
+            if (p.getUri().equals(uri) && ((modeFlags & 1) == 0 || p.isReadPermission())
+                    && ((modeFlags & 2) == 0 || p.isWritePermission())) {
+                return PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        return PackageManager.PERMISSION_DENIED;
     }
 
     @Override

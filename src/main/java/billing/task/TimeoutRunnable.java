@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import markers.SwappedOrder;
 
-import measurement.ConfigKeys;
+import app.analytics.FlagRegistry;
 import measurement.MeasurementTask;
 
 public final class TimeoutRunnable implements Runnable {
@@ -71,7 +71,7 @@ public final class TimeoutRunnable implements Runnable {
             synchronized (atomicReference) {
                 try {
                     MeasurementTask task = (MeasurementTask) this.second;
-                    ((AtomicReference) this.first).set(task.app.config.getSetting(task.app.identity().getAppId(), ConfigKeys.SETTING_KEY));
+                    ((AtomicReference) this.first).set(task.app.config.getSetting(task.app.identity().getAppId(), FlagRegistry.SETTING_KEY));
                 } finally {
                     ((AtomicReference) this.first).notify();
                 }
