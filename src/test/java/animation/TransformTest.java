@@ -3,16 +3,23 @@ package animation;
 import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import geometry.PanOffset;
 import geometry.ScaledPanOffset;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import textfield.EndIconResetter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TransformTest {
     @Test
     public void buildRunsTheInitAndAllowsOnePan() {
@@ -35,5 +42,28 @@ public class TransformTest {
         new UpdateListener(controller, state).onAnimationUpdate(animator);
         assertSame(state, controller.applied.get(0).state);
         assertSame(animator, controller.applied.get(0).animator);
+    }
+
+    @Test
+    public void endIconResetClearsListenerDrawableAndDescription() {
+        List<String> calls = new ArrayList<>();
+        TextInputLayout layout = new TextInputLayout(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void setEndIconOnClickListener(View.OnClickListener listener) {
+                calls.add("listener " + listener);
+            }
+
+            @Override
+            public void setEndIconDrawable(Drawable drawable) {
+                calls.add("drawable " + drawable);
+            }
+
+            @Override
+            public void setEndIconContentDescription(CharSequence description) {
+                calls.add("description " + description);
+            }
+        };
+        new EndIconResetter(layout).resetEndIcon();
+        assertEquals(List.of("listener null", "drawable null", "description null"), calls);
     }
 }

@@ -10,10 +10,8 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CustomTabsTest {
     private final List<Object> seen = new ArrayList<>();
     private final Binder service = new Binder() {
