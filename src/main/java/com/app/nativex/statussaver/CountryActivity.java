@@ -36,6 +36,7 @@ public class CountryActivity extends CompatActivity {
     @Override
     public void onBackPressed() {
         BackPressHandler.handle();
+        finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
