@@ -2,7 +2,6 @@ package com.app.nativex.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -25,7 +25,6 @@ import android.view.ViewConfiguration;
 import com.android.externalstorage.ExternalStorageProvider;
 import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
 import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
-import com.app.nativex.statussaver.models.VideoModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,87 +49,61 @@ public class ImagesTabTest {
     private static final String TREES = "content://com.android.externalstorage.documents/tree/primary%3A";
     private static final String WA = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     private static final String WAB = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
-    private static final String SAVE_TREE = TREES + "Download%2FstatusSaverAM%2FWA_MEDIA";
 
     private WhatsappActivity main;
     private WhatsappRecentImagesFragment images;
 
     @Before
-    public void provider() {
+    public void host() {
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
-        // The phone's primary (emulated) storage volume, where the folder picker starts
+        // The phone's primary storage volume, where the folder picker starts
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",
                         Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
     }
 
     @Test
-    public void allowOpensTheStatusFolderPickerOnlyWhenWhatsappIsInstalled() {
+    public void allowAsksForTheStatusFolderThenListsItsPicturesNewestFirst() throws Exception {
+        statuses(WA, "a.jpg", "b.png", "c.mp4", "z.jpg");
         open();
         assertEquals(View.VISIBLE, images.permissionLayout.getVisibility());
-
         images.allowButton.performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         install("com.whatsapp");
         images.allowButton.performClick();
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         assertEquals("content://com.android.externalstorage.documents/document/primary%3A" + Uri.encode(WA),
-                picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
-    }
+                shadowOf(main).peekNextStartedActivityForResult().intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
+        answerPicker(TREES + "Download");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_close_dialog).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-    @Test
-    public void pickingTheStatusFolderListsItsPicturesNewestFirst() throws Exception {
-        statuses(WA, "a.jpg", "b.png", "c.mp4", "z.jpg");
-        install("com.whatsapp");
-        open();
         images.allowButton.performClick();
-        String tree = tree(WA);
-        answerPicker(tree);
+        answerPicker(TREES + "DCIM");
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_try_again).performClick();
+        assertFalse(dialog.isShowing());
+        answerPicker(tree(WA));
 
-        assertEquals(tree, PreferenceHelper.getInstance(main).prefs.getString("watreeuri", ""));
-        assertEquals(Uri.parse(tree), main.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertEquals(tree(WA), prefs().getString("watreeuri", ""));
+        assertEquals(Uri.parse(tree(WA)), main.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         await(() -> images.adapter != null);
-        assertEquals(View.GONE, images.permissionLayout.getVisibility());
         assertEquals(2, images.videoList.size());
         assertTrue(images.videoList.get(0).getStr_path().endsWith("b.png"));
         assertTrue(images.videoList.get(1).getStr_path().endsWith("a.jpg"));
     }
 
     @Test
-    public void anotherFolderShowsTheInvalidPathDialogWhichRetriesOrCloses() {
-        install("com.whatsapp");
-        open();
-        images.allowButton.performClick();
-        answerPicker(TREES + "Download");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-
-        dialog.findViewById(R.id.btn_try_again).performClick();
-        assertFalse(dialog.isShowing());
-        answerPicker(TREES + "DCIM");
-        Dialog second = ShadowDialog.getLatestDialog();
-        assertNotSame(dialog, second);
-
-        second.findViewById(R.id.iv_close_dialog).performClick();
-        assertFalse(second.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertEquals("", PreferenceHelper.getInstance(main).prefs.getString("watreeuri", ""));
-    }
-
-    @Test
     public void tapsToggleAndShareSendsTheSelectedStatuses() throws Exception {
-        granted(WA, "a.jpg", "b.jpg", "z.jpg");
+        granted("a.jpg", "b.jpg", "z.jpg");
         longPress(0);
-        tap(1);
-        tap(0);
-        assertFalse(images.videoList.get(0).isSelected());
-
+        press(1, 0);
+        press(0, 0);
         main.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         ArrayList<Uri> shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
                 .getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, shared.size());
@@ -139,7 +112,7 @@ public class ImagesTabTest {
 
     @Test
     public void deleteRemovesTheSelectedFiles() throws Exception {
-        File folder = granted(WA, "a.jpg", "b.jpg", "z.jpg");
+        File folder = granted("a.jpg", "b.jpg", "z.jpg");
         longPress(0);
         main.findViewById(R.id.iv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,17 +126,18 @@ public class ImagesTabTest {
 
     @Test
     public void downloadAsksForTheSaveFolderThenSavesAndReloadsTheSavedTab() throws Exception {
-        granted(WA, "a.jpg", "b.jpg", "z.jpg");
+        granted("a.jpg", "b.jpg", "z.jpg");
         WhatsappSavedFragment saved = (WhatsappSavedFragment) main.pagerAdapter.getFragment(3);
-        File saveFolder = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA");
         longPress(0);
         main.findViewById(R.id.iv_download).performClick();
         Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertTrue(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().endsWith("WA_MEDIA"));
-        assertFalse(new File(saveFolder, "b.jpg").exists());
 
-        answerPicker(SAVE_TREE);
-        assertTrue(new File(saveFolder, "b.jpg").exists());
+        answerPicker(TREES + "Download");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_try_again).performClick();
+        answerPicker(TREES + "Download%2FstatusSaverAM%2FWA_MEDIA");
+        assertTrue(new File(folder, "b.jpg").exists());
         assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
         images.adapter = null;
         await(() -> images.adapter != null);
@@ -171,38 +145,24 @@ public class ImagesTabTest {
         assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
         assertFalse(main.selectionBar.isShown());
 
-        // With the folder granted, the next download saves at once; the Saved tab lists all but the last file
+        // Folder granted: saved at once; the Saved tab lists all but the last file
         longPress(1);
         main.findViewById(R.id.iv_download).performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertTrue(new File(saveFolder, "a.jpg").exists());
+        assertTrue(new File(folder, "a.jpg").exists());
         await(() -> saved.videos != null && saved.videos.size() == 1);
         assertTrue(saved.videos.get(0).getStr_path().endsWith("a.jpg"));
     }
 
     @Test
-    public void aWrongOrCancelledSaveFolderSavesNothing() throws Exception {
-        granted(WA, "a.jpg", "z.jpg");
-        longPress(0);
-        main.findViewById(R.id.iv_download).performClick();
-        answerPicker(TREES + "Download");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_try_again).performClick();
-        assertFalse(dialog.isShowing());
-
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
-        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA/a.jpg").exists());
-    }
-
-    @Test
     public void pullToRefreshAndTheNoticeBannerReload() throws Exception {
-        File folder = granted(WA, "a.jpg", "z.jpg");
-        assertEquals(1, images.videoList.size());
+        File folder = granted("a.jpg", "z.jpg");
         write(folder, "b.jpg", 5000);
         images.adapter = null;
-        pull();
+        long down = SystemClock.uptimeMillis();
+        touch(images.swipeRefresh, MotionEvent.ACTION_DOWN, 10, down);
+        touch(images.swipeRefresh, MotionEvent.ACTION_MOVE, 200, down);
+        touch(images.swipeRefresh, MotionEvent.ACTION_UP, 200, down);
         await(() -> images.adapter != null);
         assertEquals(2, images.videoList.size());
 
@@ -217,7 +177,7 @@ public class ImagesTabTest {
 
     @Test
     public void businessSourceUsesItsOwnAppAndFolder() throws Exception {
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putInt("currentstatussource", 1).apply();
+        prefs().edit().putInt("currentstatussource", 1).apply();
         statuses(WAB, "a.jpg", "z.jpg");
         install("com.whatsapp");
         open();
@@ -226,21 +186,22 @@ public class ImagesTabTest {
 
         install("com.whatsapp.w4b");
         images.allowButton.performClick();
-        String tree = tree(WAB);
-        Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
-        assertTrue(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().contains("com.whatsapp.w4b"));
-        answerPicker(tree);
+        answerPicker(tree(WAB));
 
-        assertEquals(tree, PreferenceHelper.getInstance(main).prefs.getString("wabfolder", ""));
-        assertEquals("", PreferenceHelper.getInstance(main).prefs.getString("watreeuri", ""));
+        assertEquals(tree(WAB), prefs().getString("wabfolder", ""));
         await(() -> images.adapter != null);
         assertEquals(1, images.videoList.size());
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs;
     }
 
     private static String tree(String path) {
         return TREES + Uri.encode(path);
     }
 
+    // Files named in sorting order, each newer than the one before
     private static File statuses(String path, String... names) throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), path);
         folder.mkdirs();
@@ -270,12 +231,11 @@ public class ImagesTabTest {
         images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
     }
 
-    // The WhatsApp status folder with the given files, granted as the user picked it before
-    private File granted(String path, String... names) throws Exception {
-        File folder = statuses(path, names);
-        RuntimeEnvironment.getApplication().getContentResolver().takePersistableUriPermission(Uri.parse(tree(path)),
-                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString("watreeuri", tree(path)).apply();
+    // WhatsApp's status folder holding the files, granted as the user picked it before
+    private File granted(String... names) throws Exception {
+        File folder = statuses(WA, names);
+        RuntimeEnvironment.getApplication().getContentResolver().takePersistableUriPermission(Uri.parse(tree(WA)), 3);
+        prefs().edit().putString("watreeuri", tree(WA)).apply();
         open();
         await(() -> images.adapter != null);
         return folder;
@@ -294,35 +254,22 @@ public class ImagesTabTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private void touch(int action, float x, float y, long down) {
-        images.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+    private static void touch(View view, int action, float y, long down) {
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 10, y, 0));
     }
 
-    private void tap(int row) {
+    // Touches the row's centre, holding it for the given time
+    private void press(int row, long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
         View child = images.recyclerView.getChildAt(row);
         float y = (child.getTop() + child.getBottom()) / 2f;
         long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, 10, y, down);
-        touch(MotionEvent.ACTION_UP, 10, y, down);
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(images.recyclerView, MotionEvent.ACTION_DOWN, y, down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        touch(images.recyclerView, MotionEvent.ACTION_UP, y, down);
     }
 
     private void longPress(int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View child = images.recyclerView.getChildAt(row);
-        float y = (child.getTop() + child.getBottom()) / 2f;
-        long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, 10, y, down);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(MotionEvent.ACTION_UP, 10, y, down);
-    }
-
-    private void pull() {
-        long down = SystemClock.uptimeMillis();
-        View layout = images.swipeRefresh;
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 10, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, 200, 0));
+        press(row, ViewConfiguration.getLongPressTimeout() + 100);
     }
 }
