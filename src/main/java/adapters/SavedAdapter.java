@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.fragments.MediaSliderBottomsheetFragment;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.bumptech.glide.Glide;
 
@@ -65,8 +67,14 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
                 listener.requestMediaPermission();
                 return;
             }
-            // VIEWER: open MediaSliderBottomsheetFragment on `position` here (alreadyDownloaded = listener == null,
-            // i.e. true from the Saved tab); written with the viewer.
+            // The viewer on the tapped status; alreadyDownloaded only from the Saved tab (it sets no listener)
+            MediaSliderBottomsheetFragment viewer = new MediaSliderBottomsheetFragment(items, position, listener == null, (FragmentActivity) context);
+            Bundle args = new Bundle();
+            args.putSerializable("media_list", items);
+            args.putInt("mediaPosition", position);
+            args.putBoolean("alreadyDownloaded", listener == null);
+            viewer.j0(args);
+            viewer.show(((FragmentActivity) context).p(), "viewer");
         });
     }
 
