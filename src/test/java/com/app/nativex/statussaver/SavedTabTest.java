@@ -2,7 +2,6 @@ package com.app.nativex.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import adapters.SavedAdapter;
+import utils.Constants;
 import utils.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +170,22 @@ public class SavedTabTest {
         main.findViewById(R.id.tv_allow).performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertEquals(View.VISIBLE, saved.permissionLayout.getVisibility());
+    }
+
+    @Test
+    public void theStoragePermissionAnswerListsOrTellsItWasDenied() throws Exception {
+        open(false);
+        saved.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
+        assertEquals(main.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, saved.permissionLayout.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.STORAGE_PERMISSIONS);
+        saved.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+        assertEquals(View.GONE, saved.permissionLayout.getVisibility());
+        assertEquals(View.VISIBLE, saved.swipeRefresh.getVisibility());
+        await(() -> saved.adapter != null);
     }
 
     private void open(boolean granted) throws InterruptedException {
