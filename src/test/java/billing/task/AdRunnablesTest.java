@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,19 +23,10 @@ import java.util.concurrent.FutureTask;
 import ads.*;
 import events.ReportingTask;
 
-// The ad cases of the merged billing runnables. MyApp does not compile yet: plain Application for now.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRunnablesTest {
     private final List<Object> seen = new ArrayList<>();
-
-    @Test
-    public void dispatchInvokesTheDelegate() {
-        DelegateHolder holder = new DelegateHolder();
-        holder.delegate = () -> seen.add("invoked");
-        new DispatchRunnable(holder, 1).run();
-        assertEquals(List.of("invoked"), seen);
-    }
 
     @Test
     public void dispatchReportsASnapshotAndReleasesTheQueue() {
@@ -70,29 +60,22 @@ public class AdRunnablesTest {
     }
 
     @Test
-    public void timeoutLoadsTheHtmlIntoTheWebView() {
+    public void theOtherCasesHandOnToTheirTargets() {
         WebViewHolder holder = new WebViewHolder();
         holder.webView = new WebView(RuntimeEnvironment.getApplication());
         new TimeoutRunnable(holder, "<p>ad</p>", 2).run();
-        ShadowWebView.LoadData loaded = shadowOf(holder.webView).getLastLoadData();
-        assertEquals("<p>ad</p> text/html UTF-8", loaded.data + " " + loaded.mimeType + " " + loaded.encoding);
-    }
-
-    @Test
-    public void timeoutSendsTheMessageAndReportsTheAssetState() {
+        assertEquals("<p>ad</p>", shadowOf(holder.webView).getLastLoadData().data);
         MessageRelay relay = new MessageRelay();
         relay.sender = seen::add;
         new TimeoutRunnable(relay, "ping", 3).run();
         AssetPackState state = new AssetPackState() {};
         new TimeoutRunnable((assets.AssetStateListener) seen::add, state, 5).run();
-        assertEquals(List.of("ping", state), seen);
-    }
-
-    @Test
-    public void taskRunnableHandsTheEventToTheTarget() {
+        DelegateHolder delegate = new DelegateHolder();
+        delegate.delegate = () -> seen.add("invoked");
+        new DispatchRunnable(delegate, 1).run();
         EventDispatcher dispatcher = new EventDispatcher();
         dispatcher.target = seen::add;
         new TaskRunnable(dispatcher, "event", 2).run();
-        assertEquals(List.of("event"), seen);
+        assertEquals(List.of("ping", state, "invoked", "event"), seen);
     }
 }

@@ -27,17 +27,17 @@ import org.robolectric.annotation.Config;
 import o7.h30;
 import o7.jq;
 
-// Okay (exit) is tested through the main screen's Back in MainScreenTest. Plain Application: MyApp is not under test.
+// Okay (exit) is tested through the main screen's Back in MainScreenTest.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ExitBottomSheetFragmentTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-    private ExitBottomSheetFragment show(h30 ad, NativeAdView adView) {
+    private Dialog show(h30 ad, NativeAdView adView) {
         ExitBottomSheetFragment sheet = new ExitBottomSheetFragment(activity, ad, adView);
         sheet.show(activity.p(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
-        return sheet;
+        return sheet.w0;
     }
 
     private NativeAdView adView() {
@@ -53,58 +53,44 @@ public class ExitBottomSheetFragmentTest {
         return adView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void sheetOpensExpandedWithTheAdPlaceholderHidden() {
-        ExitBottomSheetFragment sheet = show(null, null);
-        Dialog dialog = sheet.w0;
-        assertTrue(dialog.isShowing());
-        assertTrue(shadowOf(dialog).isCancelableOnTouchOutside());
+        Dialog dialog = show(null, null);
+        assertTrue(dialog.isShowing() && shadowOf(dialog).isCancelableOnTouchOutside());
         View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
-        assertTrue(behavior.E);
-        assertEquals(3, behavior.state);
-        assertNotNull(bottomSheet.getBackground());
+        assertTrue(behavior.E && behavior.state == 3 && bottomSheet.getBackground() != null);
         assertEquals(View.GONE, dialog.findViewById(R.id.fl_adplaceholder).getVisibility());
     }
 
     @Test
     public void cancelDismissesTheSheet() {
-        ExitBottomSheetFragment sheet = show(null, null);
-        Dialog dialog = sheet.w0;
+        Dialog dialog = show(null, null);
         dialog.findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
+        assertFalse(dialog.isShowing() || activity.isFinishing());
     }
 
     @Test
     public void nativeAdFillsItsViews() {
         h30 ad = new h30();
-        ad.a = () -> "Headline";
-        ad.body = "Body";
-        ad.callToAction = "Install";
+        ad.a = () -> "Title";
+        ad.body = "Body"; ad.callToAction = "Install"; ad.price = "Free"; ad.store = "Play"; ad.advertiser = "Maker";
         ad.c = new h30.Image(new ColorDrawable(0xFF00FF00));
-        ad.price = "Free";
-        ad.store = "Play";
         ad.starRating = 4.5;
-        ad.advertiser = "Maker";
         ad.media = new jq(new i6.r(true));
         NativeAdView adView = adView();
-        ExitBottomSheetFragment sheet = show(ad, adView);
+        FrameLayout placeholder = show(ad, adView).findViewById(R.id.fl_adplaceholder);
 
-        FrameLayout placeholder = sheet.w0.findViewById(R.id.fl_adplaceholder);
-        assertEquals(View.VISIBLE, placeholder.getVisibility());
-        assertSame(adView, placeholder.getChildAt(0));
-        assertEquals("Headline Body Install Free Play Maker", String.join(" ", text(adView, R.id.ad_headline),
-                text(adView, R.id.ad_body), text(adView, R.id.ad_call_to_action), text(adView, R.id.ad_price),
-                text(adView, R.id.ad_store), text(adView, R.id.ad_advertiser)));
-        assertSame(ad.c.b, ((ImageView) adView.findViewById(R.id.ad_app_icon)).getDrawable());
-        assertEquals(4.5f, ((RatingBar) adView.findViewById(R.id.ad_stars)).getRating(), 0f);
-        assertEquals(View.VISIBLE, adView.getStoreView().getVisibility());
+        assertTrue(placeholder.getVisibility() == View.VISIBLE && placeholder.getChildAt(0) == adView);
+        StringBuilder texts = new StringBuilder();
+        for (View view : new View[]{adView.getHeadlineView(), adView.getBodyView(), adView.getCallToActionView(),
+                adView.getPriceView(), adView.getStoreView(), adView.getAdvertiserView()}) {
+            texts.append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? ";" : "!");
+        }
+        assertEquals("Title;Body;Install;Free;Play;Maker;", texts.toString());
+        assertSame(ad.c.b, ((ImageView) adView.getIconView()).getDrawable());
+        assertEquals(4.5f, ((RatingBar) adView.getStarRatingView()).getRating(), 0f);
     }
 
     @Test
@@ -115,7 +101,7 @@ public class ExitBottomSheetFragmentTest {
         NativeAdView adView = adView();
         show(ad, adView);
 
-        assertEquals("", text(adView, R.id.ad_headline));
+        assertEquals("", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals(View.GONE, adView.getIconView().getVisibility());
         for (View view : new View[]{adView.getBodyView(), adView.getCallToActionView(), adView.getPriceView(),
                 adView.getStoreView(), adView.getStarRatingView(), adView.getAdvertiserView()}) {
