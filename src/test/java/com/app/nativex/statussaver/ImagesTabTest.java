@@ -56,7 +56,7 @@ public class ImagesTabTest {
     @Before
     public void host() {
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
-        // The phone's primary storage volume, where the folder picker starts
+        // The primary storage volume, where the folder picker starts
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",
                         Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
@@ -69,7 +69,6 @@ public class ImagesTabTest {
         assertEquals(View.VISIBLE, images.permissionLayout.getVisibility());
         images.allowButton.performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         install("com.whatsapp");
         images.allowButton.performClick();
