@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.time.Duration;
 
@@ -36,6 +40,10 @@ public class Start {
         public void launch() throws Exception {
             // The host's part: Android's external-storage documents provider
             Robolectric.setupContentProvider(ExternalStorageProvider.class, "com.android.externalstorage.documents");
+            // and the phone's primary storage volume, where the folder picker starts
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                    new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",
+                            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             print(splash);
