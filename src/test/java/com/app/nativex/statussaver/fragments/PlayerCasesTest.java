@@ -1,0 +1,85 @@
+package com.app.nativex.statussaver.fragments;
+
+import static org.junit.Assert.*;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import h4.MediaFormat;
+import h4.MetadataOutputHost;
+import h4.PlayerState;
+import h4.v0_2;
+import h5.FallbackParser;
+import h6.SurfaceManager;
+import m4.Parser;
+import m4.q_2;
+import s5.SubtitleParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerCasesTest {
+    private final List<Object> seen = new ArrayList<>();
+
+    @Test
+    public void playerEventsReachTheListener() {
+        MetadataOutputHost.MetadataOutputListener listener = new MetadataOutputHost.MetadataOutputListener() {
+            public void onIsPlayingChanged(boolean isPlaying) { seen.add(isPlaying); }
+            public void onStateChanged(int state) { seen.add(state); }
+            public void onParametersChanged(Object parameters) { seen.add(parameters); }
+            public void a0(Object commands) { seen.add(commands); }
+        };
+        PlayerState info = new PlayerState();
+        info.state = MetadataOutputHost.STATE_READY;
+        info.playWhenReady = true;
+        info.parameters = "speed 1.5";
+        v0_2 player = new v0_2();
+        player.N = "commands";
+        new SavedFragmentListener(info).invoke(listener);
+        new SavedPermissionResultHandler(info).invoke(listener);
+        new FragmentPermissionCallback(info).invoke(listener);
+        new ResultDispatcher(player, 1).invoke(listener);
+        new ResultDispatcher(player, 0).invoke((i4.b_2) () -> seen.add("d0"));
+        assertEquals(List.of(true, 3, "speed 1.5", "commands", "d0"), seen);
+    }
+
+    @Test
+    public void subtitleFormatsGetADecoderOthersTheFallback() {
+        MediaFormat vtt = new MediaFormat("text/vtt");
+        Parser[] parsers = new SavedFragmentListener(vtt).createParsers();
+        assertEquals(1, parsers.length);
+        assertSame(vtt, ((SubtitleParser) parsers[0]).format);
+        assertTrue(new SavedFragmentListener(new MediaFormat("video/avc")).createParsers()[0] instanceof FallbackParser.Unsupported);
+    }
+
+    @Test
+    public void seekTimeBecomesASampleNumber() {
+        assertEquals(88200, new RecentVideosRefreshListener(new q_2(44100, 441000)).a(2_000_000));
+    }
+
+    @Test
+    public void playerCallbacksRun() {
+        new MediaLoadRunnable((m5.MediaPeriodHolder) () -> seen.add("prepared"), 1).run();
+        new SavedMediaLoader((m5.PlaybackController) () -> seen.add("released"), 1).run();
+        new VideoLoadRunnable((helper.MainActivityHelper) () -> seen.add("refresh"), 1).run();
+        assertEquals(List.of("prepared", "released", "refresh"), seen);
+    }
+
+    @Test
+    public void surfaceIsHandedToListenersThenReleased() {
+        SurfaceManager manager = new SurfaceManager();
+        manager.surfaceTexture = new SurfaceTexture(0);
+        Surface surface = manager.surface = new Surface(manager.surfaceTexture);
+        manager.listeners.add(seen::add);
+        new MediaLoadRunnable(manager, 2).run();
+        assertEquals(List.of(surface), seen);
+        assertFalse(surface.isValid());
+        assertNull(manager.surface);
+        assertNull(manager.surfaceTexture);
+    }
+}
