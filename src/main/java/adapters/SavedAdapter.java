@@ -68,9 +68,11 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
                 return;
             }
             // The viewer on the tapped status; alreadyDownloaded only from the Saved tab (it sets no listener)
-            MediaSliderBottomsheetFragment viewer = new MediaSliderBottomsheetFragment(items, position, listener == null, (FragmentActivity) context);
+            // A copy: the viewer's Delete removes from its list without telling this adapter
+            ArrayList<VideoModel> list = new ArrayList<>(items);
+            MediaSliderBottomsheetFragment viewer = new MediaSliderBottomsheetFragment(list, position, listener == null, (FragmentActivity) context);
             Bundle args = new Bundle();
-            args.putSerializable("media_list", items);
+            args.putSerializable("media_list", list);
             args.putInt("mediaPosition", position);
             args.putBoolean("alreadyDownloaded", listener == null);
             viewer.j0(args);

@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.app.nativex.statussaver.fragments.MediaPlayFragment;
-import com.app.nativex.statussaver.fragments.MediaSliderBottomsheetFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
+import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
+import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,156 +38,164 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import adapters.MediaPagerAdapter;
 import h4.r2_2;
+import utils.PreferenceHelper;
 import utils.StatusHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
-    private static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+    private static final String TREES = "content://com.android.externalstorage.documents/tree/primary%3A";
+    private static final String WA = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     private static final String SAVED = "Download/statusSaverAM/WA_MEDIA";
-    private FragmentActivity host;
-    private MediaSliderBottomsheetFragment sheet;
+    private WhatsappActivity main;
+    private Dialog sheet;
+    private ViewPager pager;
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
-        host = Robolectric.setupActivity(FragmentActivity.class);
     }
 
-    private static File file(String dir, String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), name.getBytes());
-        return file;
+    // Files in the order given, each newer than the one before, and the entry the tab listings leave out
+    private static File write(String dir, String... names) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), dir);
+        folder.mkdirs();
+        for (int i = 0; i <= names.length; i++) {
+            File file = new File(folder, i < names.length ? names[i] : "zz_last");
+            Files.write(file.toPath(), file.getName().getBytes());
+            file.setLastModified(1000L * (i + 1));
+        }
+        return folder;
     }
 
-    private static VideoModel model(String path, String mime) {
-        VideoModel model = new VideoModel();
-        model.setStr_path(path);
-        model.setMimeType(mime);
-        return model;
-    }
-
-    // A status as the tabs list it: a document URI under the granted folder
-    private static VideoModel status(String dir, String name, String mime) throws Exception {
-        file(dir, name);
-        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + dir);
-        return model(DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + dir + "/" + name).toString(), mime);
-    }
-
-    private void open(boolean saved, int position, VideoModel... items) {
-        ArrayList<VideoModel> list = new ArrayList<>(Arrays.asList(items));
-        sheet = new MediaSliderBottomsheetFragment(list, position, saved, host);
-        Bundle args = new Bundle();
-        args.putSerializable("media_list", list);
-        args.putInt("mediaPosition", position);
-        args.putBoolean("alreadyDownloaded", saved);
-        sheet.j0(args);
-        sheet.show(host.p(), "viewer");
+    // As a user: both folders granted, the main screen, a tab (1 images, 2 videos, 3 saved), a tap on a row
+    private void tap(int tab, int row) throws Exception {
+        for (String dir : new String[]{WA, SAVED}) {
+            RuntimeEnvironment.getApplication().getContentResolver().takePersistableUriPermission(Uri.parse(TREES + Uri.encode(dir)), 3);
+        }
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString("watreeuri", TREES + Uri.encode(WA)).apply();
+        main = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        main.findViewById(new int[]{0, R.id.tab_images, R.id.tab_videos, R.id.tab_saved}[tab]).performClick();
+        Fragment page = main.pagerAdapter.getFragment(tab);
+        RecyclerView list = tab == 1 ? ((WhatsappRecentImagesFragment) page).recyclerView
+                : tab == 2 ? ((WhatsappRecentVideosFragment) page).recyclerView : ((WhatsappSavedFragment) page).recyclerView;
+        for (int i = 0; i < 300 && list.getChildCount() <= row; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        sheet = ShadowDialog.getLatestDialog();
+        pager = sheet.findViewById(R.id.pager);
     }
 
     private MediaPlayFragment page(int i) {
-        return (MediaPlayFragment) sheet.pagerAdapter.getItem(i);
+        return (MediaPlayFragment) ((MediaPagerAdapter) pager.getAdapter()).getItem(i);
     }
 
     private void click(int id) {
-        sheet.w0.findViewById(id).performClick();
+        sheet.findViewById(id).performClick();
     }
 
     @Test
     public void opensExpandedAtTappedStatusAndSwipes() throws Exception {
-        open(false, 1, status(STATUSES, "a.mp4", "video"), status(STATUSES, "b.jpg", "image"),
-                status(STATUSES, "c.mp4", "video"), status(STATUSES, "d.mp4", "video"));
-        BottomSheetBehavior behavior = BottomSheetBehavior.y(sheet.w0.findViewById(R.id.design_bottom_sheet));
-        assertEquals(3, behavior.state);
-        assertEquals(1, sheet.viewPager.getCurrentItem());
-        assertNotNull(page(1).imageView.getDrawable());
+        write(WA, "a.mp4", "b.mp4", "c.mp4", "d.mp4");
+        tap(2, 1);
+        assertEquals(3, BottomSheetBehavior.y(sheet.findViewById(R.id.design_bottom_sheet)).state);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(page(1).videoModel.getStr_path().endsWith("c.mp4"));
         assertNull(page(3).player);
-        sheet.viewPager.setCurrentItem(3);
+        pager.setCurrentItem(3);
         assertNotNull(page(3).player);
         assertTrue(page(0).player == null && page(2).player != null);
     }
 
     @Test
     public void videoGetsPreparedPlayerReleasedWhenPageStopsOrSheetCloses() throws Exception {
-        VideoModel video = status(STATUSES, "a.mp4", "video");
-        open(false, 0, video, status(STATUSES, "b.mp4", "video"));
+        write(WA, "a.mp4", "b.mp4");
+        tap(2, 0);
         r2_2 player = page(0).player;
         assertSame(player, page(0).playerView.getPlayer());
         assertEquals(1, player.getMediaItemCount());
-        assertEquals(Uri.parse(video.getStr_path()), player.getMediaItemAt(0).localConfiguration.uri);
+        assertEquals(Uri.parse(page(0).videoModel.getStr_path()), player.getMediaItemAt(0).localConfiguration.uri);
         assertEquals(0, player.getCurrentMediaItemIndex());
         assertEquals(0, player.getCurrentPosition());
         assertFalse(player.getPlayWhenReady());
-        sheet.viewPager.setCurrentItem(1);
+        pager.setCurrentItem(1);
         assertTrue(player.isReleased());
         assertNull(page(0).player);
         r2_2 second = page(1).player;
-        sheet.x0();
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.isReleased());
         assertNull(page(1).playerView.getPlayer());
     }
 
     @Test
     public void sharesStatusAndSharesVideoToWhatsApp() throws Exception {
-        VideoModel video = status(STATUSES, "a.mp4", "video");
-        open(false, 0, video);
+        write(WA, "a.mp4");
+        tap(2, 0);
         click(R.id.iv_share);
-        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(video.getStr_path()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse(page(0).videoModel.getStr_path()), send.getParcelableExtra(Intent.EXTRA_STREAM));
         click(R.id.iv_share_to_wa);
-        Intent wa = shadowOf(host).getNextStartedActivity();
+        Intent wa = shadowOf(main).getNextStartedActivity();
         assertEquals("com.whatsapp", wa.getPackage());
         assertEquals("video/*", wa.getType());
     }
 
     @Test
     public void downloadSavesRecentStatus() throws Exception {
-        open(false, 0, status(STATUSES, "a.jpg", "image"));
-        assertEquals(View.GONE, sheet.deleteButton.getVisibility());
+        write(WA, "a.jpg");
+        tap(1, 0);
+        assertNotNull(page(0).imageView.getDrawable());
+        assertEquals(View.GONE, sheet.findViewById(R.id.iv_delete).getVisibility());
         click(R.id.iv_download);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("a.jpg", Files.readString(new File(StatusHelper.savePath, "a.jpg").toPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(loading.isShowing());
-        assertEquals(host.getString(R.string.successfully_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.successfully_saved), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deleteRemovesSavedFileAndPage() throws Exception {
-        open(true, 0, status(SAVED, "a.jpg", "image"), status(SAVED, "b.jpg", "image"));
-        assertEquals(View.GONE, sheet.downloadButton.getVisibility());
+        File folder = write(SAVED, "a.jpg", "b.jpg");
+        tap(3, 0);
+        assertEquals(View.GONE, sheet.findViewById(R.id.iv_download).getVisibility());
         click(R.id.iv_delete);
-        assertFalse(new File(Environment.getExternalStorageDirectory(), SAVED + "/a.jpg").exists());
-        assertEquals(1, sheet.pagerAdapter.getCount());
-        assertNotNull(((ImageView) sheet.viewPager.getChildAt(0).findViewById(R.id.mBigImage)).getDrawable());
-        assertEquals(host.getString(R.string.successfully_deleted), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(folder, "b.jpg").exists());
+        assertEquals(1, pager.getAdapter().getCount());
+        assertNotNull(((ImageView) pager.getChildAt(0).findViewById(R.id.mBigImage)).getDrawable());
+        assertEquals(main.getString(R.string.successfully_deleted), ShadowToast.getTextOfLatestToast());
+        // The tab's own list is left as it was
+        assertEquals(2, ((WhatsappSavedFragment) main.pagerAdapter.getFragment(3)).videos.size());
     }
 
     @Test
     public void missingStatusIsNeitherSharedNorDeleted() throws Exception {
-        VideoModel gone = status(SAVED, "a.jpg", "image");
-        new File(Environment.getExternalStorageDirectory(), SAVED + "/a.jpg").delete();
-        open(true, 0, gone);
+        File folder = write(SAVED, "a.jpg");
+        tap(3, 0);
+        new File(folder, "a.jpg").delete();
         click(R.id.iv_share);
         click(R.id.iv_delete);
-        assertNull(shadowOf(host).getNextStartedActivity());
-        assertEquals(1, sheet.pagerAdapter.getCount());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
     public void activityStartedWithFilePathsSharesDownloadsAndDeletes() throws Exception {
-        File a = file(STATUSES, "a.mp4"), b = file(SAVED, "b.jpg");
+        File a = new File(write(WA, "a.mp4"), "a.mp4"), b = new File(write(SAVED, "b.jpg"), "b.jpg");
         Intent intent = new Intent().putExtra("Item_position", 0).putExtra("already_downloaded", false)
                 .putExtra("media_list", new ArrayList<>(Arrays.asList(model(a.getPath(), "video"))));
         MediaSliderActivity act = Robolectric.buildActivity(MediaSliderActivity.class, intent).setup().get();
         act.findViewById(R.id.iv_share).performClick();
         Intent send = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content://com.app.nativex.statussaver.provider/external/" + STATUSES + "/a.mp4",
+        assertEquals("content://com.app.nativex.statussaver.provider/external/" + WA + "/a.mp4",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         act.findViewById(R.id.iv_download).performClick();
         assertTrue(new File(StatusHelper.savePath, "a.mp4").exists());
@@ -194,5 +205,12 @@ public class ViewerTest {
         act.findViewById(R.id.iv_delete).performClick();
         assertFalse(b.exists());
         assertEquals(0, act.pagerAdapter.getCount());
+    }
+
+    private static VideoModel model(String path, String mime) {
+        VideoModel model = new VideoModel();
+        model.setStr_path(path);
+        model.setMimeType(mime);
+        return model;
     }
 }
