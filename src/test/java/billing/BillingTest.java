@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.app.nativex.statussaver.MyApp;
 import com.app.nativex.statussaver.R;
 
 import org.junit.Before;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -37,17 +37,19 @@ import store.PurchasesReceiver;
 import store.SkuDetailsReceiver;
 import utils.PreferenceHelper;
 
-// MyApp (the real Application) does not compile yet: a plain Application hosts the client.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillingTest {
     private Application app;
     private BillingClientImpl client;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        client = new BillingClientImpl(true, app, (result, purchases) -> { });
+        // The client MyApp created and connected at start
+        client = (BillingClientImpl) ((MyApp) app).billingClient;
+        settle(); // the setup answer
+        settle(); // the products and purchases it asked for
+        ShadowLog.clear();
     }
 
     // Waits for the client's worker, then runs what it posted to the main thread.

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +22,6 @@ import data.CountriesJsonReader;
 import json.JsonMapper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CountryRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -43,7 +42,6 @@ import adscore.TertiaryRequestHandler;
 import o7.Extractor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsUtilTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +23,6 @@ import ads.*;
 import events.ReportingTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdRunnablesTest {
     private final List<Object> seen = new ArrayList<>();
 

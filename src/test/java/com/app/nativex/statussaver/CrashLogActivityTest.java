@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // MyApp does not compile yet: plain Application for now.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CrashLogActivityTest {
 
     @Test

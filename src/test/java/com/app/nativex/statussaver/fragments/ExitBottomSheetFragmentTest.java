@@ -3,7 +3,6 @@ package com.app.nativex.statussaver.fragments;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import o7.h30;
 import o7.jq;
 
 // Okay (exit) is tested through the main screen's Back in MainScreenTest.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExitBottomSheetFragmentTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
