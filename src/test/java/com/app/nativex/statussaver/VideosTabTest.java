@@ -130,6 +130,63 @@ public class VideosTabTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
+    @Test
+    public void selectedVideosAreSharedThenDeleted() throws Exception {
+        openGranted();
+        longPress(videos.recyclerView);
+        assertEquals("1 selected", main.selectionTitleView.getText().toString());
+        main.findViewById(R.id.iv_select_all).performClick();
+        assertEquals("3 selected", main.selectionTitleView.getText().toString());
+
+        main.findViewById(R.id.iv_share).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        main.findViewById(R.id.iv_delete).performClick();
+        assertEquals("Successfully deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(videos.model.isEmpty());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), STATUSES + "/c.mp4").exists());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), STATUSES + "/d.jpg").exists());
+        assertFalse(main.selectionBar.isShown());
+    }
+
+    @Test
+    public void downloadAsksForTheSaveFolderFirstThenSavesAndReloadsTheSavedTab() throws Exception {
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA");
+        saved.mkdirs();
+        new File(saved, "zz.txt").createNewFile();
+        openGranted();
+        longPress(videos.recyclerView);
+        main.findViewById(R.id.iv_download).performClick();
+
+        answerPicker(TREE + "primary%3ADownload");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_try_again).performClick();
+        assertFalse(dialog.isShowing());
+        answerPicker(SAVE_TREE);
+
+        assertEquals("c.mp4", readFile(new File(saved, "c.mp4")));
+        WhatsappSavedFragment savedTab = (WhatsappSavedFragment) main.pagerAdapter.getFragment(3);
+        waitFor(() -> savedTab.videos != null && savedTab.videos.size() == 1);
+        assertTrue(savedTab.videos.get(0).getStr_path().endsWith("c.mp4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.selectionBar.isShown());
+    }
+
+    @Test
+    public void withTheSaveFolderGrantedDownloadSavesAtOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getContentResolver().takePersistableUriPermission(Uri.parse(SAVE_TREE), 3);
+        openGranted();
+        longPress(videos.recyclerView);
+        main.findViewById(R.id.iv_download).performClick();
+
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA/c.mp4");
+        assertEquals("c.mp4", readFile(saved));
+    }
+
     private void open() {
         main = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         main.findViewById(R.id.tab_videos).performClick();
@@ -155,6 +212,10 @@ public class VideosTabTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static String readFile(File file) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
     private static void install(String pkg) {
