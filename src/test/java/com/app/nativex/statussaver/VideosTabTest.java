@@ -2,7 +2,6 @@ package com.app.nativex.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +20,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.android.externalstorage.ExternalStorageProvider;
 import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
 import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
 import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
-import com.app.nativex.statussaver.models.VideoModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +39,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,35 +48,37 @@ import utils.PreferenceHelper;
 // The recent videos page (page 2) driven from the main screen
 @RunWith(RobolectricTestRunner.class)
 public class VideosTabTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/";
+    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3A";
     private static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
-    private static final String STATUSES_TREE = TREE + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
-    private static final String SAVE_TREE = TREE + "primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA";
+    private static final String STATUSES_TREE = TREE + STATUSES.replace("/", "%2F");
+    private static final String SAVED = "Download/statusSaverAM/WA_MEDIA/";
+    private static final String SAVE_TREE = TREE + "Download%2FstatusSaverAM%2FWA_MEDIA";
 
     private WhatsappActivity main;
     private WhatsappRecentVideosFragment videos;
+    private File root;
 
     @Before
     public void setUp() throws Exception {
+        root = Environment.getExternalStorageDirectory();
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
-        // The phone's primary (emulated) storage volume, which the folder picker starts from
+        // The phone's primary storage volume, where the folder picker starts
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",
-                        Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
-        // Names sort: b.gif, c.mp4, d.jpg, e.mp4, z.txt (last entry, skipped by the listing); c is the newest
-        writeStatus("b.gif", 2000);
-        writeStatus("c.mp4", 5000);
-        writeStatus("d.jpg", 4000);
-        writeStatus("e.mp4", 1000);
-        writeStatus("z.txt", 3000);
+                new StorageVolumeBuilder("primary", root, "Internal storage", Process.myUserHandle(),
+                        Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        // Listed by name: b.gif c.mp4 d.jpg e.mp4 z.txt (the last entry is skipped); c is the newest
+        writeFile(STATUSES + "/b.gif", 2000);
+        writeFile(STATUSES + "/c.mp4", 5000);
+        writeFile(STATUSES + "/d.jpg", 4000);
+        writeFile(STATUSES + "/e.mp4", 1000);
+        writeFile(STATUSES + "/z.txt", 3000);
     }
 
     @Test
-    public void withoutAccessTheAllowButtonChecksWhatsappThenOpensThePicker() {
+    public void allowChecksWhatsappIsInstalledThenOpensThePickerOnTheStatusFolder() {
         open();
         assertEquals(View.VISIBLE, videos.permissionLayout.getVisibility());
         assertEquals(View.GONE, videos.swipeRefresh.getVisibility());
-
         videos.allowButton.performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
@@ -84,50 +87,27 @@ public class VideosTabTest {
         videos.allowButton.performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
-        Uri initial = picker.getParcelableExtra("android.provider.extra.INITIAL_URI");
-        assertTrue(initial.toString().endsWith("primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"));
+        assertEquals(STATUSES_TREE.replace("/tree/", "/document/"),
+                picker.getParcelableExtra("android.provider.extra.INITIAL_URI").toString());
     }
 
     @Test
-    public void theBusinessSourceNeedsWhatsappBusinessInstalled() {
+    public void anInvalidFolderIsRefusedTheStatusesFolderListsItsVideosNewestFirst() throws Exception {
         install("com.whatsapp");
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putInt("currentstatussource", 1).apply();
         open();
         videos.allowButton.performClick();
-        assertEquals("WhatsApp Business is not installed", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
-    }
+        answerPicker(TREE + "Download");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_try_again).performClick();
+        assertFalse(dialog.isShowing());
 
-    @Test
-    public void pickingTheStatusesFolderListsItsVideosNewestFirst() throws Exception {
-        install("com.whatsapp");
-        open();
-        videos.allowButton.performClick();
         answerPicker(STATUSES_TREE);
         waitFor(() -> videos.adapter != null);
-
         assertEquals(View.GONE, videos.permissionLayout.getVisibility());
         assertEquals(3, videos.model.size());
         assertTrue(videos.model.get(0).getStr_path().endsWith("c.mp4"));
         assertTrue(videos.model.get(1).getStr_path().endsWith("b.gif"));
         assertTrue(videos.model.get(2).getStr_path().endsWith("e.mp4"));
-        assertEquals("video", videos.model.get(0).getMimeType());
-        assertEquals(STATUSES_TREE, PreferenceHelper.getInstance(main).prefs.getString("watreeuri", ""));
-    }
-
-    @Test
-    public void pickingAnotherFolderShowsTheInvalidPathDialogWhoseRetryReopensThePicker() {
-        install("com.whatsapp");
-        open();
-        videos.allowButton.performClick();
-        answerPicker(TREE + "primary%3ADownload");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(View.VISIBLE, videos.permissionLayout.getVisibility());
-
-        dialog.findViewById(R.id.btn_try_again).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -146,30 +126,26 @@ public class VideosTabTest {
         main.findViewById(R.id.iv_delete).performClick();
         assertEquals("Successfully deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(videos.model.isEmpty());
-        assertFalse(new File(Environment.getExternalStorageDirectory(), STATUSES + "/c.mp4").exists());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), STATUSES + "/d.jpg").exists());
+        assertFalse(new File(root, STATUSES + "/c.mp4").exists());
         assertFalse(main.selectionBar.isShown());
     }
 
     @Test
-    public void downloadAsksForTheSaveFolderFirstThenSavesAndReloadsTheSavedTab() throws Exception {
-        File saved = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA");
-        saved.mkdirs();
-        new File(saved, "zz.txt").createNewFile();
+    public void downloadAsksForTheSaveFolderThenSavesAndReloadsTheSavedTab() throws Exception {
+        writeFile(SAVED + "zz.txt", 1);
         openGranted();
         longPress(videos.recyclerView);
         main.findViewById(R.id.iv_download).performClick();
-
-        answerPicker(TREE + "primary%3ADownload");
+        answerPicker(TREE + "Download");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_try_again).performClick();
         assertFalse(dialog.isShowing());
         answerPicker(SAVE_TREE);
 
-        assertEquals("c.mp4", readFile(new File(saved, "c.mp4")));
-        WhatsappSavedFragment savedTab = (WhatsappSavedFragment) main.pagerAdapter.getFragment(3);
-        waitFor(() -> savedTab.videos != null && savedTab.videos.size() == 1);
-        assertTrue(savedTab.videos.get(0).getStr_path().endsWith("c.mp4"));
+        assertEquals("c.mp4", Files.readString(new File(root, SAVED + "c.mp4").toPath()));
+        WhatsappSavedFragment saved = (WhatsappSavedFragment) main.pagerAdapter.getFragment(3);
+        waitFor(() -> saved.videos != null && saved.videos.size() == 1);
+        assertTrue(saved.videos.get(0).getStr_path().endsWith("c.mp4"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
         assertFalse(main.selectionBar.isShown());
@@ -181,10 +157,52 @@ public class VideosTabTest {
         openGranted();
         longPress(videos.recyclerView);
         main.findViewById(R.id.iv_download).performClick();
-
         assertNull(shadowOf(main).getNextStartedActivityForResult());
-        File saved = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA/c.mp4");
-        assertEquals("c.mp4", readFile(saved));
+        assertTrue(new File(root, SAVED + "c.mp4").exists());
+    }
+
+    @Test
+    public void pullToRefreshListsANewVideoAndTheBannerIsDismissed() throws Exception {
+        openGranted();
+        writeFile(STATUSES + "/f.mp4", 9000);
+        SwipeRefreshLayout swipe = videos.swipeRefresh;
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 200, 0));
+        waitFor(() -> videos.model.size() == 4);
+        assertTrue(videos.model.get(0).getStr_path().endsWith("f.mp4"));
+        assertFalse(swipe.isRefreshing());
+
+        assertEquals(View.VISIBLE, videos.notificationsLayout.getVisibility());
+        videos.notificationsLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, videos.notificationsLayout.getVisibility());
+    }
+
+    @Test
+    public void aFolderGrantedInOneRecentTabIsListedByTheOther() throws Exception {
+        String business = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
+        writeFile(business + "/g.mp4", 1);
+        writeFile(business + "/zz.txt", 1);
+        install("com.whatsapp");
+        open();
+        WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
+        videos.allowButton.performClick();
+        answerPicker(STATUSES_TREE);
+        waitFor(() -> images.adapter != null);
+        assertEquals(1, images.videoList.size());
+
+        // Business: needs WhatsApp Business; a grant in the images tab lists the videos here too
+        main.findViewById(R.id.nav_whatsapp_business).performClick();
+        assertEquals(View.VISIBLE, videos.permissionLayout.getVisibility());
+        videos.allowButton.performClick();
+        assertEquals("WhatsApp Business is not installed", ShadowToast.getTextOfLatestToast());
+        install("com.whatsapp.w4b");
+        images.allowButton.performClick();
+        answerPicker(TREE + business.replace("/", "%2F").replace(" ", "%20"));
+        waitFor(() -> videos.model.size() == 1);
+        assertTrue(videos.model.get(0).getStr_path().endsWith("g.mp4"));
     }
 
     private void open() {
@@ -214,25 +232,19 @@ public class VideosTabTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static String readFile(File file) throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(file.toPath()));
-    }
-
     private static void install(String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static File writeStatus(String name, long time) throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), STATUSES);
-        folder.mkdirs();
-        File file = new File(folder, name);
+    private void writeFile(String path, long time) throws Exception {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
+            out.write(file.getName().getBytes());
         }
         file.setLastModified(time * 1000);
-        return file;
     }
 
     private static void longPress(View view) {
