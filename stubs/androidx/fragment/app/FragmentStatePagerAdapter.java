@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter: pages are fragments added to the pager through the given manager; h() = notifyDataSetChanged.
+// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter: pages are fragments added to the pager through the given manager.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -25,10 +25,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     }
 
     public abstract Fragment getItem(int position);
-
-    public void h() {
-        notifyDataSetChanged();
-    }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
