@@ -2,6 +2,8 @@ package com.app.nativex.statussaver;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -67,6 +69,12 @@ public class MyApp extends Application {
         com.android.billingclient.api.BillingClientImpl client = new com.android.billingclient.api.BillingClientImpl(true, this, purchaseUpdateListener);
         this.billingClient = client;
         client.e(new BillingConnectionListener(this));
+        // An uncaught exception opens the crash log instead of the system's crash dialog
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            startActivity(new Intent(this, CrashLogActivity.class).putExtra("e", e)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            Process.killProcess(Process.myPid());
+        });
 
 
         PreferenceHelper.getInstance(instance).prefs.getBoolean("ispurchased", false);

@@ -3,9 +3,9 @@ package com.app.nativex.statussaver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.TextView;
@@ -17,14 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// MyApp does not compile yet: plain Application for now.
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogActivityTest {
 
     @Test
-    public void showsDeviceAndExceptionWithUpArrow() {
+    public void uncaughtExceptionOpensTheLogWithDeviceAndException() {
         Throwable crash = new IllegalStateException("disk gone", new java.io.IOException("root cause"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrashLogActivity.class).putExtra("e", crash);
+        // MyApp's handler, as a crash on any thread reaches it
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrashLogActivity.class.getName(), intent.getComponent().getClassName());
 
         CrashLogActivity activity = Robolectric.buildActivity(CrashLogActivity.class, intent).setup().get();
 
@@ -35,7 +37,7 @@ public class CrashLogActivityTest {
         assertTrue(text.contains("Exception type：\njava.lang.IllegalStateException"));
         assertTrue(text.contains("Exception info：\ndisk gone"));
         assertTrue(text.contains("Caused by: java.io.IOException: root cause"));
-        assertTrue(text.contains("at com.app.nativex.statussaver.CrashLogActivityTest.showsDeviceAndExceptionWithUpArrow"));
+        assertTrue(text.contains("at com.app.nativex.statussaver.CrashLogActivityTest.uncaughtExceptionOpensTheLogWithDeviceAndException"));
 
         ActionBar bar = activity.getActionBar();
         assertNotNull(bar);

@@ -60,6 +60,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void splashBroughtToFrontJustFinishes() {
+        Intent front = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, front).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void choosingASourceInTheDrawerShowsItAndOpensTheImages() {
         WhatsappActivity main = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         main.findViewById(R.id.iv_menu).performClick();
