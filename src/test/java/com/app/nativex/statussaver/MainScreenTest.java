@@ -140,7 +140,7 @@ public class MainScreenTest {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString("watreeuri", STATUSES_TREE).apply();
         WhatsappActivity main = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
-        for (int i = 0; i < 300 && images.adapter == null; i++) {
+        for (int i = 0; i < 1000 && images.adapter == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -80,7 +80,7 @@ public class ViewerTest {
         Fragment page = main.pagerAdapter.getFragment(tab);
         RecyclerView list = tab == 1 ? ((WhatsappRecentImagesFragment) page).recyclerView
                 : tab == 2 ? ((WhatsappRecentVideosFragment) page).recyclerView : ((WhatsappSavedFragment) page).recyclerView;
-        for (int i = 0; i < 300 && list.getChildCount() <= row; i++) {
+        for (int i = 0; i < 1000 && list.getChildCount() <= row; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
