@@ -19,11 +19,7 @@ public class FileSaver {
         try (InputStream in = uri.getScheme() == null ? new FileInputStream(uri.getPath())
                 : context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(new File(StatusHelper.savePath, name))) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            in.transferTo(out);
         }
     }
 }
