@@ -1,4 +1,4 @@
-// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout: a downward pull (touch DOWN, MOVE/UP lower by 64dp) while the child is at its top starts a refresh and calls the listener.
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout: a downward pull (touch DOWN, released lower by 64dp) while the child is at its top starts one refresh and calls the listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) downY = e.getY();
-        if ((action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) && !refreshing
+        if (action == MotionEvent.ACTION_UP && !refreshing
                 && e.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
             refreshing = true;
             if (listener != null) listener.onRefresh();

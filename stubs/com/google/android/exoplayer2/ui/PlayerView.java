@@ -1,8 +1,9 @@
-// Stand-in for com.google.android.exoplayer2.ui.PlayerView: a FrameLayout holding the player it is given; no surface, no controls.
+// Stand-in for com.google.android.exoplayer2.ui.PlayerView: a FrameLayout holding the player it is given; no surface; a tap plays or pauses that player, as the real view's play control does.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import h4.r2_2;
@@ -24,5 +25,13 @@ public class PlayerView extends FrameLayout {
 
     public r2_2 getPlayer() {
         return player;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_UP && player != null) {
+            player.h(!player.getPlayWhenReady());
+        }
+        return player != null;
     }
 }

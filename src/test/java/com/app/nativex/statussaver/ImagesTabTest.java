@@ -158,12 +158,20 @@ public class ImagesTabTest {
         File folder = granted("a.jpg", "z.jpg");
         write(folder, "b.jpg", 5000);
         images.adapter = null;
+        int loads = prefs().getInt("apprating", 0);
         long down = SystemClock.uptimeMillis();
         touch(images.swipeRefresh, MotionEvent.ACTION_DOWN, 10, down);
-        touch(images.swipeRefresh, MotionEvent.ACTION_MOVE, 200, down);
-        touch(images.swipeRefresh, MotionEvent.ACTION_UP, 200, down);
+        for (int y = 50; y <= 400; y += 50) {
+            touch(images.swipeRefresh, MotionEvent.ACTION_MOVE, y, down);
+        }
+        touch(images.swipeRefresh, MotionEvent.ACTION_UP, 400, down);
         await(() -> images.adapter != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        // One pull, one load: each status listed once
+        assertEquals(loads + 1, prefs().getInt("apprating", 0));
         assertEquals(2, images.videoList.size());
+        assertEquals(2, images.recyclerView.getChildCount());
 
         write(folder, "c.png", 6000);
         images.adapter = null;

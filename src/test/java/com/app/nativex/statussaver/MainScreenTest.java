@@ -98,6 +98,8 @@ public class MainScreenTest {
         assertFalse(main.headerLayout.isShown());
         assertEquals("1 selected", ((TextView) main.findViewById(R.id.tv_selection_title)).getText().toString());
         assertTrue(main.viewPager.swipeDisabled);
+        swipe(main.viewPager);
+        assertEquals(1, main.viewPager.getCurrentItem());
 
         main.findViewById(R.id.iv_select_all).performClick();
         assertEquals("2 selected", ((TextView) main.findViewById(R.id.tv_selection_title)).getText().toString());
@@ -106,6 +108,8 @@ public class MainScreenTest {
         assertFalse(main.selectionBar.isShown());
         assertTrue(main.headerLayout.isShown() && main.tabsContainer.isShown());
         assertFalse(main.viewPager.swipeDisabled);
+        swipe(main.viewPager);
+        assertEquals(2, main.viewPager.getCurrentItem());
         for (VideoModel image : images.videoList) {
             assertFalse(image.isSelected() || image.isMultiselectMode());
         }
@@ -145,6 +149,17 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return main;
+    }
+
+    // A finger drag from right to left over most of the view's width, starting on what lies under it
+    static void swipe(View view) {
+        long down = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action, view.getWidth() * (0.9f - 0.16f * i), y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void longPress(View view) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -106,9 +108,33 @@ public class ViewerTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(page(1).videoModel.getStr_path().endsWith("c.mp4"));
         assertNull(page(3).player);
-        pager.setCurrentItem(3);
+        MainScreenTest.swipe(pager);
+        MainScreenTest.swipe(pager);
+        assertEquals(3, pager.getCurrentItem());
         assertNotNull(page(3).player);
-        assertTrue(page(0).player == null && page(2).player != null);
+        // The pages swiped away released their players
+        assertTrue(page(1).player == null && page(2).player == null);
+        // The last page stays put
+        MainScreenTest.swipe(pager);
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aTapOnTheVideoPlaysItAndTheNextPausesIt() throws Exception {
+        write(WA, "a.mp4");
+        tap(2, 0);
+        r2_2 player = page(0).player;
+        assertFalse(player.isPlaying());
+        tapCentre();
+        assertTrue(player.isPlaying());
+        tapCentre();
+        assertFalse(player.isPlaying());
+    }
+
+    private void tapCentre() {
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
     }
 
     @Test
