@@ -2,16 +2,17 @@ package com.app.nativex.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -89,15 +90,8 @@ public class SavedTabTest {
 
     @Test
     public void aStatusDownloadedFromTheRecentImagesAppearsHere() throws Exception {
-        write(STATUSES, "a.jpg", 1);
         write(SAVED, "zz_last", 0);
-        grant(TREE + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
-                .putString("watreeuri", TREE + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses").apply();
-        open(true);
-        WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
-        await(() -> images.adapter != null);
-        main.findViewById(R.id.tab_images).performClick();
+        WhatsappRecentImagesFragment images = openImages(true);
         longPress(images.recyclerView);
 
         SavedAdapter before = saved.adapter;
@@ -162,14 +156,34 @@ public class SavedTabTest {
     }
 
     @Test
-    public void withoutAccessToTheSaveFolderThePermissionLayoutShows() throws Exception {
+    public void withoutAccessToTheSaveFolderAllowOpensThePickerAndAGrantListsIt() throws Exception {
+        write(SAVED, "a.jpg", 1);
         open(false);
         assertEquals(View.VISIBLE, saved.permissionLayout.getVisibility());
         assertEquals(View.GONE, saved.swipeRefresh.getVisibility());
-        // The Allow button only prepares the folder picker (FragmentActionClickListener case 1)
-        main.findViewById(R.id.tv_allow).performClick();
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(View.VISIBLE, saved.permissionLayout.getVisibility());
+        saved.allowButton.performClick();
+        answerPicker(TREE + "primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+        assertEquals(View.GONE, saved.permissionLayout.getVisibility());
+        await(() -> saved.adapter != null);
+        assertEquals(1, saved.videos.size());
+    }
+
+    @Test
+    public void aSaveFolderGrantedFromATapOnARecentStatusListsHere() throws Exception {
+        write(SAVED, "b.jpg", 1);
+        tap(openImages(false).recyclerView);
+        answerPicker(TREE + "primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+        assertEquals(View.GONE, saved.permissionLayout.getVisibility());
+        await(() -> saved.adapter != null);
+        assertEquals(1, saved.videos.size());
+    }
+
+    // The folder picker the app opened, answered with the given tree
+    private void answerPicker(String tree) {
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        assertTrue(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().endsWith("WA_MEDIA"));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(tree)));
     }
 
     @Test
@@ -198,6 +212,19 @@ public class SavedTabTest {
         if (granted) {
             await(() -> saved.adapter != null);
         }
+    }
+
+    // One status in WhatsApp's granted folder, the main screen on its images tab once they are listed
+    private WhatsappRecentImagesFragment openImages(boolean saveFolderGranted) throws Exception {
+        write(STATUSES, "a.jpg", 1);
+        grant(TREE + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putString("watreeuri", TREE + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses").apply();
+        open(saveFolderGranted);
+        WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
+        await(() -> images.adapter != null);
+        main.findViewById(R.id.tab_images).performClick();
+        return images;
     }
 
     private static void grant(String tree) {

@@ -226,6 +226,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                             e.printStackTrace();
                         }
 
+                        savedReloader.reload();
                         adapter.setPermissionGranted(true);
                         Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{

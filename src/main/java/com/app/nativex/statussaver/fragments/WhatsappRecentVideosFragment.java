@@ -192,6 +192,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    savedReloader.reload();
                     adapter.setPermissionGranted(Boolean.TRUE);
                     activity = getActivity();
                     resources = getResources();

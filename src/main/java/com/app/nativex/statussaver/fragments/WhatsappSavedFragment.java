@@ -61,9 +61,10 @@ public class WhatsappSavedFragment extends Fragment {
 
     public final Handler handler = new Handler();
     public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new c.b_2(), new SavedPermissionResultHandler(this));
+    public ActivityResultLauncher<Intent> treeLauncher;
 
     public WhatsappSavedFragment() {
-        registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        treeLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if(result.r == Activity.RESULT_OK){
