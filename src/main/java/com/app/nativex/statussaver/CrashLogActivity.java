@@ -37,10 +37,8 @@ public class CrashLogActivity extends CompatActivity {
     private String stack2Str(Throwable th) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        do {
-            th.printStackTrace(printWriter);
-            th = th.getCause();
-        } while (th != null);
+        // printStackTrace writes the whole cause chain
+        th.printStackTrace(printWriter);
         printWriter.close();
         return stringWriter.toString();
     }

@@ -87,6 +87,7 @@ public class MediaSliderActivity extends CompatActivity {
         this.shareToWhatsAppButton.setOnClickListener(new View.OnClickListener() { 
             @Override
             public void onClick(View view) {
+                if (MediaSliderActivity.this.mediaList.isEmpty()) return;
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
                 VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
                 String path = videoModel3.getStr_path();
@@ -108,6 +109,7 @@ public class MediaSliderActivity extends CompatActivity {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MediaSliderActivity.this.mediaList.isEmpty()) return;
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
                 VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
                 String path = videoModel3.getStr_path();
@@ -142,6 +144,9 @@ public class MediaSliderActivity extends CompatActivity {
                     FileCopyUtils.copyToDirectory(file, file2);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    MediaSliderActivity.this.getLoadingDialog().dismiss();
+                    ToastHelper.show(MediaSliderActivity.this, MediaSliderActivity.this.getString(R.string.something_went_wrong));
+                    return;
                 }
                 File file4 = new File(MediaSliderActivity.this.saveDirectory + substring);
                 String str = videoModel3.getStr_path().toString().endsWith(".mp4") ? "video/*" : "image/*";
@@ -168,11 +173,11 @@ public class MediaSliderActivity extends CompatActivity {
         this.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (MediaSliderActivity.this.mediaList.isEmpty()) return;
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
                 String path = MediaSliderActivity.this.mediaList.get(currentItem).getStr_path();
                 File file = new File(path);
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
                     MediaSliderActivity.this.mediaList.remove(currentItem);
                     MediaSliderActivity mediaSliderActivity = MediaSliderActivity.this;
                     mediaSliderActivity.pagerAdapter.removeItem(mediaSliderActivity.viewPager.getCurrentItem());
@@ -196,6 +201,9 @@ public class MediaSliderActivity extends CompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
         com.bumptech.glide.Glide.c(this).b();
     }
 

@@ -64,7 +64,7 @@ public class ImagesTabTest {
 
     @Test
     public void allowAsksForTheStatusFolderThenListsItsPicturesNewestFirst() throws Exception {
-        statuses(WA, "a.jpg", "b.png", "c.mp4", "z.jpg");
+        statuses(WA, "a.jpg", "b.png", "c.mp4");
         open();
         assertEquals(View.VISIBLE, images.permissionLayout.getVisibility());
         images.allowButton.performClick();
@@ -97,7 +97,7 @@ public class ImagesTabTest {
 
     @Test
     public void tapsToggleAndShareSendsTheSelectedStatuses() throws Exception {
-        granted("a.jpg", "b.jpg", "z.jpg");
+        granted("a.jpg", "b.jpg");
         longPress(0);
         press(1, 0);
         press(0, 0);
@@ -111,7 +111,7 @@ public class ImagesTabTest {
 
     @Test
     public void deleteRemovesTheSelectedFiles() throws Exception {
-        File folder = granted("a.jpg", "b.jpg", "z.jpg");
+        File folder = granted("a.jpg", "b.jpg");
         longPress(0);
         main.findViewById(R.id.iv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +125,7 @@ public class ImagesTabTest {
 
     @Test
     public void downloadAsksForTheSaveFolderThenSavesAndReloadsTheSavedTab() throws Exception {
-        granted("a.jpg", "b.jpg", "z.jpg");
+        granted("a.jpg", "b.jpg");
         WhatsappSavedFragment saved = (WhatsappSavedFragment) main.pagerAdapter.getFragment(3);
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/statusSaverAM/WA_MEDIA");
         longPress(0);
@@ -144,18 +144,43 @@ public class ImagesTabTest {
         assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
         assertFalse(main.selectionBar.isShown());
 
-        // Folder granted: saved at once; the Saved tab lists all but the last file
+        // Folder granted: saved at once; the Saved tab lists both files
         longPress(1);
         main.findViewById(R.id.iv_download).performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertTrue(new File(folder, "a.jpg").exists());
-        await(() -> saved.videos != null && saved.videos.size() == 1);
-        assertTrue(saved.videos.get(0).getStr_path().endsWith("a.jpg"));
+        await(() -> saved.videos != null && saved.videos.size() == 2);
+    }
+
+    @Test
+    public void aStatusGoneBeforeItsDownloadIsNotCountedAsDownloaded() throws Exception {
+        File folder = granted("a.jpg", "b.jpg", "c.jpg");
+        longPress(0);
+        press(1, 0);
+        new File(folder, "b.jpg").delete();
+        // Saved once the save folder is granted
+        main.findViewById(R.id.iv_download).performClick();
+        answerPicker(TREES + "Download%2FstatusSaverAM%2FWA_MEDIA");
+        assertTrue(ShadowToast.showedToast("Something went wrong"));
+        images.adapter = null;
+        await(() -> images.adapter != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
+
+        // Saved at once
+        ShadowToast.reset();
+        longPress(0);
+        press(1, 0);
+        new File(folder, "a.jpg").delete();
+        main.findViewById(R.id.iv_download).performClick();
+        assertTrue(ShadowToast.showedToast("Something went wrong"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(" 1 images downloaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void pullToRefreshAndTheNoticeBannerReload() throws Exception {
-        File folder = granted("a.jpg", "z.jpg");
+        File folder = granted("a.jpg");
         write(folder, "b.jpg", 5000);
         images.adapter = null;
         int loads = prefs().getInt("apprating", 0);
@@ -185,7 +210,7 @@ public class ImagesTabTest {
     @Test
     public void businessSourceUsesItsOwnAppAndFolder() throws Exception {
         prefs().edit().putInt("currentstatussource", 1).apply();
-        statuses(WAB, "a.jpg", "z.jpg");
+        statuses(WAB, "a.jpg");
         install("com.whatsapp");
         open();
         images.allowButton.performClick();

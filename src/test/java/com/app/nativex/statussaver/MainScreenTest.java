@@ -88,7 +88,7 @@ public class MainScreenTest {
 
     @Test
     public void theSelectionBarActsOnTheShownTabAndExits() throws Exception {
-        WhatsappActivity main = mainWithStatuses("a.jpg", "b.jpg", "c.jpg");
+        WhatsappActivity main = mainWithStatuses("a.jpg", "b.jpg");
         main.findViewById(R.id.tab_images).performClick();
         WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
         assertEquals(2, images.videoList.size());

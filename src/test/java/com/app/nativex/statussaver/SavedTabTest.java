@@ -90,7 +90,6 @@ public class SavedTabTest {
 
     @Test
     public void aStatusDownloadedFromTheRecentImagesAppearsHere() throws Exception {
-        write(SAVED, "zz_last", 0);
         WhatsappRecentImagesFragment images = openImages(true);
         longPress(images.recyclerView);
 
@@ -232,16 +231,12 @@ public class SavedTabTest {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 
-    // A file in the emulated storage, `age` hours newer than a fixed time; the listing skips the entry sorting last
+    // A file in the emulated storage, `age` hours newer than a fixed time
     private static File write(String dir, String name, int age) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[]{1});
         file.setLastModified(1_600_000_000_000L + age * 3_600_000L);
-        File last = new File(file.getParentFile(), "zz_last");
-        if (!last.exists()) {
-            Files.write(last.toPath(), new byte[]{1});
-        }
         return file;
     }
 

@@ -66,12 +66,11 @@ public class VideosTabTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", root, "Internal storage", Process.myUserHandle(),
                         Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
-        // Listed by name: b.gif c.mp4 d.jpg e.mp4 z.txt (the last entry is skipped); c is the newest
+        // Listed by name: b.gif c.mp4 d.jpg e.mp4; c is the newest
         writeFile(STATUSES + "/b.gif", 2000);
         writeFile(STATUSES + "/c.mp4", 5000);
         writeFile(STATUSES + "/d.jpg", 4000);
         writeFile(STATUSES + "/e.mp4", 1000);
-        writeFile(STATUSES + "/z.txt", 3000);
     }
 
     @Test
@@ -132,7 +131,6 @@ public class VideosTabTest {
 
     @Test
     public void downloadAsksForTheSaveFolderThenSavesAndReloadsTheSavedTab() throws Exception {
-        writeFile(SAVED + "zz.txt", 1);
         openGranted();
         longPress(videos.recyclerView);
         main.findViewById(R.id.iv_download).performClick();
@@ -184,7 +182,6 @@ public class VideosTabTest {
     public void aFolderGrantedInOneRecentTabIsListedByTheOther() throws Exception {
         String business = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
         writeFile(business + "/g.mp4", 1);
-        writeFile(business + "/zz.txt", 1);
         install("com.whatsapp");
         open();
         WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);

@@ -59,12 +59,12 @@ public class ViewerTest {
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
     }
 
-    // Files in the order given, each newer than the one before, and the entry the tab listings leave out
+    // Files in the order given, each newer than the one before
     private static File write(String dir, String... names) throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), dir);
         folder.mkdirs();
-        for (int i = 0; i <= names.length; i++) {
-            File file = new File(folder, i < names.length ? names[i] : "zz_last");
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(folder, names[i]);
             Files.write(file.toPath(), file.getName().getBytes());
             file.setLastModified(1000L * (i + 1));
         }
@@ -183,9 +183,23 @@ public class ViewerTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("a.jpg", Files.readString(new File(StatusHelper.savePath, "a.jpg").toPath()));
+        // The sheet closed before the two seconds pass
+        sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(loading.isShowing());
         assertEquals(main.getString(R.string.successfully_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadOfAStatusGoneMeanwhileFails() throws Exception {
+        File folder = write(WA, "a.jpg");
+        tap(1, 0);
+        new File(folder, "a.jpg").delete();
+        click(R.id.iv_download);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.successfully_saved)));
     }
 
     @Test
@@ -200,6 +214,13 @@ public class ViewerTest {
         assertEquals(main.getString(R.string.successfully_deleted), ShadowToast.getTextOfLatestToast());
         // The tab's own list is left as it was
         assertEquals(2, ((WhatsappSavedFragment) main.pagerAdapter.getFragment(3)).videos.size());
+        // Nothing left to delete or share once the last one is gone
+        click(R.id.iv_delete);
+        assertEquals(0, pager.getAdapter().getCount());
+        click(R.id.iv_delete);
+        click(R.id.iv_share);
+        assertFalse(new File(folder, "a.jpg").exists());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -225,12 +246,17 @@ public class ViewerTest {
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         act.findViewById(R.id.iv_download).performClick();
         assertTrue(new File(StatusHelper.savePath, "a.mp4").exists());
+        a.delete();
+        act.findViewById(R.id.iv_download).performClick();
+        assertFalse(act.loadingDialog.isShowing());
+        assertEquals(act.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
 
         intent.putExtra("already_downloaded", true).putExtra("media_list", new ArrayList<>(Arrays.asList(model(b.getPath(), "image"))));
         act = Robolectric.buildActivity(MediaSliderActivity.class, intent).setup().get();
         act.findViewById(R.id.iv_delete).performClick();
         assertFalse(b.exists());
         assertEquals(0, act.pagerAdapter.getCount());
+        act.findViewById(R.id.iv_delete).performClick();
     }
 
     private static VideoModel model(String path, String mime) {

@@ -36,6 +36,9 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public FrameLayout adContainer;
     public TextView okayButton,cancelButton;
 
+    public ExitBottomSheetFragment() {
+    }
+
     public ExitBottomSheetFragment(Activity activity, b_2 nativeAd, NativeAdView adView) {
         this.activity = activity;
         this.nativeAd = nativeAd;
@@ -45,6 +48,9 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.exit_sheet_fragment, viewGroup, false);
+        if (activity == null) {
+            activity = g();
+        }
 
         adContainer = view.findViewById(R.id.fl_adplaceholder);
         okayButton = view.findViewById(R.id.tv_okay);

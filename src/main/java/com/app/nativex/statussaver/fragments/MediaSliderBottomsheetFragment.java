@@ -137,6 +137,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
                         MediaSliderBottomsheetFragment.this.g();
                         StatusHelper.prepare();
 
@@ -182,7 +183,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem);
@@ -244,6 +245,12 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                             str_path));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MediaSliderBottomsheetFragment.this.getLoadingDialog().dismiss();
+                            ToastHelper.show(
+                                    MediaSliderBottomsheetFragment.this.activity,
+                                    MediaSliderBottomsheetFragment.this.y().getString(
+                                            R.string.something_went_wrong));
+                            return;
                         }
                         MediaScannerConnection.scanFile(
                                 MediaSliderBottomsheetFragment.this.activity,
@@ -273,7 +280,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                         MediaSliderBottomsheetFragment.this.getLoadingDialog().dismiss();
                                         Toast.makeText(
                                                 MediaSliderBottomsheetFragment.this.activity,
-                                                MediaSliderBottomsheetFragment.this.y().getString(
+                                                MediaSliderBottomsheetFragment.this.activity.getString(
                                                         R.string.successfully_saved),
                                                 Toast.LENGTH_SHORT)
                                                 .show();
@@ -286,15 +293,14 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
                         DocumentFile file = DocumentFileResolver.fromUri(
                                 MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
                                 Uri.parse(str_path));
-                        if (file.exists()) {
-                            file.delete();
+                        if (file.exists() && file.delete()) {
                             MediaSliderBottomsheetFragment.this.mediaList.remove(
                                     currentItem);
                             MediaSliderBottomsheetFragment.this.pagerAdapter.removeItem(

@@ -69,7 +69,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
     @Override
     public void L() {
         U = true;
-        Glide.c(null).b();
+        Glide.c(g()).b();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        if (MediaSliderSavedFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
                         VideoModelSaved videoModel = (VideoModelSaved)MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem);
@@ -141,13 +141,13 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                     videoFile = false;
                                 }
                                 MediaShareHelper.shareToWhatsApp(
-                                        null,
+                                        g(),
                                         "",
                                         fromFile,
                                         videoFile);
                             } catch (Exception unused) {
                                 ToastHelper.show(
-                                        null,
+                                        g(),
                                         MediaSliderSavedFragment.this.y().getString(
                                                 R.string.something_went_wrong));
                             }
@@ -158,13 +158,14 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (MediaSliderSavedFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
                         String str_path = MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem).getStr_path();
                         new Intent("android.intent.action.SEND");
                         new File(str_path);
-                        // always ends in a NullPointerException
-                        throw null;
+                        MediaShareHelper.share(g(), "", Uri.parse(str_path),
+                                MediaSliderSavedFragment.this.mediaList.get(currentItem).getMimeType().contains("video/"));
                     }
                 });
         this.downloadButton.setOnClickListener(
@@ -191,9 +192,15 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                     file2);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MediaSliderSavedFragment.this.getLoadingDialog().dismiss();
+                            ToastHelper.show(
+                                    g(),
+                                    MediaSliderSavedFragment.this.y().getString(
+                                            R.string.something_went_wrong));
+                            return;
                         }
                         MediaScannerConnection.scanFile(
-                                null,
+                                g(),
                                 new String[]{new File(
                                         androidx.activity.b_2.d(
                                                 new StringBuilder(),
@@ -219,8 +226,8 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                     public void run() {
                                         MediaSliderSavedFragment.this.getLoadingDialog().dismiss();
                                         Toast.makeText(
-                                                null,
-                                                MediaSliderSavedFragment.this.y().getString(
+                                                view.getContext(),
+                                                view.getResources().getString(
                                                         R.string.successfully_saved),
                                                 Toast.LENGTH_SHORT).show();
                                     }
@@ -231,14 +238,13 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        if (MediaSliderSavedFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
                         String str_path = (MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
                         File file = new File(
                                 str_path);
-                        if (file.exists()) {
-                            file.delete();
+                        if (file.exists() && file.delete()) {
                             MediaSliderSavedFragment.this.mediaList.remove(
                                     currentItem);
                             MediaSliderSavedFragment.this.pagerAdapter.removeItem(
@@ -246,7 +252,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                             MediaSliderSavedFragment.this.pagerAdapter.notifyDataSetChanged();
 
                             Toast.makeText(
-                                    null,
+                                    g(),
                                     MediaSliderSavedFragment.this.y().getString(
 
                                             R.string.successfully_deleted),
@@ -316,8 +322,8 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
     public Dialog getLoadingDialog() {
         if (this.loadingDialog == null) {
-            View inflate = LayoutInflater.from(null).inflate(R.layout.layout_please_wait, null);
-            Dialog dialog = new Dialog(null,
+            View inflate = LayoutInflater.from(g()).inflate(R.layout.layout_please_wait, null);
+            Dialog dialog = new Dialog(g(),
                     R.style.LoadingDialog);
             this.loadingDialog = dialog;
             dialog.setContentView(

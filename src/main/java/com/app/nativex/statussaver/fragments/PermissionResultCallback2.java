@@ -49,10 +49,15 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
                             FileSaver.save(fragment.g(), uri);
                         }catch(Exception exception){
                             exception.printStackTrace();
+                            Toast.makeText(fragment.g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
-                throw null;
+                WhatsappRecentVideosFragment.savedReloader.reload();
+                fragment.adapter.setPermissionGranted(Boolean.TRUE);
+                Toast.makeText(fragment.g(), fragment.y().getString(R.string.permissiion_granted),
+                        Toast.LENGTH_LONG).show();
+                fragment.refreshState();
             } catch (Exception e) {
                 e.printStackTrace();
                 fragment.refreshState();

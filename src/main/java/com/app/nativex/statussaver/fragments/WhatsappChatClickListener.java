@@ -167,17 +167,17 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 }
 
                 try {
-                    // Create a chooser for "Open with"
-                    Intent chooser = Intent.createChooser(targetedShareIntents.remove(0),
-                            "Open with");
-                    if (extraIntents.length > 0) {
-                        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
-                                targetedShareIntents.toArray(new Parcelable[0]));
-                    } else {
+                    if (targetedShareIntents.isEmpty()) {
                         Toast.makeText(context,
                                 R.string.no_apps_to_share, Toast.LENGTH_SHORT)
                                 .show();
+                        return;
                     }
+                    // Create a chooser for "Open with"
+                    Intent chooser = Intent.createChooser(targetedShareIntents.remove(0),
+                            "Open with");
+                    chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                            targetedShareIntents.toArray(new Parcelable[0]));
 
                     fragment.q0(chooser);
                 } catch (Exception exception) {

@@ -348,6 +348,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                                 FileSaver.save(g(), uri);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                selected.remove(image);
+                                Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -451,9 +453,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                             if (documentFileResolver.c()) {
                                 deleteCount++;
+                                videoList.remove(position);
                             }
-
-                            videoList.remove(position);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -553,6 +554,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         FileSaver.save(g(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        selected.remove(image);
+                        Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -645,8 +648,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         }
 
         q0.a_2[] files = statusFolder.j();
-        // every entry but the last one is listed
-        for (int i = 0; i < files.length - 1; i++) {
+        // every entry is listed
+        for (int i = 0; i < files.length; i++) {
             q0.a_2 file = files[i];
             Uri u = file.g();
             UriFileModel item = new UriFileModel(file, u, file.i());

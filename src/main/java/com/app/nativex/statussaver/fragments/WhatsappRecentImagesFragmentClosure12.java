@@ -7,7 +7,5 @@ class WhatsappRecentImagesFragmentClosure12 implements MediaScannerConnection.On
 
     @Override
     public void onScanCompleted(String str, Uri uri) {
-        // always ends in a NullPointerException
-        throw null;
     }
 }

@@ -6,7 +6,5 @@ class WhatsappRecentImagesFragmentClosure5x1 implements Runnable {
 
     @Override
     public void run() {
-        // always ends in a NullPointerException
-        throw null;
     }
 }

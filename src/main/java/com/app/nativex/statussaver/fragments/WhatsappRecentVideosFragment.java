@@ -362,8 +362,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                             try {
                                 if (file.delete()) {
                                     deletedCount++;
+                                    fragment.model.remove(indexOf);
                                 }
-                                fragment.model.remove(indexOf);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -418,6 +418,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                                 FileSaver.save(getActivity(), fileUri);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                selected.remove(item);
+                                Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -494,6 +496,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         FileSaver.save(getActivity(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        selected.remove(item);
+                        Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -547,7 +551,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         DocumentFile mDir = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), Uri.parse(uriString));
         if (mDir.exists() && mDir.isDirectory() && mDir.canRead() && mDir.canWrite()) {
             DocumentFile[] files = mDir.listFiles();
-            for (; index < files.length - 1; index++) {
+            for (; index < files.length; index++) {
                 DocumentFile file = files[index];
                 Uri uri = file.getUri();
                 list.add(new UriFileModel(file, uri, file.getName()));

@@ -122,8 +122,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                     }
 
                                     refreshState();
-                                    // ends with a NullPointerException
-                                    throw null;
+                                    WhatsappRecentVideosFragment.imagesReloader.reload();
                                 }
                                 else {
 
@@ -378,6 +377,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -458,9 +458,10 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             if (fileResolver.d()) {
                 try {
                     boolean deleted = fileResolver.c();
-                    if (deleted) deleteCount++;
-
-                    videoModels.remove(index);
+                    if (deleted) {
+                        deleteCount++;
+                        videoModels.remove(index);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -520,8 +521,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
         DocumentFile[] files = fileResolver.listFiles();
 
-        // the last entry of the listing is not added
-        for (int i = 0; i < files.length - 1; i++){
+        for (int i = 0; i < files.length; i++){
             DocumentFile f = files[i];
             Uri mediaUri = f.getUri();
             statuses.add(new UriFileModel(f, mediaUri, f.i()));

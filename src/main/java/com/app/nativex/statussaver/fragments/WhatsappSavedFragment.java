@@ -322,8 +322,8 @@ public class WhatsappSavedFragment extends Fragment {
                         try {
                             if (fileDeleted.c()) {
                                 count++;
+                                videos.remove(indexOfDeletedStatus);
                             }
-                            videos.remove(indexOfDeletedStatus);
 
 
                         }catch(Exception e){
@@ -368,7 +368,7 @@ public class WhatsappSavedFragment extends Fragment {
         q0.a_2 root = q0.a_2.f(d0().getApplicationContext(),uri);
         if (root.d() && root.h() && root.a() && root.b()) {
             q0.a_2[] results = root.j();
-            for (int i = 0; i < results.length-1; i++) {
+            for (int i = 0; i < results.length; i++) {
                 q0.a_2 result = results[i];
                 Uri temp = result.g();
                 uriFileModels.add(new UriFileModel(result,temp,result.i()));

@@ -69,6 +69,16 @@ public class ExitBottomSheetFragmentTest {
     }
 
     @Test
+    public void aSheetRecreatedWithTheActivityStillExits() throws Exception {
+        // As the fragment manager restores it, through its no-argument constructor
+        ExitBottomSheetFragment sheet = ExitBottomSheetFragment.class.getConstructor().newInstance();
+        sheet.show(activity.p(), "exit");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.w0.findViewById(R.id.tv_okay).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void nativeAdFillsItsViews() {
         h30 ad = new h30();
         ad.a = () -> "Title";
