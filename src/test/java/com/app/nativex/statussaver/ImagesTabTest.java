@@ -150,6 +150,8 @@ public class ImagesTabTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertTrue(new File(folder, "a.jpg").exists());
         await(() -> saved.videos != null && saved.videos.size() == 2);
+        String listed = saved.videos.get(0).getStr_path() + " " + saved.videos.get(1).getStr_path();
+        assertTrue(listed.contains("WA_MEDIA%2Fa.jpg") && listed.contains("WA_MEDIA%2Fb.jpg"));
     }
 
     @Test
