@@ -1,4 +1,4 @@
-// Stand-in for libphonenumber's PhoneNumberUtil (obfuscated wa.d_2): parsing, metadata and number typing handed on to the real library.
+// Stand-in for libphonenumber's PhoneNumberUtil: its non-public parts (region map, regex cache, logger, metadata lookups, number typing, prefixing) handed on to the real library.
 package phone;
 
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -6,67 +6,66 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.google.i18n.phonenumbers.internal.RegexCache;
+import com.google.i18n.phonenumbers.metadata.source.MetadataSource;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import support.MetadataStore;
-import wa.f_2;
-
 public class PhoneNumberHelper {
     public static PhoneNumberHelper instance;
-    public static final Logger h = Logger.getLogger(PhoneNumberHelper.class.getName());
-    public final Map<Integer, List<String>> b;
-    public final Patterns e = new Patterns();
-    private final MetadataStore store;
+    public static final Logger logger = Logger.getLogger(PhoneNumberHelper.class.getName());
+    public final Map<Integer, List<String>> countryCallingCodeToRegionCodeMap;
+    public final RegexCache regexCache = new RegexCache(100);
+    private final MetadataSource metadataSource;
     private final PhoneNumberUtil util;
 
-    public PhoneNumberHelper(MetadataStore store, Map<Integer, List<String>> countryCodeToRegions) {
-        this.store = store;
-        b = countryCodeToRegions;
-        util = PhoneNumberUtil.createInstance(store.loader);
-    }
-
-    public ParsedNumber parse(String number, String regionCode) throws ParseFailedException {
+    public PhoneNumberHelper(MetadataSource metadataSource, Map<Integer, List<String>> countryCallingCodeToRegionCodeMap) {
+        this.metadataSource = metadataSource;
+        this.countryCallingCodeToRegionCodeMap = countryCallingCodeToRegionCodeMap;
         try {
-            return new ParsedNumber(util.parse(number, regionCode));
-        } catch (NumberParseException ex) {
-            throw new ParseFailedException(ex);
+            Constructor<PhoneNumberUtil> constructor = PhoneNumberUtil.class.getDeclaredConstructor(MetadataSource.class, Map.class);
+            constructor.setAccessible(true);
+            util = constructor.newInstance(metadataSource, countryCallingCodeToRegionCodeMap);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException("PhoneNumberUtil", ex);
         }
     }
 
-    public String f(ParsedNumber number) {
+    public Phonenumber.PhoneNumber parse(String number, String regionCode) throws NumberParseException {
+        return util.parse(number, regionCode);
+    }
+
+    public String getNationalSignificantNumber(Phonenumber.PhoneNumber number) {
         return util.getNationalSignificantNumber(number);
     }
 
-    public String i(int countryCallingCode) {
+    public String getRegionCodeForCountryCode(int countryCallingCode) {
         return util.getRegionCodeForCountryCode(countryCallingCode);
     }
 
-    public f_2 d(String regionCode) {
-        return util.getSupportedRegions().contains(regionCode) ? new f_2(store.source.getMetadataForRegion(regionCode)) : null;
+    public PhoneMetadata getMetadataForRegion(String regionCode) {
+        return util.getSupportedRegions().contains(regionCode) ? metadataSource.getMetadataForRegion(regionCode) : null;
     }
 
-    public f_2 e(int countryCallingCode, String regionCode) {
+    public PhoneMetadata getMetadataForRegionOrCallingCode(int countryCallingCode, String regionCode) {
         if (!PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(regionCode)) {
-            return d(regionCode);
+            return getMetadataForRegion(regionCode);
         }
         return util.getSupportedGlobalNetworkCallingCodes().contains(countryCallingCode)
-                ? new f_2(store.source.getMetadataForNonGeographicalRegion(countryCallingCode)) : null;
+                ? metadataSource.getMetadataForNonGeographicalRegion(countryCallingCode) : null;
     }
 
-    // PhoneNumberType as ordinal + 1 (12 = UNKNOWN), from the library's own private helper
-    public int h(String nationalNumber, f_2 metadata) {
-        return ((PhoneNumberUtil.PhoneNumberType) call("getNumberTypeHelper", new Class<?>[]{String.class, PhoneMetadata.class},
-                nationalNumber, metadata.metadata)).ordinal() + 1;
+    public PhoneNumberUtil.PhoneNumberType getNumberTypeHelper(String nationalNumber, PhoneMetadata metadata) {
+        return (PhoneNumberUtil.PhoneNumberType) call("getNumberTypeHelper", new Class<?>[]{String.class, PhoneMetadata.class},
+                nationalNumber, metadata);
     }
 
-    // format as ordinal + 1 of PhoneNumberFormat (2 = INTERNATIONAL)
-    public void q(int countryCallingCode, int format, StringBuilder number) {
+    public void prefixNumberWithCountryCallingCode(int countryCallingCode, PhoneNumberUtil.PhoneNumberFormat numberFormat, StringBuilder formattedNumber) {
         call("prefixNumberWithCountryCallingCode", new Class<?>[]{int.class, PhoneNumberUtil.PhoneNumberFormat.class, StringBuilder.class},
-                countryCallingCode, PhoneNumberUtil.PhoneNumberFormat.values()[format - 1], number);
+                countryCallingCode, numberFormat, formattedNumber);
     }
 
     private Object call(String name, Class<?>[] types, Object... args) {
@@ -76,16 +75,6 @@ public class PhoneNumberHelper {
             return method.invoke(util, args);
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException(name, ex);
-        }
-    }
-
-    public static final class Patterns extends RegexCache {
-        Patterns() {
-            super(100);
-        }
-
-        public java.util.regex.Pattern a(String regex) {
-            return getPatternForRegex(regex);
         }
     }
 }

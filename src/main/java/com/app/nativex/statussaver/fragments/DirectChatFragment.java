@@ -17,15 +17,16 @@ import com.app.nativex.statussaver.CountryActivity;
 import com.app.nativex.statussaver.R;
 import com.app.nativex.statussaver.models.CountriesModel2;
 import com.app.nativex.statussaver.views.MontserratEditText;
+import com.google.i18n.phonenumbers.CountryCodeToRegionCodeMap;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.metadata.DefaultMetadataDependenciesProvider;
+import com.google.i18n.phonenumbers.metadata.source.MetadataSource;
+import com.google.i18n.phonenumbers.metadata.source.MetadataSourceImpl;
 import com.haipq.android.flagkit.FlagImageView;
 
 import countries.CountryRepository;
-import phone.MetadataDefaults;
-import phone.ParseFailedException;
-import phone.ParsedNumber;
 import phone.PhoneNumberHelper;
-import regions.RegionCodes;
-import support.MetadataStore;
 import utils.StateObserver;
 
 public class DirectChatFragment extends Fragment implements StateObserver.Listener {
@@ -46,8 +47,8 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
         PhoneNumberHelper helper;
         synchronized (PhoneNumberHelper.class) {
             if (PhoneNumberHelper.instance == null) {
-                MetadataStore store = new MetadataStore(MetadataDefaults.READER);
-                PhoneNumberHelper created = new PhoneNumberHelper(store, RegionCodes.getCountryCodeMap());
+                MetadataSource store = new MetadataSourceImpl(DefaultMetadataDependenciesProvider.getInstance().getPhoneNumberMetadataFileNameProvider(), DefaultMetadataDependenciesProvider.getInstance().getMetadataLoader(), DefaultMetadataDependenciesProvider.getInstance().getMetadataParser());
+                PhoneNumberHelper created = new PhoneNumberHelper(store, CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap());
                 synchronized (PhoneNumberHelper.class) {
                     PhoneNumberHelper.instance = created;
                 }
@@ -130,7 +131,7 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
 
     }
 
-    public ParsedNumber getParsedNumber() {
+    public Phonenumber.PhoneNumber getParsedNumber() {
         try {
             String countryCode = null;
             if (selectedCountry != null) {
@@ -139,9 +140,9 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             String phoneNo = countryCodeView.getText().toString();
 
             phoneNo += phoneInput.getText().toString();
-            ParsedNumber phoneNumber = phoneUtil.parse(phoneNo, countryCode);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phoneNo, countryCode);
             return phoneNumber;
-        } catch (ParseFailedException ex) {
+        } catch (NumberParseException ex) {
             return null;
         }
     }

@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.nativex.statussaver.R;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonemetadata;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +31,14 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         fragment.hideKeyboard();
-        phone.ParsedNumber parsedNumber = fragment.getParsedNumber();
+        Phonenumber.PhoneNumber parsedNumber = fragment.getParsedNumber();
         boolean valid = false;
         if (parsedNumber != null) {
             String formattedSourceNumber = null;
             String regionCode = null;
             phone.PhoneNumberHelper phoneUtil = fragment.phoneUtil;
-            if (parsedNumber.s_3 == 0L && parsedNumber.z) {
-                String rawInput = parsedNumber.A;
+            if (parsedNumber.getNationalNumber() == 0L && parsedNumber.hasRawInput()) {
+                String rawInput = parsedNumber.getRawInput();
                 if (rawInput.length() > 0) {
                     formattedSourceNumber = rawInput;
                 }
@@ -45,33 +48,33 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder(20);
                 builder.setLength(0);
 
-                int countryCallingCode = parsedNumber.r;
-                String formattedNsn = phoneUtil.f(parsedNumber);
-                if (phoneUtil.b.containsKey(countryCallingCode)) {
-                    wa.f_2 callingCodeMetadata = phoneUtil.e(countryCallingCode, phoneUtil.i(countryCallingCode));
-                    wa.e_2 intlNumberFormat = null;
-                    for (wa.e_2 candidate : callingCodeMetadata.o0.size() != 0 ? callingCodeMetadata.o0 : callingCodeMetadata.n0) {
-                        int size = candidate.t.size();
-                        if (size != 0 && !phoneUtil.e.a(candidate.t.get(size - 1)).matcher(formattedNsn).lookingAt()) {
+                int countryCallingCode = parsedNumber.getCountryCode();
+                String formattedNsn = phoneUtil.getNationalSignificantNumber(parsedNumber);
+                if (phoneUtil.countryCallingCodeToRegionCodeMap.containsKey(countryCallingCode)) {
+                    Phonemetadata.PhoneMetadata callingCodeMetadata = phoneUtil.getMetadataForRegionOrCallingCode(countryCallingCode, phoneUtil.getRegionCodeForCountryCode(countryCallingCode));
+                    Phonemetadata.NumberFormat intlNumberFormat = null;
+                    for (Phonemetadata.NumberFormat candidate : callingCodeMetadata.getIntlNumberFormatList().size() != 0 ? callingCodeMetadata.getIntlNumberFormatList() : callingCodeMetadata.getNumberFormatList()) {
+                        int size = candidate.leadingDigitPatterns().size();
+                        if (size != 0 && !phoneUtil.regexCache.getPatternForRegex(candidate.leadingDigitPatterns().get(size - 1)).matcher(formattedNsn).lookingAt()) {
                             continue;
                         }
-                        if (phoneUtil.e.a(candidate.r).matcher(formattedNsn).matches()) {
+                        if (phoneUtil.regexCache.getPatternForRegex(candidate.getPattern()).matcher(formattedNsn).matches()) {
                             intlNumberFormat = candidate;
                             break;
                         }
                     }
                     if (intlNumberFormat != null) {
-                        String intlPattern = intlNumberFormat.s;
-                        formattedNsn = phoneUtil.e.a(intlNumberFormat.r).matcher(formattedNsn).replaceAll(intlPattern);
+                        String intlPattern = intlNumberFormat.getFormat();
+                        formattedNsn = phoneUtil.regexCache.getPatternForRegex(intlNumberFormat.getPattern()).matcher(formattedNsn).replaceAll(intlPattern);
                     }
                     builder.append(formattedNsn);
 
-                    if (parsedNumber.t && parsedNumber.u.length() > 0) {
-                        builder.append(callingCodeMetadata.g0 ? callingCodeMetadata.h0 : " ext. ");
-                        builder.append(parsedNumber.u);
+                    if (parsedNumber.hasExtension() && parsedNumber.getExtension().length() > 0) {
+                        builder.append(callingCodeMetadata.hasPreferredExtnPrefix() ? callingCodeMetadata.getPreferredExtnPrefix() : " ext. ");
+                        builder.append(parsedNumber.getExtension());
                     }
 
-                    phoneUtil.q(countryCallingCode, 2, builder);
+                    phoneUtil.prefixNumberWithCountryCallingCode(countryCallingCode, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL, builder);
                 } else {
                     builder.append(formattedNsn);
                 }
@@ -82,24 +85,24 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
             parsedNumber = fragment.getParsedNumber();
             if (parsedNumber != null) {
                 phone.PhoneNumberHelper phoneUtil1 = fragment.phoneUtil;
-                int countryCode = parsedNumber.r;
-                List<String> regionCodes = phoneUtil1.b.get(countryCode);
+                int countryCode = parsedNumber.getCountryCode();
+                List<String> regionCodes = phoneUtil1.countryCallingCodeToRegionCodeMap.get(countryCode);
                 if (regionCodes == null) {
-                    phone.PhoneNumberHelper.h.log(Level.INFO, "Missing/invalid country_code (" + countryCode + ")");
+                    phone.PhoneNumberHelper.logger.log(Level.INFO, "Missing/invalid country_code (" + countryCode + ")");
                 } else {
                     if (regionCodes.size() == 1) {
                         regionCode = regionCodes.get(0);
                     } else {
-                        String phoneNumber = phoneUtil1.f(parsedNumber);
+                        String phoneNumber = phoneUtil1.getNationalSignificantNumber(parsedNumber);
                         for (String regionCode1 : regionCodes) {
-                            wa.f_2 metadata = phoneUtil1.d(regionCode1);
-                            if (metadata.q0) {
-                                if (phoneUtil1.e.a(metadata.r0).matcher(phoneNumber).lookingAt()) {
+                            Phonemetadata.PhoneMetadata metadata = phoneUtil1.getMetadataForRegion(regionCode1);
+                            if (metadata.hasLeadingDigits()) {
+                                if (phoneUtil1.regexCache.getPatternForRegex(metadata.getLeadingDigits()).matcher(phoneNumber).lookingAt()) {
                                     regionCode = regionCode1;
                                     break;
                                 }
                             } else {
-                                if (phoneUtil1.h(phoneNumber, metadata) != 12) {
+                                if (phoneUtil1.getNumberTypeHelper(phoneNumber, metadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN) {
                                     regionCode = regionCode1;
                                     break;
                                 }
@@ -107,20 +110,20 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                int callingCode = parsedNumber.r;
+                int callingCode = parsedNumber.getCountryCode();
 
-                wa.f_2 phoneMetadata = phoneUtil1.e(callingCode, regionCode);
+                Phonemetadata.PhoneMetadata phoneMetadata = phoneUtil1.getMetadataForRegionOrCallingCode(callingCode, regionCode);
                 if (phoneMetadata != null) {
                     boolean sameCallingCode = true;
-                    if (!"001".equals(regionCode)) {
-                        wa.f_2 regionMetadata = phoneUtil1.d(regionCode);
+                    if (!PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(regionCode)) {
+                        Phonemetadata.PhoneMetadata regionMetadata = phoneUtil1.getMetadataForRegion(regionCode);
                         if (regionMetadata == null) {
                             throw new IllegalArgumentException("Invalid region code: " + regionCode);
                         }
-                        sameCallingCode = callingCode == regionMetadata.a0;
+                        sameCallingCode = callingCode == regionMetadata.getCountryCode();
                     }
                     if (sameCallingCode) {
-                        valid = phoneUtil1.h(phoneUtil1.f(parsedNumber), phoneMetadata) != 12;
+                        valid = phoneUtil1.getNumberTypeHelper(phoneUtil1.getNationalSignificantNumber(parsedNumber), phoneMetadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN;
                     }
                 }
             }
