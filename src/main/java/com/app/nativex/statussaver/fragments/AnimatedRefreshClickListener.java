@@ -12,7 +12,7 @@ public final class AnimatedRefreshClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-            fragment.fadeOutAnimation.setAnimationListener(new WhatsappRecentVideosFragmentNewClosure11(fragment));
+            fragment.fadeOutAnimation.setAnimationListener(new RecentVideosNewFadeOutListener(fragment));
             fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
             fragment.refreshState();
     }

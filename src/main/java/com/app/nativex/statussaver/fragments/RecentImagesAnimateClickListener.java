@@ -12,7 +12,7 @@ public final class RecentImagesAnimateClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         WhatsappRecentImagesFragment fragment = this.fragment;
-        fragment.fadeOutAnimation.setAnimationListener(new WhatsappRecentImagesFragmentClosure13(fragment));
+        fragment.fadeOutAnimation.setAnimationListener(new RecentImagesFadeOutListener(fragment));
         fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
         fragment.refreshView();
     }

@@ -58,7 +58,7 @@ public final class SourceSwitchClickListener implements View.OnClickListener {
             break;
             default: {
                 WhatsappSavedFragment fragment=(WhatsappSavedFragment) this.fragment;
-                fragment.fadeOutAnimation.setAnimationListener(new WhatsappSavedFragmentClosure7(fragment));
+                fragment.fadeOutAnimation.setAnimationListener(new SavedFadeOutListener(fragment));
                 fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
                 fragment.refreshFiles();
             }

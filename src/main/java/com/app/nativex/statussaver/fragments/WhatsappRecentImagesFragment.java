@@ -235,7 +235,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
 
-                        iv_close_dialog.setOnClickListener(new DialogCloseClickListener2(dialog));
+                        iv_close_dialog.setOnClickListener(new FolderGrantDialogCloseClickListener(dialog));
                         btn_try_again.setOnClickListener(new FolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();

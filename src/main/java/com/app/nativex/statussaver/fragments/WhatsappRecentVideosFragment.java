@@ -210,7 +210,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     }
 
     public static void dismissNotifications(WhatsappRecentVideosFragment fragment, View view) {
-        fragment.fadeOutAnimation.setAnimationListener(new WhatsappRecentVideosFragmentClosure13(fragment));
+        fragment.fadeOutAnimation.setAnimationListener(new RecentVideosFadeOutListener(fragment));
         fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
         fragment.refreshView();
     }

@@ -132,7 +132,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                     ImageView close = dialog.findViewById(R.id.iv_close_dialog);
                                     TextView tryAgain = dialog.findViewById(R.id.btn_try_again);
 
-                                    close.setOnClickListener(new DialogDismissClickListener2(dialog));
+                                    close.setOnClickListener(new VideoSourceDialogDismissClickListener(dialog));
                                     tryAgain.setOnClickListener(new VideoSourceChoiceClickListener(this, dialog));
 
                                     dialog.show();
@@ -147,7 +147,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
 
         registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                new PermissionResultCallback2(this));
+                new RecentVideosNewPermissionResultHandler(this));
 
     }
 

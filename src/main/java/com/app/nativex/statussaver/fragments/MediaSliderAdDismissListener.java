@@ -2,7 +2,7 @@ package com.app.nativex.statussaver.fragments;
 
 import utils.AdManager;
 
-class MediaSliderBottomsheetFragmentClosure2 implements AdManager.AdDismissListener {
+class MediaSliderAdDismissListener implements AdManager.AdDismissListener {
 
     public MediaSliderBottomsheetFragment fragment;
 

@@ -3,7 +3,7 @@ package com.app.nativex.statussaver.fragments;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-class WhatsappSavedFragmentClosure8 implements MediaScannerConnection.OnScanCompletedListener {
+class SavedScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public void onScanCompleted(String path, Uri uri) {
         throw null;

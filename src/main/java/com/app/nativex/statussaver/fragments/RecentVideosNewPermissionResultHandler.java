@@ -17,11 +17,11 @@ import utils.Constants;
 import utils.FileSaver;
 import utils.StatusHelper;
 
-public final class PermissionResultCallback2 implements ActivityResultCallback {
+public final class RecentVideosNewPermissionResultHandler implements ActivityResultCallback {
 
     public final WhatsappRecentVideosFragmentNew fragment;
 
-    public PermissionResultCallback2(WhatsappRecentVideosFragmentNew fragment){
+    public RecentVideosNewPermissionResultHandler(WhatsappRecentVideosFragmentNew fragment){
         this.fragment=fragment;
     }
 

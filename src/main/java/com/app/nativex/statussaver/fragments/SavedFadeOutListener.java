@@ -3,10 +3,10 @@ package com.app.nativex.statussaver.fragments;
 import android.view.View;
 import android.view.animation.Animation;
 
-class WhatsappSavedFragmentClosure7 implements Animation.AnimationListener {
+class SavedFadeOutListener implements Animation.AnimationListener {
     public final WhatsappSavedFragment fragment;
 
-    public WhatsappSavedFragmentClosure7(WhatsappSavedFragment fragment) {
+    public SavedFadeOutListener(WhatsappSavedFragment fragment) {
         this.fragment = fragment;
     }
 

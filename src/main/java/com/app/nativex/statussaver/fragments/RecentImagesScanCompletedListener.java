@@ -3,7 +3,7 @@ package com.app.nativex.statussaver.fragments;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-class WhatsappRecentImagesFragmentClosure12 implements MediaScannerConnection.OnScanCompletedListener {
+class RecentImagesScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
     @Override
     public void onScanCompleted(String str, Uri uri) {

@@ -3,10 +3,10 @@ package com.app.nativex.statussaver.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class FolderGrantDialogCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissClickListener2(Dialog dialog) {
+    public FolderGrantDialogCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

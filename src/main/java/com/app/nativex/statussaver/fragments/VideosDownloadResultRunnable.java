@@ -6,18 +6,18 @@ import com.app.nativex.statussaver.WhatsappActivity;
 
 import java.util.ArrayList;
 
-class WhatsappRecentVideosFragmentNewClosure9 implements Runnable {
+class VideosDownloadResultRunnable implements Runnable {
               public ArrayList selectedVideos;
             public WhatsappRecentVideosFragmentNew fragment;
 
               @Override
               public void run() {
                   if (selectedVideos.size() < 1) {
-                      Toast.makeText(fragment.g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.g(), "Select videos to download", Toast.LENGTH_SHORT).show();
                   } else {
-                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " images downloaded", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
                       ((WhatsappActivity) fragment.activityListener).finishSelection(
-                              " " + selectedVideos.size() + " images downloaded", fragment);
+                              " " + selectedVideos.size() + " videos downloaded", fragment);
                   }
               }
           }

@@ -3,10 +3,10 @@ package com.app.nativex.statussaver.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogCloseClickListener2 implements View.OnClickListener {
+public final class VideoSourceDialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogCloseClickListener2(Dialog dialog) {
+    public VideoSourceDialogDismissClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

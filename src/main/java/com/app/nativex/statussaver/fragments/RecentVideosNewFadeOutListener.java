@@ -3,10 +3,10 @@ package com.app.nativex.statussaver.fragments;
 import android.view.View;
 import android.view.animation.Animation;
 
-class WhatsappRecentVideosFragmentNewClosure11 implements Animation.AnimationListener {
+class RecentVideosNewFadeOutListener implements Animation.AnimationListener {
       public final WhatsappRecentVideosFragmentNew fragment;
 
-      public WhatsappRecentVideosFragmentNewClosure11(WhatsappRecentVideosFragmentNew fragment) {
+      public RecentVideosNewFadeOutListener(WhatsappRecentVideosFragmentNew fragment) {
           this.fragment = fragment;
       }
 

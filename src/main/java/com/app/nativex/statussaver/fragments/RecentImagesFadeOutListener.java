@@ -3,11 +3,11 @@ package com.app.nativex.statussaver.fragments;
 import android.view.View;
 import android.view.animation.Animation;
 
-class WhatsappRecentImagesFragmentClosure13 implements Animation.AnimationListener {
+class RecentImagesFadeOutListener implements Animation.AnimationListener {
 
     public final WhatsappRecentImagesFragment fragment;
 
-    public WhatsappRecentImagesFragmentClosure13(WhatsappRecentImagesFragment whatsappRecentImagesFragment) {
+    public RecentImagesFadeOutListener(WhatsappRecentImagesFragment whatsappRecentImagesFragment) {
         this.fragment = whatsappRecentImagesFragment;
     }
 

@@ -2,7 +2,7 @@ package com.app.nativex.statussaver.fragments;
 
 import utils.RewardedAdManager;
 
-class MediaSliderBottomsheetFragmentClosure3 implements RewardedAdManager.DismissListener {
+class MediaSliderRewardedAdDismissListener implements RewardedAdManager.DismissListener {
 
     public MediaSliderBottomsheetFragment fragment;
 

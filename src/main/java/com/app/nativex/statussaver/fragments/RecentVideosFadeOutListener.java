@@ -3,10 +3,10 @@ package com.app.nativex.statussaver.fragments;
 import android.view.View;
 import android.view.animation.Animation;
 
-class WhatsappRecentVideosFragmentClosure13 implements Animation.AnimationListener {
+class RecentVideosFadeOutListener implements Animation.AnimationListener {
     public final WhatsappRecentVideosFragment fragment;
 
-    public WhatsappRecentVideosFragmentClosure13(WhatsappRecentVideosFragment fragment) {
+    public RecentVideosFadeOutListener(WhatsappRecentVideosFragment fragment) {
         this.fragment = fragment;
     }
 
