@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's SubtitleDecoderFactory: DEFAULT answers for a few text subtitle formats; no decoding.
 package s5;
 
-import h4.MediaFormat;
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ public class DecoderFactory {
     private static final List<String> SUBTITLE_TYPES =
             List.of("text/vtt", "text/x-ssa", "application/ttml+xml", "application/x-subrip");
 
-    public boolean supportsFormat(MediaFormat format) {
+    public boolean supportsFormat(Format format) {
         return SUBTITLE_TYPES.contains(format.sampleMimeType);
     }
 
-    public Decoder createDecoder(MediaFormat format) {
+    public Decoder createDecoder(Format format) {
         return new Decoder(format);
     }
 
     public static final class Decoder {
-        public final MediaFormat format;
+        public final Format format;
 
-        Decoder(MediaFormat format) {
+        Decoder(Format format) {
             this.format = format;
         }
     }

@@ -2,7 +2,7 @@ package app.media;
 
 import com.app.nativex.statussaver.R;
 
-import f6.TextFormatter;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.TreeMap;
 
@@ -30,7 +30,7 @@ public class CodecUtil implements SavedSheetShowListener, FlagSupplier {
     }
 
     public static String buildHevcCodecString(int i, boolean z, int i2, int i3, int[] iArr, int i4) {
-        StringBuilder sb = new StringBuilder(TextFormatter.format("hvc1.%s%d.%X.%c%d", profileLetters[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z ? 'H' : 'L'), Integer.valueOf(i4)));
+        StringBuilder sb = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", profileLetters[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z ? 'H' : 'L'), Integer.valueOf(i4)));
         int length = iArr.length;
         while (length > 0 && iArr[length - 1] == 0) {
             length--;

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import h4.r2_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private r2_2 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -19,18 +19,18 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(r2_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    public r2_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_UP && player != null) {
-            player.h(!player.getPlayWhenReady());
+            player.setPlayWhenReady(!player.getPlayWhenReady());
         }
         return player != null;
     }

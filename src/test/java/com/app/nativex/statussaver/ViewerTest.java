@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import adapters.MediaPagerAdapter;
-import h4.r2_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import utils.PreferenceHelper;
 import utils.StatusHelper;
 
@@ -123,7 +123,7 @@ public class ViewerTest {
     public void aTapOnTheVideoPlaysItAndTheNextPausesIt() throws Exception {
         write(WA, "a.mp4");
         tap(2, 0);
-        r2_2 player = page(0).player;
+        SimpleExoPlayer player = page(0).player;
         assertFalse(player.isPlaying());
         tapCentre();
         assertTrue(player.isPlaying());
@@ -141,7 +141,7 @@ public class ViewerTest {
     public void videoGetsPreparedPlayerReleasedWhenPageStopsOrSheetCloses() throws Exception {
         write(WA, "a.mp4", "b.mp4");
         tap(2, 0);
-        r2_2 player = page(0).player;
+        SimpleExoPlayer player = page(0).player;
         assertSame(player, page(0).playerView.getPlayer());
         assertEquals(1, player.getMediaItemCount());
         assertEquals(Uri.parse(page(0).videoModel.getStr_path()), player.getMediaItemAt(0).localConfiguration.uri);
@@ -151,7 +151,7 @@ public class ViewerTest {
         pager.setCurrentItem(1);
         assertTrue(player.isReleased());
         assertNull(page(0).player);
-        r2_2 second = page(1).player;
+        SimpleExoPlayer second = page(1).player;
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.isReleased());

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.nativex.statussaver.R;
 
-import h4.MetadataOutputHost;
-import h4.PlayerState;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import f6.ResultHandler;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import adapters.SavedAdapter;
 
-public final class FragmentPermissionCallback implements ActivityResultCallback, ResultHandler.ResultCallback {
+public final class FragmentPermissionCallback implements ActivityResultCallback, ListenerSet.Event {
     public final Object target;
 
     public FragmentPermissionCallback(Object result) {
@@ -27,8 +27,8 @@ public final class FragmentPermissionCallback implements ActivityResultCallback,
 
     @Override
     public void invoke(Object result) {
-        PlayerState callback = (PlayerState) this.target;
-        ((MetadataOutputHost.MetadataOutputListener) result).onParametersChanged(callback.parameters);
+        PlaybackInfo callback = (PlaybackInfo) this.target;
+        ((Player.Listener) result).onPlaybackParametersChanged(callback.playbackParameters);
     }
 
     @Override

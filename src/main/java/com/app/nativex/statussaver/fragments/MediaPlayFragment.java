@@ -18,9 +18,16 @@ import com.app.nativex.statussaver.models.VideoModel;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import h4.o1_2;
-import h4.r2_2;
-import h4.s1_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControlSupplier;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.TrackSelectorSupplier;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +35,7 @@ import java.util.Objects;
 
 public class MediaPlayFragment extends Fragment {
     public static int viewTagIndex;
-    public r2_2 player;
+    public SimpleExoPlayer player;
     public VideoModel videoModel;
     public boolean isUserVisible = false;
     public PlayerView playerView;
@@ -122,12 +129,12 @@ public class MediaPlayFragment extends Fragment {
             this.isUserVisible = true;
             Log.d("Viewpager","fragment is visible ");
             if (this.player != null){
-                this.player.h(true);
+                this.player.setPlayWhenReady(true);
             }
         }else {
             this.isUserVisible = false;
             if (this.player != null){
-                this.player.h(false);
+                this.player.setPlayWhenReady(false);
             }
         }
     }
@@ -154,41 +161,41 @@ public class MediaPlayFragment extends Fragment {
             Uri uri = Uri.parse(this.videoModel.getStr_path());
 
             if (player == null) {
-                c6.l_2 evictor = new c6.l_2(g().getApplicationContext());
-                h4.k_2 loadControl = new h4.k_2();
+                DefaultTrackSelector evictor = new DefaultTrackSelector(g().getApplicationContext());
+                DefaultLoadControl loadControl = new DefaultLoadControl();
                 Context applicationContext = g().getApplicationContext();
                 // Configure the builder; each step asserts it has not been built yet.
-                h4.z_2 playerBuilder = new h4.z_2(applicationContext);
-                f6.a_2.d(!playerBuilder.r);
-                playerBuilder.e = new h4.w(evictor);
-                f6.a_2.d(!playerBuilder.r);
-                playerBuilder.f = new h4.x_2(loadControl);
-                f6.a_2.d(!playerBuilder.r);
-                playerBuilder.r = true;
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(applicationContext);
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.trackSelectorSupplier = new TrackSelectorSupplier(evictor);
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.loadControlSupplier = new LoadControlSupplier(loadControl);
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.buildCalled = true;
 
-                player = new r2_2(playerBuilder);
+                player = new SimpleExoPlayer(playerBuilder);
                 playerView.setPlayer(player);
 
                 // Media item for the file URI.
-                o1_2.d_2.a_2 clippingBuilder = new o1_2.d_2.a_2();
-                o1_2.f_2.a_2 drmBuilder = new o1_2.f_2.a_2(null);
+                MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+                MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder(null);
                 List streamKeys = Collections.emptyList();
-                r9.v_2<Object> subtitles = r9.p0_2.v;
-                o1_2.g_2.a_2 liveBuilder = new o1_2.g_2.a_2();
-                f6.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
-                o1_2.i_2 localConfig = uri != null
-                        ? new o1_2.i_2(uri, null, drmBuilder.a != null ? new o1_2.f_2(drmBuilder, null) : null, null,
+                ImmutableList<Object> subtitles = ImmutableList.of();
+                MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+                Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
+                MediaItem.LocalConfiguration localConfig = uri != null
+                        ? new MediaItem.LocalConfiguration(uri, null, drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder, null) : null, null,
                         streamKeys, null, subtitles, null, null) : null;
-                o1_2 item = new o1_2("", clippingBuilder.a(), localConfig, liveBuilder.a(), s1_2.Y, null);
-                player.b0(Integer.MAX_VALUE, Collections.singletonList(item));
-                player.c();
+                MediaItem item = new MediaItem("", clippingBuilder.build(), localConfig, liveBuilder.build(), MediaMetadata.EMPTY, null);
+                player.addMediaItems(Integer.MAX_VALUE, Collections.singletonList(item));
+                player.prepare();
                 if (this.isUserVisible){
-                    this.player.h(true);
+                    this.player.setPlayWhenReady(true);
                 }else {
-                    this.player.h(false);
+                    this.player.setPlayWhenReady(false);
                 }
 
-                player.m(0, 0L);
+                player.seekTo(0, 0L);
             }
 
         } else {
@@ -211,7 +218,7 @@ public class MediaPlayFragment extends Fragment {
      */
     public final void releasePlayer() {
         if (player != null) {
-            player.c0();
+            player.release();
             player = null;
             playerView.setPlayer(null);
         }

@@ -6,13 +6,15 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.app.nativex.statussaver.R;
 
-import h4.MetadataOutputHost;
-import h4.v0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Map;
 import java.util.Objects;
 
-public final class ResultDispatcher implements ActivityResultCallback, f6.ResultHandler.ResultCallback {
+public final class ResultDispatcher implements ActivityResultCallback, ListenerSet.Event {
 
     public final int kind;
     public final Object target;
@@ -26,10 +28,10 @@ public final class ResultDispatcher implements ActivityResultCallback, f6.Result
     public void invoke(final Object o) {
         switch (this.kind) {
             case 1:
-                ((MetadataOutputHost.MetadataOutputListener) o).a0(((v0_2) this.target).N);
+                ((Player.Listener) o).onAvailableCommandsChanged(((ExoPlayerImpl) this.target).availableCommands);
                 break;
             default:
-                ((i4.b_2) o).d0();
+                ((AnalyticsListener) o).onEvent();
         }
     }
 

@@ -2,12 +2,12 @@ package com.app.nativex.statussaver.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h4.MediaFormat;
-import h4.MetadataOutputHost;
-import h4.PlayerImpl;
-import h4.PlayerState;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import f6.ResultHandler;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import s5.DecoderFactory;
 import s5.SubtitleParser;
 import utils.PermissionChecker;
 
-public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ResultHandler.ResultCallback, ParserFactory {
+public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, ParserFactory {
     public final Object target;
 
     public SavedFragmentListener(Object result) {
@@ -27,8 +27,8 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void invoke(Object result) {
-        PlayerState callback = (PlayerState) this.target;
-        ((MetadataOutputHost.MetadataOutputListener) result).onIsPlayingChanged(PlayerImpl.isPlaying(callback));
+        PlaybackInfo callback = (PlaybackInfo) this.target;
+        ((Player.Listener) result).onIsPlayingChanged(ExoPlayerImpl.isPlaying(callback));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public Parser[] createParsers() {
-        MediaFormat format = (MediaFormat) this.target;
+        Format format = (Format) this.target;
         Parser[] parsers = new Parser[1];
         DecoderFactory factory = DecoderFactory.DEFAULT;
         parsers[0] = factory.supportsFormat(format) ? new SubtitleParser(factory.createDecoder(format), format) : new FallbackParser.Unsupported(format);

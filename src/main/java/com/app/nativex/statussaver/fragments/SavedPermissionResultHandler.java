@@ -6,15 +6,15 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.app.nativex.statussaver.R;
 
-import h4.MetadataOutputHost;
-import h4.PlayerState;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import f6.ResultHandler;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SavedPermissionResultHandler implements ActivityResultCallback, ResultHandler.ResultCallback {
+public final class SavedPermissionResultHandler implements ActivityResultCallback, ListenerSet.Event {
     public final Object target;
 
     public SavedPermissionResultHandler(Object result) {
@@ -23,8 +23,8 @@ public final class SavedPermissionResultHandler implements ActivityResultCallbac
 
     @Override
     public void invoke(Object result) {
-        PlayerState callback = (PlayerState) this.target;
-        ((MetadataOutputHost.MetadataOutputListener) result).onStateChanged(callback.state);
+        PlaybackInfo callback = (PlaybackInfo) this.target;
+        ((Player.Listener) result).onPlaybackStateChanged(callback.playbackState);
     }
 
     @Override

@@ -5,10 +5,11 @@ import static org.junit.Assert.*;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import h4.MediaFormat;
-import h4.MetadataOutputHost;
-import h4.PlayerState;
-import h4.v0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import h5.FallbackParser;
 import h6.SurfaceManager;
 import m4.Parser;
@@ -28,33 +29,33 @@ public class PlayerCasesTest {
 
     @Test
     public void playerEventsReachTheListener() {
-        MetadataOutputHost.MetadataOutputListener listener = new MetadataOutputHost.MetadataOutputListener() {
+        Player.Listener listener = new Player.Listener() {
             public void onIsPlayingChanged(boolean isPlaying) { seen.add(isPlaying); }
-            public void onStateChanged(int state) { seen.add(state); }
-            public void onParametersChanged(Object parameters) { seen.add(parameters); }
-            public void a0(Object commands) { seen.add(commands); }
+            public void onPlaybackStateChanged(int state) { seen.add(state); }
+            public void onPlaybackParametersChanged(Object parameters) { seen.add(parameters); }
+            public void onAvailableCommandsChanged(Object commands) { seen.add(commands); }
         };
-        PlayerState info = new PlayerState();
-        info.state = MetadataOutputHost.STATE_READY;
+        PlaybackInfo info = new PlaybackInfo();
+        info.playbackState = Player.STATE_READY;
         info.playWhenReady = true;
-        info.parameters = "speed 1.5";
-        v0_2 player = new v0_2();
-        player.N = "commands";
+        info.playbackParameters = "speed 1.5";
+        ExoPlayerImpl player = new ExoPlayerImpl();
+        player.availableCommands = "commands";
         new SavedFragmentListener(info).invoke(listener);
         new SavedPermissionResultHandler(info).invoke(listener);
         new FragmentPermissionCallback(info).invoke(listener);
         new ResultDispatcher(player, 1).invoke(listener);
-        new ResultDispatcher(player, 0).invoke((i4.b_2) () -> seen.add("d0"));
+        new ResultDispatcher(player, 0).invoke((AnalyticsListener) () -> seen.add("d0"));
         assertEquals(List.of(true, 3, "speed 1.5", "commands", "d0"), seen);
     }
 
     @Test
     public void subtitleFormatsGetADecoderOthersTheFallback() {
-        MediaFormat vtt = new MediaFormat("text/vtt");
+        Format vtt = new Format("text/vtt");
         Parser[] parsers = new SavedFragmentListener(vtt).createParsers();
         assertEquals(1, parsers.length);
         assertSame(vtt, ((SubtitleParser) parsers[0]).format);
-        assertTrue(new SavedFragmentListener(new MediaFormat("video/avc")).createParsers()[0] instanceof FallbackParser.Unsupported);
+        assertTrue(new SavedFragmentListener(new Format("video/avc")).createParsers()[0] instanceof FallbackParser.Unsupported);
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's ListenerSet: only its Event contract (invoke on one listener).
-package f6;
+package com.google.android.exoplayer2.util;
 
-public final class ResultHandler {
-    public interface ResultCallback {
+public final class ListenerSet {
+    public interface Event {
         void invoke(Object listener);
     }
 }

@@ -1,47 +1,42 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (obfuscated h4.r2_2): keeps playlist, index, position, play flag,
+// Stand-in for ExoPlayer's SimpleExoPlayer: keeps playlist, index, position, play flag,
 // IDLE/READY state and the released flag; no threads, no codecs, no decoding. Readable getters are for tests.
-package h4;
+package com.google.android.exoplayer2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class r2_2 {
-    private final List<o1_2> playlist = new ArrayList<>();
-    private final PlayerState playbackInfo = new PlayerState();
+public class SimpleExoPlayer {
+    private final List<MediaItem> playlist = new ArrayList<>();
+    private final PlaybackInfo playbackInfo = new PlaybackInfo();
     private int index;
     private long positionMs;
     private boolean released;
 
-    public r2_2(z_2 builder) {
+    public SimpleExoPlayer(ExoPlayer.Builder builder) {
     }
 
-    // addMediaItems
-    public void b0(int index, List<o1_2> items) {
+    public void addMediaItems(int index, List<MediaItem> items) {
         playlist.addAll(Math.min(index, playlist.size()), items);
     }
 
-    // prepare
-    public void c() {
+    public void prepare() {
         if (!playlist.isEmpty()) {
-            playbackInfo.state = MetadataOutputHost.STATE_READY;
+            playbackInfo.playbackState = Player.STATE_READY;
         }
     }
 
-    // setPlayWhenReady
-    public void h(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         playbackInfo.playWhenReady = playWhenReady;
     }
 
-    // seekTo
-    public void m(int index, long positionMs) {
+    public void seekTo(int index, long positionMs) {
         this.index = index;
         this.positionMs = positionMs;
     }
 
-    // release
-    public void c0() {
+    public void release() {
         released = true;
-        playbackInfo.state = MetadataOutputHost.STATE_IDLE;
+        playbackInfo.playbackState = Player.STATE_IDLE;
     }
 
     public boolean getPlayWhenReady() {
@@ -49,18 +44,18 @@ public class r2_2 {
     }
 
     public boolean isPlaying() {
-        return PlayerImpl.isPlaying(playbackInfo);
+        return ExoPlayerImpl.isPlaying(playbackInfo);
     }
 
     public int getPlaybackState() {
-        return playbackInfo.state;
+        return playbackInfo.playbackState;
     }
 
     public int getMediaItemCount() {
         return playlist.size();
     }
 
-    public o1_2 getMediaItemAt(int index) {
+    public MediaItem getMediaItemAt(int index) {
         return playlist.get(index);
     }
 

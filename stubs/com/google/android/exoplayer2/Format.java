@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's Format: only the sample MIME type.
-package h4;
+package com.google.android.exoplayer2;
 
-public class MediaFormat {
+public class Format {
     public final String sampleMimeType;
 
-    public MediaFormat(String sampleMimeType) {
+    public Format(String sampleMimeType) {
         this.sampleMimeType = sampleMimeType;
     }
 }
