@@ -2,9 +2,12 @@ package com.app.nativex.statussaver.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+
 import java.util.ArrayList;
 
-public final class RecentVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener, m4.a_2.d_2 {
+public final class RecentVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener, BinarySearchSeeker.SeekTimestampConverter {
 
     public final Object fragment;
 
@@ -21,7 +24,7 @@ public final class RecentVideosRefreshListener implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public long a(long value) {
-        return ((m4.q_2) fragment).f(value);
+    public long timeUsToTargetTime(long value) {
+        return ((FlacStreamMetadata) fragment).getSampleNumber(value);
     }
 }

@@ -11,14 +11,14 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 
-import h5.FallbackParser;
-import m4.Parser;
-import m4.ParserFactory;
-import s5.DecoderFactory;
-import s5.SubtitleParser;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import utils.PermissionChecker;
 
-public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, ParserFactory {
+public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, ExtractorsFactory {
     public final Object target;
 
     public SavedFragmentListener(Object result) {
@@ -42,11 +42,11 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public Parser[] createParsers() {
+    public Extractor[] createExtractors() {
         Format format = (Format) this.target;
-        Parser[] parsers = new Parser[1];
-        DecoderFactory factory = DecoderFactory.DEFAULT;
-        parsers[0] = factory.supportsFormat(format) ? new SubtitleParser(factory.createDecoder(format), format) : new FallbackParser.Unsupported(format);
+        Extractor[] parsers = new Extractor[1];
+        SubtitleDecoderFactory factory = SubtitleDecoderFactory.DEFAULT;
+        parsers[0] = factory.supportsFormat(format) ? new SubtitleExtractor(factory.createDecoder(format), format) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format);
         return parsers;
     }
 }

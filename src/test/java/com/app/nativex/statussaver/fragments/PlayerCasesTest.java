@@ -10,11 +10,11 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import h5.FallbackParser;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import h6.SurfaceManager;
-import m4.Parser;
-import m4.q_2;
-import s5.SubtitleParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +52,15 @@ public class PlayerCasesTest {
     @Test
     public void subtitleFormatsGetADecoderOthersTheFallback() {
         Format vtt = new Format("text/vtt");
-        Parser[] parsers = new SavedFragmentListener(vtt).createParsers();
+        Extractor[] parsers = new SavedFragmentListener(vtt).createExtractors();
         assertEquals(1, parsers.length);
-        assertSame(vtt, ((SubtitleParser) parsers[0]).format);
-        assertTrue(new SavedFragmentListener(new Format("video/avc")).createParsers()[0] instanceof FallbackParser.Unsupported);
+        assertSame(vtt, ((SubtitleExtractor) parsers[0]).format);
+        assertTrue(new SavedFragmentListener(new Format("video/avc")).createExtractors()[0] instanceof DefaultMediaSourceFactory.UnknownSubtitlesExtractor);
     }
 
     @Test
     public void seekTimeBecomesASampleNumber() {
-        assertEquals(88200, new RecentVideosRefreshListener(new q_2(44100, 441000)).a(2_000_000));
+        assertEquals(88200, new RecentVideosRefreshListener(new FlacStreamMetadata(44100, 441000)).timeUsToTargetTime(2_000_000));
     }
 
     @Test

@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer's SubtitleDecoderFactory: DEFAULT answers for a few text subtitle formats; no decoding.
-package s5;
+package com.google.android.exoplayer2.text;
 
 import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
-public class DecoderFactory {
-    public static final DecoderFactory DEFAULT = new DecoderFactory();
+public class SubtitleDecoderFactory {
+    public static final SubtitleDecoderFactory DEFAULT = new SubtitleDecoderFactory();
     private static final List<String> SUBTITLE_TYPES =
             List.of("text/vtt", "text/x-ssa", "application/ttml+xml", "application/x-subrip");
 
@@ -14,14 +14,14 @@ public class DecoderFactory {
         return SUBTITLE_TYPES.contains(format.sampleMimeType);
     }
 
-    public Decoder createDecoder(Format format) {
-        return new Decoder(format);
+    public SubtitleDecoder createDecoder(Format format) {
+        return new SubtitleDecoder(format);
     }
 
-    public static final class Decoder {
+    public static final class SubtitleDecoder {
         public final Format format;
 
-        Decoder(Format format) {
+        SubtitleDecoder(Format format) {
             this.format = format;
         }
     }

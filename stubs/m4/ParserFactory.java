@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer's ExtractorsFactory: creates the parsers for one stream.
-package m4;
-
-public interface ParserFactory {
-    Parser[] createParsers();
-}
