@@ -6,6 +6,8 @@ import android.view.Surface;
 
 import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
+import com.google.android.exoplayer2.MediaPeriodHolder;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,15 +56,15 @@ public final class MediaLoadRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((m5.MediaPeriodHolder) this.target).handlePrepared();
+                ((MediaPeriodHolder) this.target).handlePrepared();
                 break;
             }
             default: {
-                h6.SurfaceManager manager = (h6.SurfaceManager) this.target;
+                SphericalGLSurfaceView manager = (SphericalGLSurfaceView) this.target;
                 Surface surface = manager.surface;
                 if (surface != null) {
-                    for (h6.SurfaceManager.SurfaceListener listener : manager.listeners) {
-                        listener.onSurfaceDestroyed(surface);
+                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : manager.videoSurfaceListeners) {
+                        listener.onVideoSurfaceDestroyed(surface);
                     }
                 }
                 SurfaceTexture surfaceTexture = manager.surfaceTexture;

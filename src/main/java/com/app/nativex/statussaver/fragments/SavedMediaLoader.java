@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
+import com.google.android.exoplayer2.PlaybackController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public final class SavedMediaLoader implements Runnable {
                 break;
             }
             default: {
-                ((m5.PlaybackController) this.target).onReleased();
+                ((PlaybackController) this.target).onReleased();
             }
         }
     }

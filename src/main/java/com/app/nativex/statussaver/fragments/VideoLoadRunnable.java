@@ -57,9 +57,9 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                 whatsappRecentVideosFragment.handler.post(new RecentVideosLoadTask(whatsappRecentVideosFragment));
                 return;
             default:
-                helper.MainActivityHelper mainActivityHelper = (helper.MainActivityHelper) this.target;
+                helper.Refreshable refreshable = (helper.Refreshable) this.target;
 
-                mainActivityHelper.refresh();
+                refreshable.refresh();
                 return;
         }
     }

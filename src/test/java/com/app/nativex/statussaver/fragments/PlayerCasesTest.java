@@ -7,6 +7,8 @@ import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaPeriodHolder;
+import com.google.android.exoplayer2.PlaybackController;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -14,7 +16,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.text.SubtitleExtractor;
-import h6.SurfaceManager;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,18 +67,18 @@ public class PlayerCasesTest {
 
     @Test
     public void playerCallbacksRun() {
-        new MediaLoadRunnable((m5.MediaPeriodHolder) () -> seen.add("prepared"), 1).run();
-        new SavedMediaLoader((m5.PlaybackController) () -> seen.add("released"), 1).run();
-        new VideoLoadRunnable((helper.MainActivityHelper) () -> seen.add("refresh"), 1).run();
+        new MediaLoadRunnable((MediaPeriodHolder) () -> seen.add("prepared"), 1).run();
+        new SavedMediaLoader((PlaybackController) () -> seen.add("released"), 1).run();
+        new VideoLoadRunnable((helper.Refreshable) () -> seen.add("refresh"), 1).run();
         assertEquals(List.of("prepared", "released", "refresh"), seen);
     }
 
     @Test
     public void surfaceIsHandedToListenersThenReleased() {
-        SurfaceManager manager = new SurfaceManager();
+        SphericalGLSurfaceView manager = new SphericalGLSurfaceView();
         manager.surfaceTexture = new SurfaceTexture(0);
         Surface surface = manager.surface = new Surface(manager.surfaceTexture);
-        manager.listeners.add(seen::add);
+        manager.videoSurfaceListeners.add(seen::add);
         new MediaLoadRunnable(manager, 2).run();
         assertEquals(List.of(surface), seen);
         assertFalse(surface.isValid());

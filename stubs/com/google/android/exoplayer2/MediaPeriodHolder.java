@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer media-period callback target: only handlePrepared as called.
-package m5;
+package com.google.android.exoplayer2;
 
 public interface MediaPeriodHolder {
     void handlePrepared();

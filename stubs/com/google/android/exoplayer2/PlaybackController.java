@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer playback-release callback target: only onReleased as called.
-package m5;
+package com.google.android.exoplayer2;
 
 public interface PlaybackController {
     void onReleased();
