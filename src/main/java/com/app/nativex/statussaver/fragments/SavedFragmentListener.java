@@ -2,23 +2,23 @@ package com.app.nativex.statussaver.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h4.MediaFormat;
-import h4.MetadataOutputHost;
-import h4.PlayerImpl;
-import h4.PlayerState;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
 
-import f6.ResultHandler;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 
-import h5.FallbackParser;
-import m4.Parser;
-import m4.ParserFactory;
-import s5.DecoderFactory;
-import s5.SubtitleParser;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import utils.PermissionChecker;
 
-public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ResultHandler.ResultCallback, ParserFactory {
+public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, ExtractorsFactory {
     public final Object target;
 
     public SavedFragmentListener(Object result) {
@@ -27,8 +27,8 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void invoke(Object result) {
-        PlayerState callback = (PlayerState) this.target;
-        ((MetadataOutputHost.MetadataOutputListener) result).onIsPlayingChanged(PlayerImpl.isPlaying(callback));
+        PlaybackInfo callback = (PlaybackInfo) this.target;
+        ((Player.Listener) result).onIsPlayingChanged(ExoPlayerImpl.isPlaying(callback));
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public Parser[] createParsers() {
-        MediaFormat format = (MediaFormat) this.target;
-        Parser[] parsers = new Parser[1];
-        DecoderFactory factory = DecoderFactory.DEFAULT;
-        parsers[0] = factory.supportsFormat(format) ? new SubtitleParser(factory.createDecoder(format), format) : new FallbackParser.Unsupported(format);
+    public Extractor[] createExtractors() {
+        Format format = (Format) this.target;
+        Extractor[] parsers = new Extractor[1];
+        SubtitleDecoderFactory factory = SubtitleDecoderFactory.DEFAULT;
+        parsers[0] = factory.supportsFormat(format) ? new SubtitleExtractor(factory.createDecoder(format), format) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format);
         return parsers;
     }
 }
