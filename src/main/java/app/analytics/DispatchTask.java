@@ -32,11 +32,11 @@ public final class DispatchTask implements Runnable {
                 break;
 
             default:
-                a8.q_2 holder = (a8.q_2) owner;
-                synchronized (holder.s) {
-                    a8.f_2 listener = holder.t;
+                com.google.android.gms.tasks.zzm holder = (com.google.android.gms.tasks.zzm) owner;
+                synchronized (holder.mLock) {
+                    com.google.android.gms.tasks.OnSuccessListener listener = holder.mOnSuccessListener;
                     if (listener != null) {
-                        listener.f(((a8.SampleSource) argument).getResult());
+                        listener.onSuccess(((com.google.android.gms.tasks.Task) argument).getResult());
                     }
                 }
                 break;

@@ -2,8 +2,8 @@ package app.media;
 
 import a4.BottomSheetShowListener;
 
-import a8.SampleParser;
-import a8.SampleSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, SampleParser, TrackCounter, SavedSheetShowListener, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, Continuation, TrackCounter, SavedSheetShowListener, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -198,8 +198,8 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     @Override
-    public Object readSample(SampleSource sampleSource) {
-        return sampleSource.getResult();
+    public Object then(Task task) {
+        return task.getResult();
     }
 
     @Override

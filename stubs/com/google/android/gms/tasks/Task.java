@@ -1,6 +1,6 @@
 // Stand-in for Tasks' Task: its result.
-package a8;
+package com.google.android.gms.tasks;
 
-public interface SampleSource {
+public interface Task {
     Object getResult();
 }
