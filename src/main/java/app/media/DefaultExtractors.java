@@ -19,13 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import n2.ExtractorsFactory;
 
-import o2.JsonReader;
-import o2.ParseException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonEncodingException;
 
 import adsruntime.AdsRuntime;
 
 import o7.AdtsFactory;
-import o7.ColorParser;
+import com.airbnb.lottie.parser.ValueParser;
 import o7.Extractor;
 import o7.ExtractorFlags;
 import adsdk.Flags;
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, Continuation, TrackCounter, SavedSheetShowListener, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaSourceFactory, Continuation, TrackCounter, SavedSheetShowListener, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -209,30 +209,30 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     @Override
-    public Object parseColor(JsonReader jsonReader, float f) throws ParseException {
-        boolean z = jsonReader.peek() == 1;
-        if (z) {
-            jsonReader.beginArray();
+    public Object parse(JsonReader reader, float scale) throws JsonEncodingException {
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+            reader.beginArray();
         }
-        double n = jsonReader.nextDouble();
-        double n2 = jsonReader.nextDouble();
-        double n3 = jsonReader.nextDouble();
-        double n4 = 1.0d;
-        if (jsonReader.peek() == 7) {
-            n4 = jsonReader.nextDouble();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        double a = 1.0d;
+        if (reader.peek() == 7) {
+            a = reader.nextDouble();
         }
-        if (z) {
-            jsonReader.endArray();
+        if (isArray) {
+            reader.endArray();
         }
-        if (n <= 1.0d && n2 <= 1.0d && n3 <= 1.0d) {
-            n *= 255.0d;
-            n2 *= 255.0d;
-            n3 *= 255.0d;
-            if (n4 <= 1.0d) {
-                n4 *= 255.0d;
+        if (r <= 1.0d && g <= 1.0d && b <= 1.0d) {
+            r *= 255.0d;
+            g *= 255.0d;
+            b *= 255.0d;
+            if (a <= 1.0d) {
+                a *= 255.0d;
             }
         }
-        return Color.argb((int) n4, (int) n, (int) n2, (int) n3);
+        return Color.argb((int) a, (int) r, (int) g, (int) b);
     }
 
     @Override

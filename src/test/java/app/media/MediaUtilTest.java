@@ -16,7 +16,7 @@ import java.util.*;
 
 import adsdk.ClientSingletons;
 import adsdk.Flags;
-import o2.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import o7.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +69,8 @@ public class MediaUtilTest {
 
     @Test
     public void colorParsing() throws Exception {
-        assertEquals(Color.argb(255, 255, 127, 0), DefaultExtractors.pathInstance.parseColor(new JsonReader("[1, 0.5, 0]"), 1f));
-        assertEquals(Color.argb(128, 10, 20, 30), DefaultExtractors.pathInstance.parseColor(new JsonReader("[10, 20, 30, 128]"), 1f));
+        assertEquals(Color.argb(255, 255, 127, 0), DefaultExtractors.pathInstance.parse(new JsonReader("[1, 0.5, 0]"), 1f));
+        assertEquals(Color.argb(128, 10, 20, 30), DefaultExtractors.pathInstance.parse(new JsonReader("[10, 20, 30, 128]"), 1f));
     }
 
     @Test
