@@ -1,7 +1,7 @@
 // Stand-in for one of the concrete extractors an ExtractorsFactory creates (type only).
 package adscore;
 
-import o7.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 public class PrimaryRequestHandler implements Extractor {
     public PrimaryRequestHandler(int flags) {

@@ -33,11 +33,11 @@ import adsdk.Flags;
 
 import app.media.DefaultExtractors;
 
-import n2.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import o7.Extractor;
-import o7.ExtractorDefaults;
-import o7.ExtractorFlags;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorDefaults;
+import com.google.android.exoplayer2.extractor.ExtractorFlags;
 
 import adscore.AdFormat;
 import adscore.AdExecutors;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n2.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.parser.moshi.JsonEncodingException;
@@ -26,17 +26,17 @@ import adsruntime.AdsRuntime;
 
 import o7.AdtsFactory;
 import com.airbnb.lottie.parser.ValueParser;
-import o7.Extractor;
-import o7.ExtractorFlags;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorFlags;
 import adsdk.Flags;
 import o7.MediaSourceFactory;
-import o7.ParsableBuffer;
-import o7.PassthroughExtractor;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.PassthroughExtractor;
 import o7.PayloadSink;
 import adsdk.ClientSingletons;
-import o7.SimpleExtractor;
+import com.google.android.exoplayer2.extractor.SimpleExtractor;
 import o7.TrackCounter;
-import o7.ExtractorDefaults;
+import com.google.android.exoplayer2.extractor.ExtractorDefaults;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -121,19 +121,19 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
     }
 
     // Returns -9223372036854775807L when the packet carries no timestamp.
-    public static long parsePtsTimestamp(ParsableBuffer parsableBuffer, int i, int i2) {
-        parsableBuffer.setPosition(i);
-        if (parsableBuffer.bytesLeft() < 5) {
+    public static long readPcrFromPacket(ParsableByteArray packetBuffer, int startOfPacket, int pcrPid) {
+        packetBuffer.setPosition(startOfPacket);
+        if (packetBuffer.bytesLeft() < 5) {
             return -9223372036854775807L;
         }
-        int k = parsableBuffer.readInt();
-        if ((8388608 & k) != 0 || ((k >> 8) & 8191) != i2 || (k & 32) == 0 || parsableBuffer.readUnsignedByte() < 7 || parsableBuffer.bytesLeft() < 7 || (parsableBuffer.readUnsignedByte() & 16) != 16) {
+        int tsPacketHeader = packetBuffer.readInt();
+        if ((8388608 & tsPacketHeader) != 0 || ((tsPacketHeader >> 8) & 8191) != pcrPid || (tsPacketHeader & 32) == 0 || packetBuffer.readUnsignedByte() < 7 || packetBuffer.bytesLeft() < 7 || (packetBuffer.readUnsignedByte() & 16) != 16) {
             return -9223372036854775807L;
         }
-        byte[] bArr = new byte[6];
-        System.arraycopy(parsableBuffer.data, parsableBuffer.position, bArr, 0, 6);
-        parsableBuffer.position = 6 + parsableBuffer.position;
-        return (((long) (bArr[0] & 255)) << 25) | (((long) (bArr[1] & 255)) << 17) | (((long) (bArr[2] & 255)) << 9) | (((long) (bArr[3] & 255)) << 1) | ((((long) (bArr[4] & 255)) & 128) >> 7);
+        byte[] pcrBytes = new byte[6];
+        System.arraycopy(packetBuffer.data, packetBuffer.position, pcrBytes, 0, 6);
+        packetBuffer.position = 6 + packetBuffer.position;
+        return (((long) (pcrBytes[0] & 255)) << 25) | (((long) (pcrBytes[1] & 255)) << 17) | (((long) (pcrBytes[2] & 255)) << 9) | (((long) (pcrBytes[3] & 255)) << 1) | ((((long) (pcrBytes[4] & 255)) & 128) >> 7);
     }
 
     public static final boolean launchOverlayIntent(Context context, zzc intentInfo, ActionCallback actionCallback, LaunchCallback launchCallback) {

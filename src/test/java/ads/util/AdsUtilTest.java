@@ -39,7 +39,7 @@ import adscore.DestroyableState;
 import adscore.EmptyAdLoader;
 import adscore.PrimaryRequestHandler;
 import adscore.TertiaryRequestHandler;
-import o7.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsUtilTest {

@@ -17,7 +17,7 @@ import java.util.*;
 import adsdk.ClientSingletons;
 import adsdk.Flags;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import o7.*;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,8 +63,8 @@ public class MediaUtilTest {
     @Test
     public void pcrIsReadFromTheAdaptationField() {
         byte[] packet = {0x47, 0x01, 0x00, 0x30, 7, 0x10, 0, 0, (byte) 0xAF, (byte) 0xC8, 0, 0};
-        assertEquals(90000L, DefaultExtractors.parsePtsTimestamp(new ParsableBuffer(packet), 0, 0x100));
-        assertEquals(-9223372036854775807L, DefaultExtractors.parsePtsTimestamp(new ParsableBuffer(packet), 0, 0x101));
+        assertEquals(90000L, DefaultExtractors.readPcrFromPacket(new ParsableByteArray(packet), 0, 0x100));
+        assertEquals(-9223372036854775807L, DefaultExtractors.readPcrFromPacket(new ParsableByteArray(packet), 0, 0x101));
     }
 
     @Test

@@ -1,11 +1,9 @@
 // Stand-in for ExoPlayer's ExtractorsFactory: the extractors for a media URI.
-package n2;
+package com.google.android.exoplayer2.extractor;
 
 import android.net.Uri;
 
 import java.util.Map;
-
-import o7.Extractor;
 
 public interface ExtractorsFactory {
     Extractor[] createExtractors(Uri uri, Map responseHeaders);

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's ParsableByteArray: big-endian reads over a byte array.
-package o7;
+package com.google.android.exoplayer2.util;
 
-public class ParsableBuffer {
+public class ParsableByteArray {
     public byte[] data;
     public int position;
 
-    public ParsableBuffer(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
     }
 

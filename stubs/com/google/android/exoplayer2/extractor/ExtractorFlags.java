@@ -1,5 +1,5 @@
 // Stand-in for the extractor factory's flags constant (read only to initialise its class).
-package o7;
+package com.google.android.exoplayer2.extractor;
 
 public final class ExtractorFlags {
     public static int value;

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Extractor; no members are called.
-package o7;
+package com.google.android.exoplayer2.extractor;
 
 public interface Extractor {
 }
