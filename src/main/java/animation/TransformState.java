@@ -1,29 +1,29 @@
 package animation;
 
-import functions.UnaryCallback;
-import geometry.PanOffset;
-import geometry.ScaledPanOffset;
-import marker.ConstructorMarker;
-import types.VoidResult;
+import com.otaliastudios.zoom.AbsolutePoint;
+import com.otaliastudios.zoom.ScaledPoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TransformState {
-    public final float pivotX;
+    public final float zoom;
 
-    public final boolean hasPivotX() {
-        return !Float.isNaN(this.pivotX);
+    public final boolean hasZoom() {
+        return !Float.isNaN(this.zoom);
     }
 
-    public TransformState(float pivotX, boolean clipToBounds, boolean relative, PanOffset pan, ScaledPanOffset scaledPan, boolean rotated, boolean flipped, Float scaleX, Float scaleY, boolean resetOnEdges, ConstructorMarker marker) {
-        this.pivotX = pivotX;
-        this.clipToBounds = clipToBounds;
-        this.relative = relative;
+    public TransformState(float zoom, boolean isZoomRelative, boolean canOverZoom, AbsolutePoint pan, ScaledPoint scaledPan, boolean isPanRelative, boolean canOverPan, Float pivotX, Float pivotY, boolean notify, DefaultConstructorMarker marker) {
+        this.zoom = zoom;
+        this.isZoomRelative = isZoomRelative;
+        this.canOverZoom = canOverZoom;
         this.pan = pan;
         this.scaledPan = scaledPan;
-        this.rotated = rotated;
-        this.flipped = flipped;
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
-        this.enabled = resetOnEdges;
+        this.isPanRelative = isPanRelative;
+        this.canOverPan = canOverPan;
+        this.pivotX = pivotX;
+        this.pivotY = pivotY;
+        this.notify = notify;
         boolean z = pan != null;
         if (z && scaledPan != null) {
             throw new IllegalStateException("Can only use either pan or scaledPan");
@@ -31,58 +31,58 @@ public final class TransformState {
         this.hasPan = z || scaledPan != null;
     }
 
-    public final PanOffset pan;
+    public final AbsolutePoint pan;
     public final boolean hasPan;
-    public final ScaledPanOffset scaledPan;
-    public final boolean rotated;
-    public final boolean relative;
-    public final boolean flipped;
-    public final boolean clipToBounds;
-    public final Float scaleX;
-    public final Float scaleY;
+    public final ScaledPoint scaledPan;
+    public final boolean isPanRelative;
+    public final boolean canOverZoom;
+    public final boolean canOverPan;
+    public final boolean isZoomRelative;
+    public final Float pivotX;
+    public final Float pivotY;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final TransformState build(UnaryCallback<? super Builder, VoidResult> init) {
+        public final TransformState obtain(Function1<? super Builder, Unit> init) {
             Builder builder = new Builder();
-            init.call(builder);
-            return new TransformState(builder.pivotX, false, builder.pivotXSet, builder.pan, builder.scaledPan, builder.panSet, builder.flipped, builder.scaleX, builder.scaleY, builder.enabled, null);
+            init.invoke(builder);
+            return new TransformState(builder.zoom, false, builder.canOverZoom, builder.pan, builder.scaledPan, builder.isPanRelative, builder.canOverPan, builder.pivotX, builder.pivotY, builder.notify, null);
         }
     }
 
-    public final boolean enabled;
+    public final boolean notify;
     public static final Companion Companion = new Companion(null);
 
     public static final class Builder {
-        public boolean enabled = true;
-        public boolean flipped;
-        public PanOffset pan;
-        public boolean panSet;
-        public float pivotX = Float.NaN;
-        public boolean pivotXSet;
-        public ScaledPanOffset scaledPan;
-        public Float scaleX;
-        public Float scaleY;
+        public boolean notify = true;
+        public boolean canOverPan;
+        public AbsolutePoint pan;
+        public boolean isPanRelative;
+        public float zoom = Float.NaN;
+        public boolean canOverZoom;
+        public ScaledPoint scaledPan;
+        public Float pivotX;
+        public Float pivotY;
 
-        public final void setPan(PanOffset pan, boolean flipped) {
+        public final void panTo(AbsolutePoint pan, boolean canOverPan) {
             this.scaledPan = null;
             this.pan = pan;
-            this.panSet = false;
-            this.flipped = flipped;
+            this.isPanRelative = false;
+            this.canOverPan = canOverPan;
         }
 
-        public final void setScaledPan(ScaledPanOffset scaledPan, boolean flipped) {
+        public final void panTo(ScaledPoint scaledPan, boolean canOverPan) {
             this.scaledPan = scaledPan;
             this.pan = null;
-            this.panSet = false;
-            this.flipped = flipped;
+            this.isPanRelative = false;
+            this.canOverPan = canOverPan;
         }
 
-        public final void setPivotX(float pivotX, boolean pivotXSet) {
-            this.pivotX = pivotX;
-            this.pivotXSet = pivotXSet;
+        public final void zoomTo(float zoom, boolean canOverZoom) {
+            this.zoom = zoom;
+            this.canOverZoom = canOverZoom;
         }
     }
 }

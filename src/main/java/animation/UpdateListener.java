@@ -2,19 +2,20 @@ package animation;
 
 import android.animation.ValueAnimator;
 
+import com.otaliastudios.zoom.internal.matrix.AnimatedUpdate;
+import com.otaliastudios.zoom.internal.matrix.MatrixController;
+
 public final class UpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final TransformController target;
+    public final MatrixController controller;
     public final TransformState update;
 
-    public UpdateListener(TransformController controller, TransformState transformState) {
-        this.target = controller;
-        this.update = transformState;
+    public UpdateListener(MatrixController controller, TransformState update) {
+        this.controller = controller;
+        this.update = update;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        TransformController controller = this.target;
-        TransformState transformState = this.update;
-        controller.applyUpdate(new AnimatedUpdate(transformState, valueAnimator));
+        this.controller.applyUpdate(new AnimatedUpdate(this.update, valueAnimator));
     }
 }

@@ -8,8 +8,9 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import geometry.PanOffset;
-import geometry.ScaledPanOffset;
+import com.otaliastudios.zoom.AbsolutePoint;
+import com.otaliastudios.zoom.ScaledPoint;
+import com.otaliastudios.zoom.internal.matrix.MatrixController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,24 +24,24 @@ import java.util.List;
 public class TransformTest {
     @Test
     public void buildRunsTheInitAndAllowsOnePan() {
-        TransformState state = TransformState.Companion.build(b -> {
-            b.setPivotX(2f, true);
-            b.setPan(new PanOffset(), false);
+        TransformState state = TransformState.Companion.obtain(b -> {
+            b.zoomTo(2f, true);
+            b.panTo(new AbsolutePoint(), false);
             return null;
         });
-        assertTrue(state.hasPivotX() && state.hasPan && state.relative);
-        assertFalse(TransformState.Companion.build(b -> null).hasPivotX());
-        assertThrows(IllegalStateException.class, () -> new TransformState(0f, false, false, new PanOffset(),
-                new ScaledPanOffset(), false, false, null, null, true, null));
+        assertTrue(state.hasZoom() && state.hasPan && state.canOverZoom);
+        assertFalse(TransformState.Companion.obtain(b -> null).hasZoom());
+        assertThrows(IllegalStateException.class, () -> new TransformState(0f, false, false, new AbsolutePoint(),
+                new ScaledPoint(), false, false, null, null, true, null));
     }
 
     @Test
     public void animationStepGoesToTheController() {
-        TransformController controller = new TransformController();
-        TransformState state = TransformState.Companion.build(b -> null);
+        MatrixController controller = new MatrixController();
+        TransformState state = TransformState.Companion.obtain(b -> null);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         new UpdateListener(controller, state).onAnimationUpdate(animator);
-        assertSame(state, controller.applied.get(0).state);
+        assertSame(state, controller.applied.get(0).update);
         assertSame(animator, controller.applied.get(0).animator);
     }
 

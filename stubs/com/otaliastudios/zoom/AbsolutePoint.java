@@ -1,5 +1,5 @@
 // Stand-in for ZoomLayout's AbsolutePoint; no members are called.
-package geometry;
+package com.otaliastudios.zoom;
 
-public class PanOffset {
+public class AbsolutePoint {
 }

@@ -1,14 +1,16 @@
 // Stand-in for ZoomLayout's animated-update step: the target update and the animator driving it.
-package animation;
+package com.otaliastudios.zoom.internal.matrix;
 
 import android.animation.ValueAnimator;
 
+import animation.TransformState;
+
 public class AnimatedUpdate {
-    public final TransformState state;
+    public final TransformState update;
     public final ValueAnimator animator;
 
-    public AnimatedUpdate(TransformState state, ValueAnimator animator) {
-        this.state = state;
+    public AnimatedUpdate(TransformState update, ValueAnimator animator) {
+        this.update = update;
         this.animator = animator;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ZoomLayout's ScaledPoint; no members are called.
-package geometry;
+package com.otaliastudios.zoom;
 
-public class ScaledPanOffset {
+public class ScaledPoint {
 }

@@ -1,10 +1,10 @@
 // Stand-in for ZoomLayout's MatrixController: records the animated updates it is asked to apply.
-package animation;
+package com.otaliastudios.zoom.internal.matrix;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransformController {
+public class MatrixController {
     public final List<AnimatedUpdate> applied = new ArrayList<>();
 
     public void applyUpdate(AnimatedUpdate update) {
