@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.*;
 

@@ -1,5 +1,5 @@
 // Stand-in for android.support.customtabs.ICustomTabsCallback: the callback binder a Custom Tabs session is opened with.
-package customtabs;
+package android.support.customtabs;
 
 import android.os.Binder;
 import android.os.IBinder;
