@@ -41,8 +41,8 @@ import com.google.android.exoplayer2.extractor.ExtractorDefaults;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p6.ActionCallback;
-import p6.LaunchCallback;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchedListener;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
 import adsutils.AdUtilities;
 import q6.Logger;
@@ -82,13 +82,13 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
         return null;
     }
 
-    public static final boolean launchIntent(Context context, Intent intent, ActionCallback actionCallback, LaunchCallback launchCallback, boolean z) {
+    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback, boolean z) {
         int i = 6;
         if (z) {
             try {
                 i = AdsRuntime.INSTANCE.utilities.openUri(context, intent.getData());
                 if (actionCallback != null) {
-                    actionCallback.onAction();
+                    actionCallback.onIntentLaunched();
                 }
             } catch (ActivityNotFoundException e) {
                 Logger.error(e.getMessage());
@@ -105,7 +105,7 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
             AdUtilities.startActivity(context, intent);
             if (actionCallback != null) {
-                actionCallback.onAction();
+                actionCallback.onIntentLaunched();
             }
             if (launchCallback != null) {
                 launchCallback.onLaunchResult(true);
@@ -136,7 +136,7 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
         return (((long) (pcrBytes[0] & 255)) << 25) | (((long) (pcrBytes[1] & 255)) << 17) | (((long) (pcrBytes[2] & 255)) << 9) | (((long) (pcrBytes[3] & 255)) << 1) | ((((long) (pcrBytes[4] & 255)) & 128) >> 7);
     }
 
-    public static final boolean launchOverlayIntent(Context context, zzc intentInfo, ActionCallback actionCallback, LaunchCallback launchCallback) {
+    public static final boolean launchOverlayIntent(Context context, zzc intentInfo, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback) {
         if (intentInfo == null) {
             Logger.error("No intent data for launcher overlay.");
             return false;

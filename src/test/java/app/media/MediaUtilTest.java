@@ -23,13 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
-import p6.LaunchCallback;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaUtilTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
-    private final LaunchCallback launch = new LaunchCallback() {
+    private final IntentLaunchResultListener launch = new IntentLaunchResultListener() {
         public void onResultCode(int code) { events.add(code); }
         public void onLaunchResult(boolean launched) { events.add(launched); }
     };

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import adscore.OverlayEventListener;
 import adscore.OverlayListener;
-import p6.ActionCallback;
 
 public class AdOverlayInfoParcel implements Parcelable {
     public int B;
@@ -16,7 +15,7 @@ public class AdOverlayInfoParcel implements Parcelable {
     public OverlayEventListener P;
     public AdWebView u;
     public zzc r;
-    public ActionCallback z;
+    public IntentLaunchedListener z;
     public VersionInfo D = new VersionInfo();
 
     public interface AdWebView {

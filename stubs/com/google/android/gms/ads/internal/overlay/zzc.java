@@ -3,11 +3,9 @@ package com.google.android.gms.ads.internal.overlay;
 
 import android.content.Intent;
 
-import p6.LaunchCallback;
-
 public class zzc {
     public boolean A;
-    public LaunchCallback z;
+    public IntentLaunchResultListener z;
     public Intent y;
     public String s;
     public String t;
