@@ -7,7 +7,7 @@ import f6.TextFormatter;
 import java.util.TreeMap;
 
 import qa.Owner;
-import qa.SavedSheetShowListener;
+import com.google.common.collect.MapSupplier;
 
 import t7.GlobalServices;
 
@@ -15,7 +15,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class CodecUtil implements SavedSheetShowListener, FlagSupplier {
+public class CodecUtil implements MapSupplier, FlagSupplier {
     public static final int[] attributeIds = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
     public static final byte[] startCode = {0, 0, 0, 1};
     public static final String[] profileLetters = {"", "A", "B", "C"};

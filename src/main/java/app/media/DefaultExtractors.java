@@ -48,7 +48,7 @@ import adsutils.AdUtilities;
 import q6.Logger;
 
 import qa.Owner;
-import qa.SavedSheetShowListener;
+import com.google.common.collect.MapSupplier;
 
 import t7.GlobalServices;
 
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaSourceFactory, Continuation, TrackCounter, SavedSheetShowListener, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaSourceFactory, Continuation, TrackCounter, MapSupplier, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();

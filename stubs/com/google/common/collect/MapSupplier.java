@@ -1,6 +1,6 @@
 // Stand-in for Guava's map supplier (MultimapBuilder map factory): makes an empty map.
-package qa;
+package com.google.common.collect;
 
-public interface SavedSheetShowListener {
+public interface MapSupplier {
     Object createMap();
 }
