@@ -25,8 +25,8 @@ public class CodecUtil implements MapSupplier, FlagSupplier {
 
     public CodecUtil(Owner owner) {}
 
-    public static String buildAvcCodecString(int i, int i2, int i3) {
-        return String.format("avc1.%02X%02X%02X", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)});
+    public static String buildAvcCodecString(int profileIdc, int constraintsFlagsAndReservedZero2Bits, int levelIdc) {
+        return String.format("avc1.%02X%02X%02X", new Object[]{Integer.valueOf(profileIdc), Integer.valueOf(constraintsFlagsAndReservedZero2Bits), Integer.valueOf(levelIdc)});
     }
 
     public static String buildHevcCodecString(int i, boolean z, int i2, int i3, int[] iArr, int i4) {
@@ -41,12 +41,12 @@ public class CodecUtil implements MapSupplier, FlagSupplier {
         return sb.toString();
     }
 
-    public static boolean startsWithStartCode(byte[] bArr, int i) {
-        if (bArr.length - i <= startCode.length) {
+    public static boolean startsWithStartCode(byte[] data, int index) {
+        if (data.length - index <= startCode.length) {
             return false;
         }
-        for (int i2 = 0; i2 < startCode.length; i2++) {
-            if (bArr[i + i2] != startCode[i2]) {
+        for (int i = 0; i < startCode.length; i++) {
+            if (data[index + i] != startCode[i]) {
                 return false;
             }
         }

@@ -72,10 +72,10 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
 
     public DefaultExtractors(Owner owner) {}
 
-    public static String getAttributeValue(XmlPullParser xmlPullParser, String str) {
+    public static String getAttributeValue(XmlPullParser xmlPullParser, String name) {
         int attributeCount = xmlPullParser.getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
-            if (xmlPullParser.getAttributeName(i).equals(str)) {
+            if (xmlPullParser.getAttributeName(i).equals(name)) {
                 return xmlPullParser.getAttributeValue(i);
             }
         }
@@ -180,7 +180,7 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
             intent2.addFlags(i);
         }
         if (ClientSingletons.instance.flagReader.get(Flags.userOptOutFlag).booleanValue()) {
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (ClientSingletons.instance.flagReader.get(Flags.prepareIntentFlag).booleanValue()) {
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
@@ -189,12 +189,12 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
         return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.A);
     }
 
-    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(name);
     }
 
-    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(name);
     }
 
     @Override
