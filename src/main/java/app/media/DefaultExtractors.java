@@ -2,8 +2,8 @@ package app.media;
 
 import a4.BottomSheetShowListener;
 
-import a8.SampleParser;
-import a8.SampleSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -17,38 +17,38 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n2.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import o2.JsonReader;
-import o2.ParseException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonEncodingException;
 
 import adsruntime.AdsRuntime;
 
 import o7.AdtsFactory;
-import o7.ColorParser;
-import o7.Extractor;
-import o7.ExtractorFlags;
+import com.airbnb.lottie.parser.ValueParser;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorFlags;
 import adsdk.Flags;
 import o7.MediaSourceFactory;
-import o7.ParsableBuffer;
-import o7.PassthroughExtractor;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.PassthroughExtractor;
 import o7.PayloadSink;
 import adsdk.ClientSingletons;
-import o7.SimpleExtractor;
+import com.google.android.exoplayer2.extractor.SimpleExtractor;
 import o7.TrackCounter;
-import o7.ExtractorDefaults;
+import com.google.android.exoplayer2.extractor.ExtractorDefaults;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p6.ActionCallback;
-import p6.LaunchCallback;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchedListener;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
 import adsutils.AdUtilities;
 import q6.Logger;
 
 import qa.Owner;
-import qa.SavedSheetShowListener;
+import com.google.common.collect.MapSupplier;
 
 import t7.GlobalServices;
 
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, SampleParser, TrackCounter, SavedSheetShowListener, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaSourceFactory, Continuation, TrackCounter, MapSupplier, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -72,23 +72,23 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
 
     public DefaultExtractors(Owner owner) {}
 
-    public static String getAttributeValue(XmlPullParser xmlPullParser, String str) {
+    public static String getAttributeValue(XmlPullParser xmlPullParser, String name) {
         int attributeCount = xmlPullParser.getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
-            if (xmlPullParser.getAttributeName(i).equals(str)) {
+            if (xmlPullParser.getAttributeName(i).equals(name)) {
                 return xmlPullParser.getAttributeValue(i);
             }
         }
         return null;
     }
 
-    public static final boolean launchIntent(Context context, Intent intent, ActionCallback actionCallback, LaunchCallback launchCallback, boolean z) {
+    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback, boolean z) {
         int i = 6;
         if (z) {
             try {
                 i = AdsRuntime.INSTANCE.utilities.openUri(context, intent.getData());
                 if (actionCallback != null) {
-                    actionCallback.onAction();
+                    actionCallback.onIntentLaunched();
                 }
             } catch (ActivityNotFoundException e) {
                 Logger.error(e.getMessage());
@@ -105,7 +105,7 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
             AdUtilities.startActivity(context, intent);
             if (actionCallback != null) {
-                actionCallback.onAction();
+                actionCallback.onIntentLaunched();
             }
             if (launchCallback != null) {
                 launchCallback.onLaunchResult(true);
@@ -121,22 +121,22 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     // Returns -9223372036854775807L when the packet carries no timestamp.
-    public static long parsePtsTimestamp(ParsableBuffer parsableBuffer, int i, int i2) {
-        parsableBuffer.setPosition(i);
-        if (parsableBuffer.bytesLeft() < 5) {
+    public static long readPcrFromPacket(ParsableByteArray packetBuffer, int startOfPacket, int pcrPid) {
+        packetBuffer.setPosition(startOfPacket);
+        if (packetBuffer.bytesLeft() < 5) {
             return -9223372036854775807L;
         }
-        int k = parsableBuffer.readInt();
-        if ((8388608 & k) != 0 || ((k >> 8) & 8191) != i2 || (k & 32) == 0 || parsableBuffer.readUnsignedByte() < 7 || parsableBuffer.bytesLeft() < 7 || (parsableBuffer.readUnsignedByte() & 16) != 16) {
+        int tsPacketHeader = packetBuffer.readInt();
+        if ((8388608 & tsPacketHeader) != 0 || ((tsPacketHeader >> 8) & 8191) != pcrPid || (tsPacketHeader & 32) == 0 || packetBuffer.readUnsignedByte() < 7 || packetBuffer.bytesLeft() < 7 || (packetBuffer.readUnsignedByte() & 16) != 16) {
             return -9223372036854775807L;
         }
-        byte[] bArr = new byte[6];
-        System.arraycopy(parsableBuffer.data, parsableBuffer.position, bArr, 0, 6);
-        parsableBuffer.position = 6 + parsableBuffer.position;
-        return (((long) (bArr[0] & 255)) << 25) | (((long) (bArr[1] & 255)) << 17) | (((long) (bArr[2] & 255)) << 9) | (((long) (bArr[3] & 255)) << 1) | ((((long) (bArr[4] & 255)) & 128) >> 7);
+        byte[] pcrBytes = new byte[6];
+        System.arraycopy(packetBuffer.data, packetBuffer.position, pcrBytes, 0, 6);
+        packetBuffer.position = 6 + packetBuffer.position;
+        return (((long) (pcrBytes[0] & 255)) << 25) | (((long) (pcrBytes[1] & 255)) << 17) | (((long) (pcrBytes[2] & 255)) << 9) | (((long) (pcrBytes[3] & 255)) << 1) | ((((long) (pcrBytes[4] & 255)) & 128) >> 7);
     }
 
-    public static final boolean launchOverlayIntent(Context context, zzc intentInfo, ActionCallback actionCallback, LaunchCallback launchCallback) {
+    public static final boolean launchOverlayIntent(Context context, zzc intentInfo, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback) {
         if (intentInfo == null) {
             Logger.error("No intent data for launcher overlay.");
             return false;
@@ -180,7 +180,7 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
             intent2.addFlags(i);
         }
         if (ClientSingletons.instance.flagReader.get(Flags.userOptOutFlag).booleanValue()) {
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (ClientSingletons.instance.flagReader.get(Flags.prepareIntentFlag).booleanValue()) {
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
@@ -189,17 +189,17 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
         return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.A);
     }
 
-    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+    public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(name);
     }
 
-    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+    public static boolean isStartTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(name);
     }
 
     @Override
-    public Object readSample(SampleSource sampleSource) {
-        return sampleSource.getResult();
+    public Object then(Task task) {
+        return task.getResult();
     }
 
     @Override
@@ -209,30 +209,30 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     @Override
-    public Object parseColor(JsonReader jsonReader, float f) throws ParseException {
-        boolean z = jsonReader.peek() == 1;
-        if (z) {
-            jsonReader.beginArray();
+    public Object parse(JsonReader reader, float scale) throws JsonEncodingException {
+        boolean isArray = reader.peek() == 1;
+        if (isArray) {
+            reader.beginArray();
         }
-        double n = jsonReader.nextDouble();
-        double n2 = jsonReader.nextDouble();
-        double n3 = jsonReader.nextDouble();
-        double n4 = 1.0d;
-        if (jsonReader.peek() == 7) {
-            n4 = jsonReader.nextDouble();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        double a = 1.0d;
+        if (reader.peek() == 7) {
+            a = reader.nextDouble();
         }
-        if (z) {
-            jsonReader.endArray();
+        if (isArray) {
+            reader.endArray();
         }
-        if (n <= 1.0d && n2 <= 1.0d && n3 <= 1.0d) {
-            n *= 255.0d;
-            n2 *= 255.0d;
-            n3 *= 255.0d;
-            if (n4 <= 1.0d) {
-                n4 *= 255.0d;
+        if (r <= 1.0d && g <= 1.0d && b <= 1.0d) {
+            r *= 255.0d;
+            g *= 255.0d;
+            b *= 255.0d;
+            if (a <= 1.0d) {
+                a *= 255.0d;
             }
         }
-        return Color.argb((int) n4, (int) n, (int) n2, (int) n3);
+        return Color.argb((int) a, (int) r, (int) g, (int) b);
     }
 
     @Override

@@ -16,20 +16,20 @@ import java.util.*;
 
 import adsdk.ClientSingletons;
 import adsdk.Flags;
-import o2.JsonReader;
-import o7.*;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
-import p6.LaunchCallback;
+import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaUtilTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
-    private final LaunchCallback launch = new LaunchCallback() {
+    private final IntentLaunchResultListener launch = new IntentLaunchResultListener() {
         public void onResultCode(int code) { events.add(code); }
         public void onLaunchResult(boolean launched) { events.add(launched); }
     };
@@ -63,14 +63,14 @@ public class MediaUtilTest {
     @Test
     public void pcrIsReadFromTheAdaptationField() {
         byte[] packet = {0x47, 0x01, 0x00, 0x30, 7, 0x10, 0, 0, (byte) 0xAF, (byte) 0xC8, 0, 0};
-        assertEquals(90000L, DefaultExtractors.parsePtsTimestamp(new ParsableBuffer(packet), 0, 0x100));
-        assertEquals(-9223372036854775807L, DefaultExtractors.parsePtsTimestamp(new ParsableBuffer(packet), 0, 0x101));
+        assertEquals(90000L, DefaultExtractors.readPcrFromPacket(new ParsableByteArray(packet), 0, 0x100));
+        assertEquals(-9223372036854775807L, DefaultExtractors.readPcrFromPacket(new ParsableByteArray(packet), 0, 0x101));
     }
 
     @Test
     public void colorParsing() throws Exception {
-        assertEquals(Color.argb(255, 255, 127, 0), DefaultExtractors.pathInstance.parseColor(new JsonReader("[1, 0.5, 0]"), 1f));
-        assertEquals(Color.argb(128, 10, 20, 30), DefaultExtractors.pathInstance.parseColor(new JsonReader("[10, 20, 30, 128]"), 1f));
+        assertEquals(Color.argb(255, 255, 127, 0), DefaultExtractors.pathInstance.parse(new JsonReader("[1, 0.5, 0]"), 1f));
+        assertEquals(Color.argb(128, 10, 20, 30), DefaultExtractors.pathInstance.parse(new JsonReader("[10, 20, 30, 128]"), 1f));
     }
 
     @Test

@@ -1,6 +1,17 @@
-// Stand-in for ExoPlayer's ExtractorsFactory: creates the extractors for one stream.
+// Stand-in for ExoPlayer's ExtractorsFactory: creates the extractors for one stream, with or without its URI (implementers override one form).
 package com.google.android.exoplayer2.extractor;
 
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.Map;
+
 public interface ExtractorsFactory {
-    Extractor[] createExtractors();
+    default Extractor[] createExtractors() {
+        return createExtractors(Uri.EMPTY, Collections.emptyMap());
+    }
+
+    default Extractor[] createExtractors(Uri uri, Map responseHeaders) {
+        return createExtractors();
+    }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Tasks' Task: its result.
-package a8;
-
-public interface SampleSource {
-    Object getResult();
-}

@@ -1,0 +1,6 @@
+// Stand-in for Tasks' Task: its result.
+package com.google.android.gms.tasks;
+
+public interface Task {
+    Object getResult();
+}
