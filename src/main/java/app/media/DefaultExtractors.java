@@ -45,7 +45,7 @@ import p6.ActionCallback;
 import p6.LaunchCallback;
 
 import adsutils.AdUtilities;
-import q6.Logger;
+import adsutils.Logger;
 
 import qa.Owner;
 import qa.SavedSheetShowListener;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import ads.CallbackHolder;
 import ads.CompletionCallback;
 
-import q6.Logger;
+import adsutils.Logger;
 
 import java.util.Collections;
 

@@ -18,7 +18,7 @@ import adinit.AdapterState;
 import adinit.InitCompleteListener;
 import adinit.InitStatus;
 
-import q6.Logger;
+import adsutils.Logger;
 
 import ads.AdsController;
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import o7.h30;
 import o7.jq;
 
-import q6.f1_2;
+import adsutils.Logger;
 
 import v6.b_2;
 
@@ -93,7 +93,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
         try {
             headline = nativeAdImpl.a.u();
         } catch (RemoteException e) {
-            f1_2.h("", e);
+            Logger.error("", e);
             headline = null;
         }
         ((TextView) adView.getHeadlineView()).setText(headline);

@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's client logger (zzcgp): writes to logcat.
-package q6;
+// Stand-in for the Mobile Ads SDK's client logger: writes to logcat.
+package adsutils;
 
 import android.util.Log;
 
