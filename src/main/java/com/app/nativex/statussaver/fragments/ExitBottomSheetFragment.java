@@ -14,21 +14,22 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.app.nativex.statussaver.R;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import o7.h30;
-import o7.jq;
+import ads.MediaContentImpl;
+import ads.NativeAdImpl;
 
 import adsutils.Logger;
 
-import v6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     public NativeAdView adView;
     public Activity activity;
     public static final int INITIAL_STATE;
@@ -39,7 +40,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public ExitBottomSheetFragment() {
     }
 
-    public ExitBottomSheetFragment(Activity activity, b_2 nativeAd, NativeAdView adView) {
+    public ExitBottomSheetFragment(Activity activity, NativeAd nativeAd, NativeAdView adView) {
         this.activity = activity;
         this.nativeAd = nativeAd;
         this.adView = adView;
@@ -75,7 +76,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
         return dialog;
     }
 
-    private void populateUnifiedNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -88,76 +89,76 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is read from the concrete ad; a remote failure leaves it empty.
-        h30 nativeAdImpl = (h30) nativeAd;
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
         String headline;
         try {
-            headline = nativeAdImpl.a.u();
+            headline = nativeAdImpl.engine.getHeadline();
         } catch (RemoteException e) {
             Logger.error("", e);
             headline = null;
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
 
-        adView.getMediaView().setMediaContent(nativeAd.d());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAdImpl.c == null) {
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        i6.r videoController = ((jq) nativeAd.d()).a();
+        VideoController videoController = ((MediaContentImpl) nativeAd.getMediaContent()).getVideoController();
 
-        if (videoController.a()) {
-            videoController.b(new i6.r.a_2() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }

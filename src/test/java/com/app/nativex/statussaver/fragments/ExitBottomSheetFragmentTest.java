@@ -22,15 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import o7.h30;
-import o7.jq;
+import ads.MediaContentImpl;
+import ads.NativeAdImpl;
 
 // Okay (exit) is tested through the main screen's Back in MainScreenTest.
 @RunWith(RobolectricTestRunner.class)
 public class ExitBottomSheetFragmentTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-    private Dialog show(h30 ad, NativeAdView adView) {
+    private Dialog show(NativeAdImpl ad, NativeAdView adView) {
         ExitBottomSheetFragment sheet = new ExitBottomSheetFragment(activity, ad, adView);
         sheet.show(activity.p(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,12 +80,12 @@ public class ExitBottomSheetFragmentTest {
 
     @Test
     public void nativeAdFillsItsViews() {
-        h30 ad = new h30();
-        ad.a = () -> "Title";
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.engine = () -> "Title";
         ad.body = "Body"; ad.callToAction = "Install"; ad.price = "Free"; ad.store = "Play"; ad.advertiser = "Maker";
-        ad.c = new h30.Image(new ColorDrawable(0xFF00FF00));
+        ad.icon = new NativeAdImpl.Image(new ColorDrawable(0xFF00FF00));
         ad.starRating = 4.5;
-        ad.media = new jq(new i6.r(true));
+        ad.media = new MediaContentImpl(new com.google.android.gms.ads.VideoController(true));
         NativeAdView adView = adView();
         FrameLayout placeholder = show(ad, adView).findViewById(R.id.fl_adplaceholder);
 
@@ -96,15 +96,15 @@ public class ExitBottomSheetFragmentTest {
             texts.append(((TextView) view).getText()).append(view.getVisibility() == View.VISIBLE ? ";" : "!");
         }
         assertEquals("Title;Body;Install;Free;Play;Maker;", texts.toString());
-        assertSame(ad.c.b, ((ImageView) adView.getIconView()).getDrawable());
+        assertSame(ad.icon.drawable, ((ImageView) adView.getIconView()).getDrawable());
         assertEquals(4.5f, ((RatingBar) adView.getStarRatingView()).getRating(), 0f);
     }
 
     @Test
     public void missingAssetsAreHidden() {
-        h30 ad = new h30();
-        ad.a = () -> { throw new RemoteException(); };
-        ad.media = new jq(new i6.r(false));
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.engine = () -> { throw new RemoteException(); };
+        ad.media = new MediaContentImpl(new com.google.android.gms.ads.VideoController(false));
         NativeAdView adView = adView();
         show(ad, adView);
 

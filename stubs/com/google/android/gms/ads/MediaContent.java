@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.MediaContent (the type of a native ad's media).
-package i6;
+package com.google.android.gms.ads;
 
 public interface MediaContent {
 }
