@@ -1,6 +1,6 @@
 package app.media;
 
-import a4.BottomSheetShowListener;
+import ads.AdErrorFactory;
 
 import a8.SampleParser;
 import a8.SampleSource;
@@ -29,10 +29,10 @@ import o7.ColorParser;
 import o7.Extractor;
 import o7.ExtractorFlags;
 import adsdk.Flags;
-import o7.MediaSourceFactory;
+import ads.ListenerAction;
 import o7.ParsableBuffer;
 import o7.PassthroughExtractor;
-import o7.PayloadSink;
+import ads.AdErrorListener;
 import adsdk.ClientSingletons;
 import o7.SimpleExtractor;
 import o7.TrackCounter;
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaSourceFactory, SampleParser, TrackCounter, SavedSheetShowListener, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ColorParser, ListenerAction, SampleParser, TrackCounter, SavedSheetShowListener, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -246,8 +246,8 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     }
 
     @Override
-    public void applyPayload(Object obj) {
-        ((PayloadSink) obj).accept(BottomSheetShowListener.create(11, null, null));
+    public void applyTo(Object obj) {
+        ((AdErrorListener) obj).onAdError(AdErrorFactory.create(11, null, null));
     }
 
     @Override
