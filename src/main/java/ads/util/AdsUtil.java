@@ -83,7 +83,7 @@ import app.analytics.FlagSupplier;
 
 import compat.AppOpsHelper;
 
-public class AdsUtil implements crypto.InstanceFactory,
+public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
                                 StateDestroyer,
                                 JsonConverter,
                                 NamedComponent,
@@ -346,7 +346,7 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     @Override
-    public Object getSignature(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         if (provider == null) {
             return Signature.getInstance(algorithm);
             }

@@ -156,7 +156,7 @@ public class AdsUtilTest {
     @Test
     public void instanceMethods() throws Exception {
         AdsUtil util = AdsUtil.instance;
-        assertEquals("SHA256withRSA", ((Signature) util.getSignature("SHA256withRSA", null)).getAlgorithm());
+        assertEquals("SHA256withRSA", ((Signature) util.getInstance("SHA256withRSA", null)).getAlgorithm());
         Extractor[] handlers = util.createExtractors(Uri.EMPTY, Collections.emptyMap());
         assertEquals(3, handlers.length);
         assertTrue(handlers[0] instanceof PrimaryRequestHandler && handlers[2] instanceof TertiaryRequestHandler);
