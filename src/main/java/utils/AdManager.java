@@ -3,12 +3,12 @@ package utils;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // Interstitial ads for the Saved viewer. This build has no ads SDK: nothing loads, adLoader stays null.
 public class AdManager {
     private static AdManager instance;
-    public static AdLoader adLoader;
+    public static InterstitialAd adLoader;
     public static AdDismissListener listener;
 
     public interface AdDismissListener {

@@ -3,12 +3,12 @@ package utils;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // Interstitial shown when the media viewer closes. This build has no ads SDK: nothing loads, adLoader stays null.
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public static AdLoader adLoader;
+    public static InterstitialAd adLoader;
     public static DismissListener listener;
 
     public interface DismissListener {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import adapters.MediaPagerAdapter;
-import ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import documents.DocumentFileResolver;
 import utils.AdManager;
 import utils.FileSaver;
@@ -343,7 +343,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                 RewardedAdManager.instance = new RewardedAdManager();
             }
             this.rewardedAd = RewardedAdManager.instance;
-            AdLoader adLoader = InterstitialAdManager.adLoader;
+            InterstitialAd adLoader = InterstitialAdManager.adLoader;
             if (adLoader != null) {
                 adLoader.show(this.activity);
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import adapters.MediaPagerAdapter;
-import ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import fileio.FileCopyUtils;
 import utils.AdManager;
 import utils.MediaShareHelper;
@@ -280,7 +280,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
         // the purchase flag is not used; this branch never runs
         if (!Boolean.valueOf(true)) {
                 this.adManager = AdManager.getInstance();
-                AdLoader adLoader = AdManager.adLoader;
+                InterstitialAd adLoader = AdManager.adLoader;
                 int i = ((MyApp) MyApp.instance).retryCount;
                 try {
                     if (adLoader != null) {
