@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import adinit.InitCompleteListener;
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import wrappers.Wrapper;
 
 public class AdsSettingsManager {
@@ -15,10 +15,10 @@ public class AdsSettingsManager {
     public final Object lock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final List<InitCompleteListener> listeners = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public Service service;
     public Object configuration;
-    public InitStatus status;
+    public InitializationStatus status;
 
     public static synchronized AdsSettingsManager getInstance() {
         if (instance == null)
@@ -26,7 +26,7 @@ public class AdsSettingsManager {
         return instance;
     }
 
-    public InitStatus getStatus() {
+    public InitializationStatus getStatus() {
         return status;
     }
 

@@ -4,15 +4,15 @@ package adsdk;
 import java.util.Collections;
 import java.util.Map;
 
-import adinit.AdapterState;
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class DefaultInitStatus implements InitStatus {
+public class DefaultInitStatus implements InitializationStatus {
     public DefaultInitStatus(AdsSettingsManager manager, int kind) {
     }
 
     @Override
-    public Map<String, AdapterState> getAdapterStatuses() {
+    public Map<String, AdapterStatus> getAdapterStatusMap() {
         return Collections.emptyMap();
     }
 }

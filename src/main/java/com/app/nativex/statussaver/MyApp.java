@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import adinit.AdapterState;
-import adinit.InitCompleteListener;
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adsutils.Logger;
 
@@ -80,12 +80,12 @@ public class MyApp extends Application {
         PreferenceHelper.getInstance(instance).prefs.getBoolean("ispurchased", false);
         // Always false, so the ad setup below never runs.
         if (!Boolean.valueOf(true)) {
-            InitCompleteListener initListener = new InitCompleteListener() {
+            OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
                 @Override
-                public void onInitComplete(InitStatus status) {
-                    Map<String, AdapterState> adapterStatusMap = status.getAdapterStatuses();
+                public void onInitializationComplete(InitializationStatus status) {
+                    Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
                     for (String adapterClass : adapterStatusMap.keySet()) {
-                        AdapterState adapterStatus = adapterStatusMap.get(adapterClass);
+                        AdapterStatus adapterStatus = adapterStatusMap.get(adapterClass);
                         Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
                     }
                     AdManager.getInstance();
@@ -132,7 +132,7 @@ public class MyApp extends Application {
                 if (q.initializing) {
                     AdsSettingsManager.getInstance().listeners.add(initListener);
                 } else if (q.initialized) {
-                    initListener.onInitComplete(q.getStatus());
+                    initListener.onInitializationComplete(q.getStatus());
                 } else {
                     q.initializing = true;
                     AdsSettingsManager.getInstance().listeners.add(initListener);

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.ads.initialization.AdapterStatus.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}
