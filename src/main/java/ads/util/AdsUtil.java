@@ -59,12 +59,12 @@ import adscore.LoaderBundle;
 import adscore.OverlayEventListener;
 import adscore.OverlayListener;
 import adscore.PreloadingAdLoader;
-import adscore.PrimaryRequestHandler;
+import com.google.android.exoplayer2.extractor.PrimaryExtractor;
 import adscore.ResultCollector;
-import adscore.SecondaryRequestHandler;
+import com.google.android.exoplayer2.extractor.SecondaryExtractor;
 import adscore.StateDestroyer;
 import adscore.StateHolder;
-import adscore.TertiaryRequestHandler;
+import com.google.android.exoplayer2.extractor.TertiaryExtractor;
 import adscore.VersionedComponent;
 import adscore.WrappingAdLoader;
 
@@ -356,7 +356,7 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         int defaults = ExtractorFlags.value;
-        return createHandlers();
+        return createExtractors();
     }
 
     @Override
@@ -390,9 +390,9 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
         return root;
     }
 
-    public Extractor[] createHandlers() {
+    public Extractor[] createExtractors() {
       int mode = ExtractorDefaults.value;
-      return new Extractor[]{new PrimaryRequestHandler(0), new SecondaryRequestHandler(0), new TertiaryRequestHandler(0)};
+      return new Extractor[]{new PrimaryExtractor(0), new SecondaryExtractor(0), new TertiaryExtractor(0)};
     }
 
     @Override

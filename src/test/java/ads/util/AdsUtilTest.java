@@ -37,8 +37,8 @@ import java.util.List;
 import adscore.AdResponseInfo;
 import adscore.DestroyableState;
 import adscore.EmptyAdLoader;
-import adscore.PrimaryRequestHandler;
-import adscore.TertiaryRequestHandler;
+import com.google.android.exoplayer2.extractor.PrimaryExtractor;
+import com.google.android.exoplayer2.extractor.TertiaryExtractor;
 import o7.Extractor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +159,7 @@ public class AdsUtilTest {
         assertEquals("SHA256withRSA", ((Signature) util.getInstance("SHA256withRSA", null)).getAlgorithm());
         Extractor[] handlers = util.createExtractors(Uri.EMPTY, Collections.emptyMap());
         assertEquals(3, handlers.length);
-        assertTrue(handlers[0] instanceof PrimaryRequestHandler && handlers[2] instanceof TertiaryRequestHandler);
+        assertTrue(handlers[0] instanceof PrimaryExtractor && handlers[2] instanceof TertiaryExtractor);
         assertTrue(util.get() instanceof Integer);
         DestroyableState state = new DestroyableState();
         util.destroyState(state);

@@ -1,9 +1,0 @@
-// Stand-in for one of the concrete extractors an ExtractorsFactory creates (type only).
-package adscore;
-
-import o7.Extractor;
-
-public class TertiaryRequestHandler implements Extractor {
-    public TertiaryRequestHandler(int flags) {
-    }
-}

@@ -1,0 +1,9 @@
+// Stand-in for one of the concrete extractors an ExtractorsFactory creates (type only).
+package com.google.android.exoplayer2.extractor;
+
+import o7.Extractor;
+
+public class TertiaryExtractor implements Extractor {
+    public TertiaryExtractor(int flags) {
+    }
+}
