@@ -57,7 +57,7 @@ import adscore.JsonConverter;
 import adscore.LoadCallback;
 import adscore.LoaderBundle;
 import adscore.OverlayEventListener;
-import adscore.OverlayListener;
+import adscore.AdClickListener;
 import adscore.PreloadingAdLoader;
 import com.google.android.exoplayer2.extractor.PrimaryExtractor;
 import adscore.ResultCollector;
@@ -183,23 +183,23 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
     }
 
     public static final void openAdOverlay(Context context, AdOverlayInfoParcel overlayInfo, boolean callOnOverlayOpened) {
-        if (overlayInfo.B == 4 && overlayInfo.t == null) {
-            OverlayListener listener = overlayInfo.s;
+        if (overlayInfo.overlayType == 4 && overlayInfo.adOverlayListener == null) {
+            AdClickListener listener = overlayInfo.adClickListener;
             if (listener != null)
-                listener.onOverlayOpening();
-            OverlayEventListener eventListener = overlayInfo.P;
+                listener.onAdClicked();
+            OverlayEventListener eventListener = overlayInfo.eventListener;
             if (eventListener != null)
                 eventListener.onOverlayShown();
-            Activity activity = overlayInfo.u.o();
-            zzc launchInfo = overlayInfo.r;
-            Context launchContext = launchInfo != null && launchInfo.A && activity != null ? activity : context;
+            Activity activity = overlayInfo.adWebView.getActivity();
+            zzc launchInfo = overlayInfo.intentInfo;
+            Context launchContext = launchInfo != null && launchInfo.useUriLauncher && activity != null ? activity : context;
             DefaultExtractors launcher = AdsRuntime.INSTANCE.overlayLauncher;
-            DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.z, launchInfo != null ? launchInfo.z : null);
+            DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.actionCallback, launchInfo != null ? launchInfo.launchCallback : null);
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.D.u);
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.versionInfo.useClientJar);
         intent.putExtra("shouldCallOnOverlayOpened", callOnOverlayOpened);
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlayInfo);

@@ -142,34 +142,34 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, Listen
             return false;
         }
         Flags.initialize(context);
-        Intent intent = intentInfo.y;
+        Intent intent = intentInfo.intent;
         if (intent != null) {
-            return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.A);
+            return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.useUriLauncher);
         }
         Intent intent2 = new Intent();
-        if (TextUtils.isEmpty(intentInfo.s)) {
+        if (TextUtils.isEmpty(intentInfo.url)) {
             Logger.error("Open GMSG did not contain a URL.");
             return false;
         }
-        if (TextUtils.isEmpty(intentInfo.t)) {
-            intent2.setData(Uri.parse(intentInfo.s));
+        if (TextUtils.isEmpty(intentInfo.mimeType)) {
+            intent2.setData(Uri.parse(intentInfo.url));
         } else {
-            intent2.setDataAndType(Uri.parse(intentInfo.s), intentInfo.t);
+            intent2.setDataAndType(Uri.parse(intentInfo.url), intentInfo.mimeType);
         }
         intent2.setAction("android.intent.action.VIEW");
-        if (!TextUtils.isEmpty(intentInfo.u)) {
-            intent2.setPackage(intentInfo.u);
+        if (!TextUtils.isEmpty(intentInfo.packageName)) {
+            intent2.setPackage(intentInfo.packageName);
         }
-        if (!TextUtils.isEmpty(intentInfo.v)) {
-            String[] split = intentInfo.v.split("/", 2);
+        if (!TextUtils.isEmpty(intentInfo.componentName)) {
+            String[] split = intentInfo.componentName.split("/", 2);
             if (split.length < 2) {
-                String valueOf = String.valueOf(intentInfo.v);
+                String valueOf = String.valueOf(intentInfo.componentName);
                 Logger.error(valueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(valueOf) : new String("Could not parse component name from open GMSG: "));
                 return false;
             }
             intent2.setClassName(split[0], split[1]);
         }
-        String str = intentInfo.w;
+        String str = intentInfo.flags;
         if (!TextUtils.isEmpty(str)) {
             int i = 0;
             try {
@@ -186,7 +186,7 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, Listen
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
             AdUtilities.prepareIntent(context, intent2);
         }
-        return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.A);
+        return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.useUriLauncher);
     }
 
     public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {

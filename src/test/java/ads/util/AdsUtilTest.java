@@ -121,13 +121,13 @@ public class AdsUtilTest {
     public void launcherOverlayOpensTheUrlThroughTheLauncher() {
         List<String> events = new ArrayList<>();
         AdOverlayInfoParcel info = new AdOverlayInfoParcel();
-        info.B = 4;
-        info.s = () -> events.add("clicked");
-        info.P = () -> events.add("shown");
-        info.u = () -> null;
-        info.z = () -> events.add("action");
-        info.r = new zzc();
-        info.r.s = "https://example.com/ad";
+        info.overlayType = 4;
+        info.adClickListener = () -> events.add("clicked");
+        info.eventListener = () -> events.add("shown");
+        info.adWebView = () -> null;
+        info.actionCallback = () -> events.add("action");
+        info.intentInfo = new zzc();
+        info.intentInfo.url = "https://example.com/ad";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdsUtil.openAdOverlay(activity, info, false);
 
@@ -140,8 +140,8 @@ public class AdsUtilTest {
     @Test
     public void otherOverlaysStartTheAdActivity() {
         AdOverlayInfoParcel info = new AdOverlayInfoParcel();
-        info.B = 1;
-        info.D.u = true;
+        info.overlayType = 1;
+        info.versionInfo.useClientJar = true;
         AdsUtil.openAdOverlay(app, info, true);
 
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -88,11 +88,11 @@ public class MediaUtilTest {
     @Test
     public void overlayIntentIsBuiltFromTheAdInfo() {
         zzc info = new zzc();
-        info.s = "https://example.com/a";
-        info.t = "text/html";
-        info.u = "com.browser";
-        info.v = "com.browser/com.browser.Main";
-        info.w = "8";
+        info.url = "https://example.com/a";
+        info.mimeType = "text/html";
+        info.packageName = "com.browser";
+        info.componentName = "com.browser/com.browser.Main";
+        info.flags = "8";
         ClientSingletons.instance.flagReader.values.put(Flags.userOptOutFlag, true);
         try {
             assertTrue(DefaultExtractors.launchOverlayIntent(ctx, info, null, launch));
@@ -102,7 +102,7 @@ public class MediaUtilTest {
         Intent started = shadowOf(ctx).getNextStartedActivity();
         assertEquals("text/html com.browser.Main true " + (8 | Intent.FLAG_ACTIVITY_NEW_TASK), started.getType() + " "
                 + started.getComponent().getClassName() + " " + started.getBooleanExtra("android.support.customtabs.extra.user_opt_out", false) + " " + started.getFlags());
-        info.v = "no-component";
+        info.componentName = "no-component";
         assertFalse(DefaultExtractors.launchOverlayIntent(ctx, info, null, launch));
         assertEquals(Arrays.asList(true), events);
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel; obfuscated fields as called.
+// Stand-in for com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel: what an ad overlay shows and whom it tells.
 package com.google.android.gms.ads.internal.overlay;
 
 import android.app.Activity;
@@ -6,25 +6,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import adscore.OverlayEventListener;
-import adscore.OverlayListener;
+import adscore.AdClickListener;
 import p6.ActionCallback;
 
 public class AdOverlayInfoParcel implements Parcelable {
-    public int B;
-    public Object t;
-    public OverlayListener s;
-    public OverlayEventListener P;
-    public AdWebView u;
-    public zzc r;
-    public ActionCallback z;
-    public VersionInfo D = new VersionInfo();
+    public int overlayType;
+    public Object adOverlayListener;
+    public AdClickListener adClickListener;
+    public OverlayEventListener eventListener;
+    public AdWebView adWebView;
+    public zzc intentInfo;
+    public ActionCallback actionCallback;
+    public VersionInfo versionInfo = new VersionInfo();
 
     public interface AdWebView {
-        Activity o();
+        Activity getActivity();
     }
 
     public static class VersionInfo {
-        public boolean u;
+        public boolean useClientJar;
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.content.Intent;
 import p6.LaunchCallback;
 
 public class zzc {
-    public boolean A;
-    public LaunchCallback z;
-    public Intent y;
-    public String s;
-    public String t;
-    public String u;
-    public String v;
-    public String w;
+    public boolean useUriLauncher;
+    public LaunchCallback launchCallback;
+    public Intent intent;
+    public String url;
+    public String mimeType;
+    public String packageName;
+    public String componentName;
+    public String flags;
 }
