@@ -3,10 +3,12 @@ package adsdk;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class RequestConverter {
     public static final RequestConverter instance = new RequestConverter();
 
-    public Object toParcel(Context context, AdRequestData request) {
+    public Object toParcel(Context context, AdRequest request) {
         return request;
     }
 }

@@ -22,7 +22,7 @@ import adsutils.Logger;
 
 import ads.AdsController;
 
-import adsdk.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdapterCreator;
 import adsdk.AdapterInitializer;
 import adsdk.AdsSettingsManager;
@@ -33,7 +33,6 @@ import adsdk.Flags;
 import adsdk.InitCallbackRunnable;
 import adsdk.InitListenerStub;
 import adsdk.RemoteRewardedInterstitialAd;
-import adsdk.RequestBuilder;
 import adsdk.RequestConverter;
 import adsdk.RewardedInterstitialLoadListener;
 import adsdk.RewardedInterstitialRequest;
@@ -106,9 +105,9 @@ public class MyApp extends Application {
                     Context context = instance;
                     Objects.requireNonNull(rewardedInterstitialAdManager);
                     String adUnitId = context.getResources().getString(R.string.admob_rewardedinterstitial_id);
-                    RequestBuilder reqb = new RequestBuilder();
+                    AdRequest.Builder reqb = new AdRequest.Builder();
                     reqb.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestData adRequest = new AdRequestData(reqb);
+                    AdRequest adRequest = new AdRequest(reqb);
                     RewardedInterstitialLoadCallback rewardedInterstitialLoadCallback = new RewardedInterstitialLoadCallback(rewardedInterstitialAdManager);
                     Require.notNull(adUnitId, "AdUnitId cannot be null.");
                     RewardedInterstitialRequest request = new RewardedInterstitialRequest(context, adUnitId);

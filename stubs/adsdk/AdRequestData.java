@@ -1,7 +1,0 @@
-// Stand-in for the Mobile Ads SDK's AdRequest.
-package adsdk;
-
-public class AdRequestData {
-    public AdRequestData(RequestBuilder builder) {
-    }
-}
