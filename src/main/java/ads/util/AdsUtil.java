@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
@@ -123,7 +124,7 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
         int pid = Process.myPid();
         int uid = Process.myUid();
         String packageName = context.getPackageName();
-        if (context.checkPermission(permission, pid, uid) == -1)
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED)
             return -1;
 
         String op = AppOpsManager.permissionToOp(permission);
@@ -141,16 +142,16 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
         int currentUid = Process.myUid();
         String currentPackage = context.getPackageName();
         if (currentUid == uid && Objects.equals(currentPackage, packageName)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager manager = AppOpsHelper.getAppOpsManager(context);
                 result = AppOpsHelper.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
-                if (result == 0)
+                if (result == AppOpsManager.MODE_ALLOWED)
                     result = AppOpsHelper.checkOpNoThrow(manager, op, uid, AppOpsHelper.getOpPackageName(context));
             } else
                 result = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         } else
             result = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
-        return result == 0 ? 0 : -2;
+        return result == AppOpsManager.MODE_ALLOWED ? 0 : -2;
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
@@ -205,7 +206,7 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlayInfo);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity))
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AdUtilities utilities = AdsRuntime.INSTANCE.utilities;
         AdUtilities.startActivity(context, intent);
     }
@@ -295,9 +296,9 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
     }
 
     public static boolean deleteRecursively(File file) {
-        boolean bool;
+        boolean deleted;
         if (!file.exists()) {
-            bool = true;
+            deleted = true;
         } else {
             boolean childrenDeleted = true;
             File[] children = file.listFiles();
@@ -309,16 +310,16 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
                         childrenDeleted = true;
                 }
             }
-            bool = file.delete() && childrenDeleted;
+            deleted = file.delete() && childrenDeleted;
         }
-        return bool;
+        return deleted;
     }
 
     public static long readUInt32(ByteBuffer buffer) {
-        long l = buffer.getInt();
-        if (l < 0L)
-            l += 4294967296L;
-        return l;
+        long value = buffer.getInt();
+        if (value < 0L)
+            value += 4294967296L;
+        return value;
     }
 
     public static boolean writeBytesToFile(File file, byte[] bytes) {
