@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's runtime singleton (zzt): overlay launcher, utilities, app settings.
+// Stand-in for the Mobile Ads SDK's runtime singleton: overlay launcher, utilities, app settings.
 package adsruntime;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's util class (zzs): activity starting, Custom Tabs intents, JSON of headers.
+// Stand-in for the Mobile Ads SDK's util class: activity starting, Custom Tabs intents, JSON of headers.
 package adsutils;
 
 import android.content.Context;
