@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
@@ -57,14 +58,14 @@ import adscore.JsonConverter;
 import adscore.LoadCallback;
 import adscore.LoaderBundle;
 import adscore.OverlayEventListener;
-import adscore.OverlayListener;
+import adscore.AdClickListener;
 import adscore.PreloadingAdLoader;
-import adscore.PrimaryRequestHandler;
+import com.google.android.exoplayer2.extractor.PrimaryExtractor;
 import adscore.ResultCollector;
-import adscore.SecondaryRequestHandler;
+import com.google.android.exoplayer2.extractor.SecondaryExtractor;
 import adscore.StateDestroyer;
 import adscore.StateHolder;
-import adscore.TertiaryRequestHandler;
+import com.google.android.exoplayer2.extractor.TertiaryExtractor;
 import adscore.VersionedComponent;
 import adscore.WrappingAdLoader;
 
@@ -83,7 +84,7 @@ import app.analytics.FlagSupplier;
 
 import compat.AppOpsHelper;
 
-public class AdsUtil implements crypto.InstanceFactory,
+public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
                                 StateDestroyer,
                                 JsonConverter,
                                 NamedComponent,
@@ -123,7 +124,7 @@ public class AdsUtil implements crypto.InstanceFactory,
         int pid = Process.myPid();
         int uid = Process.myUid();
         String packageName = context.getPackageName();
-        if (context.checkPermission(permission, pid, uid) == -1)
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED)
             return -1;
 
         String op = AppOpsManager.permissionToOp(permission);
@@ -141,16 +142,16 @@ public class AdsUtil implements crypto.InstanceFactory,
         int currentUid = Process.myUid();
         String currentPackage = context.getPackageName();
         if (currentUid == uid && Objects.equals(currentPackage, packageName)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager manager = AppOpsHelper.getAppOpsManager(context);
                 result = AppOpsHelper.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
-                if (result == 0)
+                if (result == AppOpsManager.MODE_ALLOWED)
                     result = AppOpsHelper.checkOpNoThrow(manager, op, uid, AppOpsHelper.getOpPackageName(context));
             } else
                 result = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         } else
             result = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
-        return result == 0 ? 0 : -2;
+        return result == AppOpsManager.MODE_ALLOWED ? 0 : -2;
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
@@ -183,29 +184,29 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     public static final void openAdOverlay(Context context, AdOverlayInfoParcel overlayInfo, boolean callOnOverlayOpened) {
-        if (overlayInfo.B == 4 && overlayInfo.t == null) {
-            OverlayListener listener = overlayInfo.s;
+        if (overlayInfo.overlayType == 4 && overlayInfo.adOverlayListener == null) {
+            AdClickListener listener = overlayInfo.adClickListener;
             if (listener != null)
-                listener.onOverlayOpening();
-            OverlayEventListener eventListener = overlayInfo.P;
+                listener.onAdClicked();
+            OverlayEventListener eventListener = overlayInfo.eventListener;
             if (eventListener != null)
                 eventListener.onOverlayShown();
-            Activity activity = overlayInfo.u.o();
-            zzc launchInfo = overlayInfo.r;
-            Context launchContext = launchInfo != null && launchInfo.A && activity != null ? activity : context;
+            Activity activity = overlayInfo.adWebView.getActivity();
+            zzc launchInfo = overlayInfo.intentInfo;
+            Context launchContext = launchInfo != null && launchInfo.useUriLauncher && activity != null ? activity : context;
             DefaultExtractors launcher = AdsRuntime.INSTANCE.overlayLauncher;
-            DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.z, launchInfo != null ? launchInfo.z : null);
+            DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.actionCallback, launchInfo != null ? launchInfo.launchCallback : null);
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.D.u);
+        intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", overlayInfo.versionInfo.useClientJar);
         intent.putExtra("shouldCallOnOverlayOpened", callOnOverlayOpened);
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlayInfo);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity))
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AdUtilities utilities = AdsRuntime.INSTANCE.utilities;
         AdUtilities.startActivity(context, intent);
     }
@@ -295,9 +296,9 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     public static boolean deleteRecursively(File file) {
-        boolean bool;
+        boolean deleted;
         if (!file.exists()) {
-            bool = true;
+            deleted = true;
         } else {
             boolean childrenDeleted = true;
             File[] children = file.listFiles();
@@ -309,16 +310,16 @@ public class AdsUtil implements crypto.InstanceFactory,
                         childrenDeleted = true;
                 }
             }
-            bool = file.delete() && childrenDeleted;
+            deleted = file.delete() && childrenDeleted;
         }
-        return bool;
+        return deleted;
     }
 
     public static long readUInt32(ByteBuffer buffer) {
-        long l = buffer.getInt();
-        if (l < 0L)
-            l += 4294967296L;
-        return l;
+        long value = buffer.getInt();
+        if (value < 0L)
+            value += 4294967296L;
+        return value;
     }
 
     public static boolean writeBytesToFile(File file, byte[] bytes) {
@@ -346,7 +347,7 @@ public class AdsUtil implements crypto.InstanceFactory,
     }
 
     @Override
-    public Object getSignature(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         if (provider == null) {
             return Signature.getInstance(algorithm);
             }
@@ -356,7 +357,7 @@ public class AdsUtil implements crypto.InstanceFactory,
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         int defaults = ExtractorFlags.value;
-        return createHandlers();
+        return createExtractors();
     }
 
     @Override
@@ -390,9 +391,9 @@ public class AdsUtil implements crypto.InstanceFactory,
         return root;
     }
 
-    public Extractor[] createHandlers() {
+    public Extractor[] createExtractors() {
       int mode = ExtractorDefaults.value;
-      return new Extractor[]{new PrimaryRequestHandler(0), new SecondaryRequestHandler(0), new TertiaryRequestHandler(0)};
+      return new Extractor[]{new PrimaryExtractor(0), new SecondaryExtractor(0), new TertiaryExtractor(0)};
     }
 
     @Override

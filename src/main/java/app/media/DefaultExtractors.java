@@ -1,6 +1,6 @@
 package app.media;
 
-import a4.BottomSheetShowListener;
+import ads.AdErrorFactory;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -29,10 +29,10 @@ import com.airbnb.lottie.parser.ValueParser;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorFlags;
 import adsdk.Flags;
-import o7.MediaSourceFactory;
+import ads.ListenerAction;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PassthroughExtractor;
-import o7.PayloadSink;
+import ads.AdErrorListener;
 import adsdk.ClientSingletons;
 import com.google.android.exoplayer2.extractor.SimpleExtractor;
 import o7.TrackCounter;
@@ -45,7 +45,7 @@ import com.google.android.gms.ads.internal.overlay.IntentLaunchedListener;
 import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
 import adsutils.AdUtilities;
-import q6.Logger;
+import adsutils.Logger;
 
 import qa.Owner;
 import com.google.common.collect.MapSupplier;
@@ -58,7 +58,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaSourceFactory, Continuation, TrackCounter, MapSupplier, FlagSupplier {
+public class DefaultExtractors implements ExtractorsFactory, ValueParser, ListenerAction, Continuation, TrackCounter, MapSupplier, FlagSupplier {
     public static final DefaultExtractors pathInstance = new DefaultExtractors();
     public static final DefaultExtractors aacInstance = new DefaultExtractors();
     public static final DefaultExtractors flacInstance = new DefaultExtractors();
@@ -142,34 +142,34 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
             return false;
         }
         Flags.initialize(context);
-        Intent intent = intentInfo.y;
+        Intent intent = intentInfo.intent;
         if (intent != null) {
-            return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.A);
+            return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.useUriLauncher);
         }
         Intent intent2 = new Intent();
-        if (TextUtils.isEmpty(intentInfo.s)) {
+        if (TextUtils.isEmpty(intentInfo.url)) {
             Logger.error("Open GMSG did not contain a URL.");
             return false;
         }
-        if (TextUtils.isEmpty(intentInfo.t)) {
-            intent2.setData(Uri.parse(intentInfo.s));
+        if (TextUtils.isEmpty(intentInfo.mimeType)) {
+            intent2.setData(Uri.parse(intentInfo.url));
         } else {
-            intent2.setDataAndType(Uri.parse(intentInfo.s), intentInfo.t);
+            intent2.setDataAndType(Uri.parse(intentInfo.url), intentInfo.mimeType);
         }
         intent2.setAction("android.intent.action.VIEW");
-        if (!TextUtils.isEmpty(intentInfo.u)) {
-            intent2.setPackage(intentInfo.u);
+        if (!TextUtils.isEmpty(intentInfo.packageName)) {
+            intent2.setPackage(intentInfo.packageName);
         }
-        if (!TextUtils.isEmpty(intentInfo.v)) {
-            String[] split = intentInfo.v.split("/", 2);
+        if (!TextUtils.isEmpty(intentInfo.componentName)) {
+            String[] split = intentInfo.componentName.split("/", 2);
             if (split.length < 2) {
-                String valueOf = String.valueOf(intentInfo.v);
+                String valueOf = String.valueOf(intentInfo.componentName);
                 Logger.error(valueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(valueOf) : new String("Could not parse component name from open GMSG: "));
                 return false;
             }
             intent2.setClassName(split[0], split[1]);
         }
-        String str = intentInfo.w;
+        String str = intentInfo.flags;
         if (!TextUtils.isEmpty(str)) {
             int i = 0;
             try {
@@ -186,7 +186,7 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
             AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
             AdUtilities.prepareIntent(context, intent2);
         }
-        return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.A);
+        return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.useUriLauncher);
     }
 
     public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
@@ -246,8 +246,8 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, MediaS
     }
 
     @Override
-    public void applyPayload(Object obj) {
-        ((PayloadSink) obj).accept(BottomSheetShowListener.create(11, null, null));
+    public void applyTo(Object obj) {
+        ((AdErrorListener) obj).onAdError(AdErrorFactory.create(11, null, null));
     }
 
     @Override

@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import adinit.AdapterState;
-import adinit.InitCompleteListener;
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import q6.Logger;
+import adsutils.Logger;
 
 import ads.AdsController;
 
-import adsdk.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 import adsdk.AdapterCreator;
 import adsdk.AdapterInitializer;
 import adsdk.AdsSettingsManager;
@@ -33,7 +33,6 @@ import adsdk.Flags;
 import adsdk.InitCallbackRunnable;
 import adsdk.InitListenerStub;
 import adsdk.RemoteRewardedInterstitialAd;
-import adsdk.RequestBuilder;
 import adsdk.RequestConverter;
 import adsdk.RewardedInterstitialLoadListener;
 import adsdk.RewardedInterstitialRequest;
@@ -80,12 +79,12 @@ public class MyApp extends Application {
         PreferenceHelper.getInstance(instance).prefs.getBoolean("ispurchased", false);
         // Always false, so the ad setup below never runs.
         if (!Boolean.valueOf(true)) {
-            InitCompleteListener initListener = new InitCompleteListener() {
+            OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
                 @Override
-                public void onInitComplete(InitStatus status) {
-                    Map<String, AdapterState> adapterStatusMap = status.getAdapterStatuses();
+                public void onInitializationComplete(InitializationStatus status) {
+                    Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
                     for (String adapterClass : adapterStatusMap.keySet()) {
-                        AdapterState adapterStatus = adapterStatusMap.get(adapterClass);
+                        AdapterStatus adapterStatus = adapterStatusMap.get(adapterClass);
                         Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
                     }
                     AdManager.getInstance();
@@ -106,9 +105,9 @@ public class MyApp extends Application {
                     Context context = instance;
                     Objects.requireNonNull(rewardedInterstitialAdManager);
                     String adUnitId = context.getResources().getString(R.string.admob_rewardedinterstitial_id);
-                    RequestBuilder reqb = new RequestBuilder();
+                    AdRequest.Builder reqb = new AdRequest.Builder();
                     reqb.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestData adRequest = new AdRequestData(reqb);
+                    AdRequest adRequest = new AdRequest(reqb);
                     RewardedInterstitialLoadCallback rewardedInterstitialLoadCallback = new RewardedInterstitialLoadCallback(rewardedInterstitialAdManager);
                     Require.notNull(adUnitId, "AdUnitId cannot be null.");
                     RewardedInterstitialRequest request = new RewardedInterstitialRequest(context, adUnitId);
@@ -132,7 +131,7 @@ public class MyApp extends Application {
                 if (q.initializing) {
                     AdsSettingsManager.getInstance().listeners.add(initListener);
                 } else if (q.initialized) {
-                    initListener.onInitComplete(q.getStatus());
+                    initListener.onInitializationComplete(q.getStatus());
                 } else {
                     q.initializing = true;
                     AdsSettingsManager.getInstance().listeners.add(initListener);

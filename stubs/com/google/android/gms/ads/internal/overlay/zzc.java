@@ -4,12 +4,12 @@ package com.google.android.gms.ads.internal.overlay;
 import android.content.Intent;
 
 public class zzc {
-    public boolean A;
-    public IntentLaunchResultListener z;
-    public Intent y;
-    public String s;
-    public String t;
-    public String u;
-    public String v;
-    public String w;
+    public boolean useUriLauncher;
+    public IntentLaunchResultListener launchCallback;
+    public Intent intent;
+    public String url;
+    public String mimeType;
+    public String packageName;
+    public String componentName;
+    public String flags;
 }
