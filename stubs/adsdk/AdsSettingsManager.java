@@ -8,7 +8,7 @@ import java.util.List;
 
 import adinit.InitCompleteListener;
 import adinit.InitStatus;
-import wrappers.Wrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class AdsSettingsManager {
     private static AdsSettingsManager instance;
@@ -45,6 +45,6 @@ public class AdsSettingsManager {
 
         void initialize();
 
-        void attach(Object object, Wrapper<?> wrapper);
+        void attach(Object object, ObjectWrapper<?> wrapper);
     }
 }

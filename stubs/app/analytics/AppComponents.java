@@ -3,6 +3,8 @@ package app.analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 public interface AppComponents {
     DataHelper getDataHelper();
 
@@ -10,7 +12,7 @@ public interface AppComponents {
 
     Context getContext();
 
-    util.Clock getClock();
+    Clock getClock();
 
     executor.AppExecutor getAppExecutor();
 }

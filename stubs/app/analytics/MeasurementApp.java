@@ -4,6 +4,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
 
@@ -17,7 +18,7 @@ public class MeasurementApp {
     private static MeasurementApp instance;
     public final Context context;
     public final Config config = new Config();
-    public util.Clock clock = System::currentTimeMillis;
+    public Clock clock = System::currentTimeMillis;
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
     public final Frontend G = new Frontend();
@@ -76,7 +77,7 @@ public class MeasurementApp {
         public final List<zzau> logged = new ArrayList<>();
 
         public void m(String origin, String name, Bundle params) {
-            logged.add(new zzau(name, new zzas(params), origin, clock.now()));
+            logged.add(new zzau(name, new zzas(params), origin, clock.currentTimeMillis()));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ActivityResumeTask implements Runnable {
         SessionManager sessionManager = owner.sessionManager;
         sessionManager.tracker.checkOnWorkerThread();
         if (sessionManager.tracker.app.isEnabled()) {
-            sessionManager.checkSession(sessionManager.tracker.app.clock.now(), false);
+            sessionManager.checkSession(sessionManager.tracker.app.clock.currentTimeMillis(), false);
         }
     }
 }

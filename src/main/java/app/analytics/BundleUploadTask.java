@@ -1,5 +1,6 @@
 package app.analytics;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzau;
 
@@ -39,7 +40,7 @@ public final class BundleUploadTask implements Runnable {
         d3_2 bundleHelper = binderService.app.z();
         Objects.requireNonNull(bundleHelper);
 
-        if (d7.d_2.b.d(bundleHelper.r.context, 12451000) != 0) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(bundleHelper.r.context, 12451000) != 0) {
             binderService.app.getLogger().warn.log(
                     "Not bundling data. Service unavailable or out of date"
             );

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.google.android.gms.common.util.ThreadUtils;
+
 import java.util.List;
 
 import app.analytics.FlagRegistry;
@@ -32,7 +34,7 @@ public final class CachedFlag {
         }
 
         synchronized (lock) {
-            if (gb.a_2.x()) {
+            if (ThreadUtils.isMainThread()) {
                 Object cached = this.cachedValue;
                 if (cached == null) {
                     return this.defaultValue;
@@ -43,7 +45,7 @@ public final class CachedFlag {
         try {
             for (CachedFlag flag : (List<CachedFlag>) FlagRegistry.a) {
                 Object remoteValue = null;
-                if (gb.a_2.x()) {
+                if (ThreadUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 } else {
                     try {

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzp;
 
 import app.analytics.c3_2;
@@ -27,7 +28,7 @@ public final class DispatchTask implements Runnable {
                 appService.y().f();
                 appService.e();
                 String appId = data.r;
-                g7.h.e(appId);
+                Preconditions.checkNotEmpty(appId);
                 appService.J(data);
                 break;
 

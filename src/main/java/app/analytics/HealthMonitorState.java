@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.analytics.a2_2;
 
 /**
@@ -20,8 +22,8 @@ public final class HealthMonitorState {
 
     public HealthMonitorState(a2_2 store, long intervalMillis) {
         this.store = store;
-        g7.h.e("health_monitor");
-        g7.h.a(intervalMillis > 0L);
+        Preconditions.checkNotEmpty("health_monitor");
+        Preconditions.checkArgument(intervalMillis > 0L);
         this.startKey = "health_monitor:start";
         this.countKey = "health_monitor:count";
         this.valueKey = "health_monitor:value";
@@ -30,7 +32,7 @@ public final class HealthMonitorState {
 
     public final void reset() {
         this.store.f();
-        long now = this.store.r.clock.now();
+        long now = this.store.r.clock.currentTimeMillis();
         SharedPreferences.Editor edit = this.store.m().edit();
         edit.remove(this.countKey);
         edit.remove(this.valueKey);

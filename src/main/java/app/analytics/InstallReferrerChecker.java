@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 public final class InstallReferrerChecker {
     public final MeasurementApp app;
 
@@ -11,7 +13,7 @@ public final class InstallReferrerChecker {
         boolean compatible = false;
 
         try {
-            AppContextHolder wrapper = wrappers.Wrappers.forContext(this.app.context);
+            AppContextHolder wrapper = Wrappers.packageManager(this.app.context);
             if (wrapper == null) {
                 this.app.getLogger().verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return compatible;

@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.analytics.a2_2;
 
 /**
@@ -19,7 +21,7 @@ public final class LongPreference {
 
     public LongPreference(a2_2 store, String key, long defaultValue) {
         this.store = store;
-        g7.h.e(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 import java.util.Objects;
 
 import org.checkerframework.dataflow.qual.Pure;
@@ -42,7 +44,7 @@ public class ServiceBase implements AppComponents {
 
     @Override
     @Pure
-    public final util.Clock getClock() {
+    public final Clock getClock() {
         throw null;
     }
 

@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.analytics.a2_2;
 
 /**
@@ -17,7 +19,7 @@ public final class StringPreference {
 
     public StringPreference(a2_2 store, String key) {
         this.store = store;
-        g7.h.e(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.analytics.AppMeasurementBinder;
 import app.analytics.ServiceClient;
 
-import streams.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 public final class TaskRunnable implements Runnable {
 
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor);
                         try {
-                            StreamUtils.copy(input, stream, false, 1024);
+                            IOUtils.copyStream(input, stream, false, 1024);
                         } catch (Throwable copyError) {
                             try {
                                 stream.close();

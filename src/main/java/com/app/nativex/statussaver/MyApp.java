@@ -39,7 +39,7 @@ import adsdk.RewardedInterstitialLoadListener;
 import adsdk.RewardedInterstitialRequest;
 import adsdk.UiThread;
 
-import checks.Require;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.BillingConnectionListener;
 import app.ui.PurchaseUpdateListener;
@@ -51,7 +51,7 @@ import utils.RewardedInterstitialLoadCallback;
 import utils.RewardedInterstitialAdManager;
 import utils.PreferenceHelper;
 
-import wrappers.Wrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class MyApp extends Application {
     public static Application instance;
@@ -110,7 +110,7 @@ public class MyApp extends Application {
                     reqb.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                     AdRequestData adRequest = new AdRequestData(reqb);
                     RewardedInterstitialLoadCallback rewardedInterstitialLoadCallback = new RewardedInterstitialLoadCallback(rewardedInterstitialAdManager);
-                    Require.notNull(adUnitId, "AdUnitId cannot be null.");
+                    Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
                     RewardedInterstitialRequest request = new RewardedInterstitialRequest(context, adUnitId);
                     try {
                         // Keeps the checked catch below valid.
@@ -149,7 +149,7 @@ public class MyApp extends Application {
                         q.service.setInitListener(new InitListenerStub(q));
                         q.service.setAdapterCreator(new AdapterCreator());
                         q.service.initialize();
-                        q.service.attach(null, new Wrapper<>(null));
+                        q.service.attach(null, new ObjectWrapper<>(null));
                         Objects.requireNonNull(q.configuration);
                         Objects.requireNonNull(q.configuration);
                         Flags.initialize(this);

@@ -1,16 +1,16 @@
 // Stand-in for Play services' SafeParcelReader: field headers ((size << 16) | id, or 0xFFFF and a size int), typed reads, skip, end check.
-package h7;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
-public final class a_2 {
-    public static int p(Parcel parcel, int header) {
+public final class SafeParcelReader {
+    public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 
-    public static int r(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = p(parcel, header);
+        int size = readSize(parcel, header);
         if ((char) header != 20293) {
             throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
         }
@@ -21,24 +21,24 @@ public final class a_2 {
         return end;
     }
 
-    public static void s(Parcel parcel, int header, int size, int expected) {
+    public static void checkSize(Parcel parcel, int header, int size, int expected) {
         if (size != expected) {
             throw new IllegalArgumentException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")");
         }
     }
 
-    public static int n(Parcel parcel, int header) {
-        s(parcel, header, p(parcel, header), 4);
+    public static int readInt(Parcel parcel, int header) {
+        checkSize(parcel, header, readSize(parcel, header), 4);
         return parcel.readInt();
     }
 
-    public static long o(Parcel parcel, int header) {
-        s(parcel, header, p(parcel, header), 8);
+    public static long readLong(Parcel parcel, int header) {
+        checkSize(parcel, header, readSize(parcel, header), 8);
         return parcel.readLong();
     }
 
-    public static String e(Parcel parcel, int header) {
-        int size = p(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -48,11 +48,11 @@ public final class a_2 {
         return value;
     }
 
-    public static void q(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + p(parcel, header));
+    public static void skipUnknownField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
     }
 
-    public static void j(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' Clock: the current time in milliseconds.
-package util;
+package com.google.android.gms.common.util;
 
 public interface Clock {
-    long now();
+    long currentTimeMillis();
 }

@@ -1,12 +1,12 @@
 // Stand-in for Play services' IOUtils.copyStream: copies a stream into another, closing both if asked.
-package streams;
+package com.google.android.gms.common.util;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class StreamUtils {
-    public static long copy(InputStream in, OutputStream out, boolean closeStreams, int bufferSize) throws IOException {
+public final class IOUtils {
+    public static long copyStream(InputStream in, OutputStream out, boolean closeStreams, int bufferSize) throws IOException {
         byte[] buffer = new byte[bufferSize];
         long total = 0;
         try {
