@@ -29,11 +29,11 @@ public class v5_2 {
 
     public Logger getLogger() { return logger; }
 
-    public void g(zzau event, zzp appInfo) { calls.add("log " + event.r); }
+    public void g(zzau event, zzp appInfo) { calls.add("log " + event.name); }
 
-    public void r(zzku attribute, zzp appInfo) { calls.add("set " + attribute.s + "=" + attribute.v()); }
+    public void r(zzku attribute, zzp appInfo) { calls.add("set " + attribute.name + "=" + attribute.getValue()); }
 
-    public void m(zzku attribute, zzp appInfo) { calls.add("delete " + attribute.s); }
+    public void m(zzku attribute, zzp appInfo) { calls.add("delete " + attribute.name); }
 
-    public void J(zzp appInfo) { calls.add("remote config " + appInfo.r); }
+    public void J(zzp appInfo) { calls.add("remote config " + appInfo.appId); }
 }

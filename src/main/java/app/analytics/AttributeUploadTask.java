@@ -26,7 +26,7 @@ public final class AttributeUploadTask implements Runnable {
         zzp metadata = this.appMetadata;
         service.r.d();
 
-        if (attribute.v() == null) {
+        if (attribute.getValue() == null) {
             service.r.m(attribute, metadata);
         } else {
             service.r.r(attribute, metadata);

@@ -29,7 +29,7 @@ public final class BundleUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient binderService = this.service.r.getServiceClient();
+        ServiceClient binderService = this.service.app.getServiceClient();
         x0_2 callback = this.callback;
         zzau event = this.event;
         String appId = this.appId;

@@ -27,7 +27,7 @@ public final class DispatchTask implements Runnable {
                 zzp data = (zzp) argument;
                 appService.y().f();
                 appService.e();
-                String appId = data.r;
+                String appId = data.appId;
                 Preconditions.checkNotEmpty(appId);
                 appService.J(data);
                 break;

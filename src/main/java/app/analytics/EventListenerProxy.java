@@ -21,7 +21,7 @@ public final class EventListenerProxy implements OnEventListener {
         try {
             listener.onEvent(origin, name, params, timestamp);
         } catch (RemoteException e) {
-            MeasurementApp app = service.r;
+            MeasurementApp app = service.app;
             if (app != null) {
                 app.getLogger().warn.log("Event listener threw exception", e);
             }

@@ -33,14 +33,14 @@ public final class EventProcessingTask implements Runnable {
         zzau event = this.event;
         Objects.requireNonNull(service);
 
-        if ("_cmp".equals(event.r)) {
-            zzas params = event.s;
-            boolean hasParams = params != null && params.r.size() != 0;
+        if ("_cmp".equals(event.name)) {
+            zzas params = event.params;
+            boolean hasParams = params != null && params.bundle.size() != 0;
             if (hasParams) {
-                String referrer = event.s.r.getString("_cis");
+                String referrer = event.params.bundle.getString("_cis");
                 if ("referrer broadcast".equals(referrer) || "referrer API".equals(referrer)) {
                     service.r.getLogger().info.log("Event has been filtered ", event.toString());
-                    event = new zzau("_cmpx", event.s, event.t, event.u);
+                    event = new zzau("_cmpx", event.params, event.origin, event.timestamp);
                 }
             }
         }
@@ -51,11 +51,11 @@ public final class EventProcessingTask implements Runnable {
         j2_2 configs = target.r.r;
         v5_2.I(configs);
 
-        if (configs.m(metadata.r)) {
-            target.r.getLogger().verbose.log("EES config found for", metadata.r);
+        if (configs.m(metadata.appId)) {
+            target.r.getLogger().verbose.log("EES config found for", metadata.appId);
             j2_2 eesConfigs = target.r.r;
             v5_2.I(eesConfigs);
-            String appId = metadata.r;
+            String appId = metadata.appId;
             t7.r0 ees = TextUtils.isEmpty(appId) ? null : (t7.r0) eesConfigs.z.b(appId);
 
             if (ees != null) {
@@ -63,24 +63,24 @@ public final class EventProcessingTask implements Runnable {
                 try {
                     x5_2 factory = target.r.x;
                     v5_2.I(factory);
-                    Map map = factory.G(event.s.v(), true);
-                    String rawName = event.r;
+                    Map map = factory.G(event.params.toBundle(), true);
+                    String rawName = event.name;
                     String format = a4.j_2.A;
                     String replacement = a4.j_2.y;
                     String name = d.c_2.g(rawName, format, replacement);
                     if (name == null) {
-                        name = event.r;
+                        name = event.name;
                     }
-                    t7.b_2 input = new t7.b_2(name, event.u, map);
+                    t7.b_2 input = new t7.b_2(name, event.timestamp, map);
                     applied = ees.b(input);
                 } catch (t7.l1_2 e) {
-                    target.r.getLogger().error.log("EES error. appId, eventName", metadata.s, event.r);
+                    target.r.getLogger().error.log("EES error. appId, eventName", metadata.gmpAppId, event.name);
                 }
 
                 if (applied) {
                     t7.c_2 result = ees.c;
                     if (!result.b.equals(result.a)) {
-                        target.r.getLogger().verbose.log("EES edited event", event.r);
+                        target.r.getLogger().verbose.log("EES edited event", event.name);
                         x5_2 factory2 = target.r.x;
                         v5_2.I(factory2);
                         event = factory2.x(ees.c.b);
@@ -103,12 +103,12 @@ public final class EventProcessingTask implements Runnable {
                 }
 
                 l1_2 logger = target.r.getLogger().verbose;
-                String subject = event.r;
+                String subject = event.name;
                 String message = "EES was not applied to event";
                 logger.log(message, subject);
             } else {
                 l1_2 logger = target.r.getLogger().verbose;
-                String subject = metadata.r;
+                String subject = metadata.appId;
                 String message = "EES not loaded for";
                 logger.log(message, subject);
             }

@@ -22,7 +22,7 @@ public final class ServiceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient client = service.r.getServiceClient();
+        ServiceClient client = service.app.getServiceClient();
 
         internal.ResultCallback callback = this.callback;
         String name = this.name;

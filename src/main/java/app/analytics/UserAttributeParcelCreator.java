@@ -11,21 +11,21 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
 
     public static void writeUserAttribute(zzku attribute, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginVariableData(parcel, 20293);
-        int intValue = attribute.r;
+        int intValue = attribute.versionCode;
         parcel.writeInt(262145);
         parcel.writeInt(intValue);
-        SafeParcelWriter.writeString(parcel, 2, attribute.s, false);
-        long longValue = attribute.t;
+        SafeParcelWriter.writeString(parcel, 2, attribute.name, false);
+        long longValue = attribute.timestamp;
         parcel.writeInt(524291);
         parcel.writeLong(longValue);
-        Long wrappedLong = attribute.u;
+        Long wrappedLong = attribute.longValue;
         if (wrappedLong != null) {
             parcel.writeInt(524292);
             parcel.writeLong(wrappedLong.longValue());
         }
-        SafeParcelWriter.writeString(parcel, 6, attribute.v, false);
-        SafeParcelWriter.writeString(parcel, 7, attribute.w, false);
-        Double wrappedDouble = attribute.x;
+        SafeParcelWriter.writeString(parcel, 6, attribute.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, attribute.origin, false);
+        Double wrappedDouble = attribute.doubleValue;
         if (wrappedDouble != null) {
             parcel.writeInt(524296);
             parcel.writeDouble(wrappedDouble.doubleValue());

@@ -62,7 +62,7 @@ public class AnalyticsTest {
     @Test
     public void bundleUploadNeedsPlayServices() {
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
-        service.r = app;
+        service.app = app;
         new BundleUploadTask(service, null, event("_e", "x"), "com.example").run();
         assertEquals(0, app.z().delivered.length);
         assertEquals(1, app.getLogger().warn.messages.size());
@@ -87,7 +87,7 @@ public class AnalyticsTest {
         new DeferredDeepLinkTask(new a4_2(app.z()), 200, null, body, null).run();
         assertTrue(app.getStorage().H.get());
         zzau cmp = app.G.logged.get(0);
-        assertEquals("auto _cmp g1 ddp", cmp.t + " " + cmp.r + " " + cmp.s.r.getString("gclid") + " " + cmp.s.r.getString("_cis"));
+        assertEquals("auto _cmp g1 ddp", cmp.origin + " " + cmp.name + " " + cmp.params.bundle.getString("gclid") + " " + cmp.params.bundle.getString("_cis"));
         SharedPreferences prefs = ctx.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
         assertEquals("myapp://promo", prefs.getString("deeplink", null));
         assertEquals(12.5, Double.longBitsToDouble(prefs.getLong("timestamp", 0)), 0);
@@ -128,7 +128,7 @@ public class AnalyticsTest {
         new zzku(2, "score", 3L, null, null, "high", "app", 1.5).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         zzku back = (zzku) zzku.CREATOR.createFromParcel(parcel);
-        assertEquals(Arrays.asList(2, "score", 3L, null, "high", "app", 1.5), Arrays.asList(back.r, back.s, back.t, back.u, back.v, back.w, back.x));
+        assertEquals(Arrays.asList(2, "score", 3L, null, "high", "app", 1.5), Arrays.asList(back.versionCode, back.name, back.timestamp, back.longValue, back.stringValue, back.origin, back.doubleValue));
     }
 
     @Test

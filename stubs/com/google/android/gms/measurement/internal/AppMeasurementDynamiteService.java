@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import app.analytics.MeasurementApp;
 
 public class AppMeasurementDynamiteService {
-    public MeasurementApp r;
+    public MeasurementApp app;
 }

@@ -4,13 +4,13 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 public class zzas {
-    public final Bundle r;
+    public final Bundle bundle;
 
     public zzas(Bundle params) {
-        this.r = params;
+        this.bundle = params;
     }
 
-    public Bundle v() {
-        return new Bundle(r);
+    public Bundle toBundle() {
+        return new Bundle(bundle);
     }
 }

@@ -2,20 +2,20 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzau {
-    public final String r;
-    public final zzas s;
-    public final String t;
-    public final long u;
+    public final String name;
+    public final zzas params;
+    public final String origin;
+    public final long timestamp;
 
     public zzau(String name, zzas params, String origin, long timestamp) {
-        this.r = name;
-        this.s = params;
-        this.t = origin;
-        this.u = timestamp;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 
     @Override
     public String toString() {
-        return "origin=" + t + ",name=" + r + ",params=" + s.r;
+        return "origin=" + origin + ",name=" + name + ",params=" + params.bundle;
     }
 }

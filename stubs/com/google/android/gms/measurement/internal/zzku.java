@@ -8,29 +8,29 @@ import app.analytics.UserAttributeParcelCreator;
 
 public class zzku implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UserAttributeParcelCreator();
-    public final int r;
-    public final String s;
-    public final long t;
-    public final Long u;
-    public final String v;
-    public final String w;
-    public final Double x;
+    public final int versionCode;
+    public final String name;
+    public final long timestamp;
+    public final Long longValue;
+    public final String stringValue;
+    public final String origin;
+    public final Double doubleValue;
 
     public zzku(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
-        this.r = version;
-        this.s = name;
-        this.t = timestamp;
-        this.u = longValue;
+        this.versionCode = version;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.longValue = longValue;
         // Version 1 carried doubles as floats.
-        this.x = version == 1 ? (floatValue != null ? Double.valueOf(floatValue) : null) : doubleValue;
-        this.v = stringValue;
-        this.w = origin;
+        this.doubleValue = version == 1 ? (floatValue != null ? Double.valueOf(floatValue) : null) : doubleValue;
+        this.stringValue = stringValue;
+        this.origin = origin;
     }
 
-    public Object v() {
-        if (u != null) return u;
-        if (x != null) return x;
-        return v;
+    public Object getValue() {
+        if (longValue != null) return longValue;
+        if (doubleValue != null) return doubleValue;
+        return stringValue;
     }
 
     @Override

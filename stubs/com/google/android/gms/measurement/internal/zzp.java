@@ -2,11 +2,11 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzp {
-    public final String r;
-    public final String s;
+    public final String appId;
+    public final String gmpAppId;
 
     public zzp(String appId, String gmpAppId) {
-        this.r = appId;
-        this.s = gmpAppId;
+        this.appId = appId;
+        this.gmpAppId = gmpAppId;
     }
 }
