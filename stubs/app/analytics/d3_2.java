@@ -1,7 +1,7 @@
 // Stand-in for the measurement utils (zzlp): the app, and a record of the bytes handed to a bundle receiver.
 package app.analytics;
 
-import t7.x0_2;
+import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
 public class d3_2 {
     public final MeasurementApp r;
@@ -11,7 +11,7 @@ public class d3_2 {
         this.r = r;
     }
 
-    public void E(x0_2 receiver, byte[] data) {
+    public void E(IBundleReceiver receiver, byte[] data) {
         delivered = data;
     }
 }

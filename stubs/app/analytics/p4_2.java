@@ -3,10 +3,10 @@ package app.analytics;
 
 import com.google.android.gms.measurement.internal.zzau;
 
-import t7.x0_2;
+import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
 public class p4_2 implements Runnable {
-    public p4_2(ServiceClient client, zzau event, String appId, x0_2 receiver) {}
+    public p4_2(ServiceClient client, zzau event, String appId, IBundleReceiver receiver) {}
 
     @Override
     public void run() {}

@@ -3,6 +3,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.google.android.gms.internal.measurement.EesEvent;
 import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
 
@@ -18,7 +19,7 @@ public class x5_2 {
         return map;
     }
 
-    public zzau x(t7.b_2 event) {
+    public zzau x(EesEvent event) {
         Bundle params = new Bundle();
         for (Map.Entry<?, ?> e : event.params.entrySet()) {
             String key = (String) e.getKey();
@@ -27,6 +28,6 @@ public class x5_2 {
             else if (value instanceof Double) params.putDouble(key, (Double) value);
             else params.putString(key, String.valueOf(value));
         }
-        return new zzau(event.a, new zzas(params), "app", event.timestamp);
+        return new zzau(event.name, new zzas(params), "app", event.timestamp);
     }
 }

@@ -75,7 +75,7 @@ import adsutils.AdUtilities;
 import adsutils.AppSettings;
 import adsutils.NamedComponent;
 
-import measurement.MeasurementFlags;
+import com.google.android.gms.internal.measurement.MeasurementFlags;
 
 import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import t7.bb_2;
-import t7.cb_2;
+import com.google.android.gms.internal.measurement.BooleanFlagHolder;
+import com.google.android.gms.internal.measurement.BooleanFlagValues;
 
 import app.analytics.FlagRegistry;
 
@@ -11,6 +11,6 @@ public final class BooleanFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         CachedFlag flag = FlagRegistry.defaults;
-        return ((cb_2) bb_2.s.r.zza()).zza();
+        return ((BooleanFlagValues) BooleanFlagHolder.instance.supplier.get()).getValue();
     }
 }

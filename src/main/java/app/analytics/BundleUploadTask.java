@@ -6,7 +6,7 @@ import com.google.android.gms.measurement.internal.zzau;
 
 import java.util.Objects;
 
-import t7.x0_2;
+import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
 import app.analytics.d3_2;
 import app.analytics.p4_2;
@@ -14,12 +14,12 @@ import app.analytics.ServiceClient;
 
 public final class BundleUploadTask implements Runnable {
     public final AppMeasurementDynamiteService service;
-    public final x0_2 callback;
+    public final IBundleReceiver callback;
     public final zzau event;
     public final String appId;
 
     public BundleUploadTask(AppMeasurementDynamiteService dynamiteService,
-                            x0_2 callback,
+                            IBundleReceiver callback,
                             zzau event, String appId) {
         this.service = dynamiteService;
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class BundleUploadTask implements Runnable {
     @Override
     public final void run() {
         ServiceClient binderService = this.service.app.getServiceClient();
-        x0_2 callback = this.callback;
+        IBundleReceiver callback = this.callback;
         zzau event = this.event;
         String appId = this.appId;
 

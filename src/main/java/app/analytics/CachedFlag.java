@@ -1,6 +1,7 @@
 package app.analytics;
 
 import com.google.android.gms.common.util.ThreadUtils;
+import com.google.android.gms.internal.measurement.FlagContextHolder;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class CachedFlag {
         if (override != null) {
             return override;
         }
-        if (a0.b_2.r == null) {
+        if (FlagContextHolder.context == null) {
             return this.defaultValue;
         }
 

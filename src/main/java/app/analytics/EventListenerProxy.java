@@ -3,15 +3,16 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.measurement.api.internal.IEventHandlerProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 public final class EventListenerProxy implements OnEventListener {
 
-    public final internal.EventHandler listener;
+    public final IEventHandlerProxy listener;
 
     public final AppMeasurementDynamiteService service;
 
-    public EventListenerProxy(AppMeasurementDynamiteService service, internal.EventHandler listener) {
+    public EventListenerProxy(AppMeasurementDynamiteService service, IEventHandlerProxy listener) {
         this.service = service;
         this.listener = listener;
     }

@@ -2,6 +2,12 @@ package app.analytics;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.measurement.EesEvent;
+import com.google.android.gms.internal.measurement.EesException;
+import com.google.android.gms.internal.measurement.EesResult;
+import com.google.android.gms.internal.measurement.EesRuntime;
+import com.google.android.gms.measurement.internal.EventNames;
+import com.google.android.gms.measurement.internal.NameMapper;
 import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzp;
@@ -56,7 +62,7 @@ public final class EventProcessingTask implements Runnable {
             j2_2 eesConfigs = target.r.r;
             v5_2.I(eesConfigs);
             String appId = metadata.appId;
-            t7.r0 ees = TextUtils.isEmpty(appId) ? null : (t7.r0) eesConfigs.z.b(appId);
+            EesRuntime ees = TextUtils.isEmpty(appId) ? null : (EesRuntime) eesConfigs.z.b(appId);
 
             if (ees != null) {
                 boolean applied = false;
@@ -65,33 +71,33 @@ public final class EventProcessingTask implements Runnable {
                     v5_2.I(factory);
                     Map map = factory.G(event.params.toBundle(), true);
                     String rawName = event.name;
-                    String format = a4.j_2.A;
-                    String replacement = a4.j_2.y;
-                    String name = d.c_2.g(rawName, format, replacement);
+                    String format = EventNames.INTERNAL_NAME;
+                    String replacement = EventNames.PUBLIC_NAME;
+                    String name = NameMapper.map(rawName, format, replacement);
                     if (name == null) {
                         name = event.name;
                     }
-                    t7.b_2 input = new t7.b_2(name, event.timestamp, map);
-                    applied = ees.b(input);
-                } catch (t7.l1_2 e) {
+                    EesEvent input = new EesEvent(name, event.timestamp, map);
+                    applied = ees.evaluate(input);
+                } catch (EesException e) {
                     target.r.getLogger().error.log("EES error. appId, eventName", metadata.gmpAppId, event.name);
                 }
 
                 if (applied) {
-                    t7.c_2 result = ees.c;
-                    if (!result.b.equals(result.a)) {
+                    EesResult result = ees.result;
+                    if (!result.current.equals(result.original)) {
                         target.r.getLogger().verbose.log("EES edited event", event.name);
                         x5_2 factory2 = target.r.x;
                         v5_2.I(factory2);
-                        event = factory2.x(ees.c.b);
+                        event = factory2.x(ees.result.current);
                     }
 
                     target.r.d();
                     target.r.g(event, metadata);
 
-                    if (!ees.c.c.isEmpty()) {
-                        for (t7.b_2 created : (List<t7.b_2>) ees.c.c) {
-                            target.r.getLogger().verbose.log("EES logging created event", created.a);
+                    if (!ees.result.created.isEmpty()) {
+                        for (EesEvent created : (List<EesEvent>) ees.result.created) {
+                            target.r.getLogger().verbose.log("EES logging created event", created.name);
                             x5_2 factory3 = target.r.x;
                             v5_2.I(factory3);
                             zzau createdEvent = factory3.x(created);

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import internal.FlagHolder;
-import internal.FlagValues;
+import com.google.android.gms.internal.measurement.FlagHolder;
+import com.google.android.gms.internal.measurement.FlagValues;
 
 public final class FlagObjectProvider implements FlagSupplier {
     public static final FlagObjectProvider INSTANCE = new FlagObjectProvider();

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import internal.IntFlagHolder;
+import com.google.android.gms.internal.measurement.IntFlagHolder;
 
 public final class IntFlagProvider implements FlagSupplier {
     public static final IntFlagProvider INSTANCE = new IntFlagProvider();

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import t7.x9_2;
+import com.google.android.gms.internal.measurement.LongStringFlagHolder;
 
 import app.analytics.FlagRegistry;
 
@@ -13,6 +13,6 @@ public final class IntFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         CachedFlag flag = FlagRegistry.defaults;
-        return (int) x9_2.s.zza().w();
+        return (int) LongStringFlagHolder.instance.get().getLongValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import t7.ac;
+import com.google.android.gms.internal.measurement.ServerFlagHolder;
 
 import app.analytics.FlagRegistry;
 
@@ -10,6 +10,6 @@ public final class ServerFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         CachedFlag flag = FlagRegistry.defaults;
-        return ac.s.zza().a();
+        return ServerFlagHolder.instance.get().getValue();
     }
 }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzp;
 
@@ -7,13 +8,13 @@ public final class ServiceRunnable implements Runnable {
 
     public final AppMeasurementDynamiteService service;
 
-    public final internal.ResultCallback callback;
+    public final IBundleReceiver callback;
 
     public final String name;
 
     public final String origin;
 
-    public ServiceRunnable(AppMeasurementDynamiteService service, internal.ResultCallback callback, String name, String origin) {
+    public ServiceRunnable(AppMeasurementDynamiteService service, IBundleReceiver callback, String name, String origin) {
         this.service = service;
         this.callback = callback;
         this.name = name;
@@ -24,7 +25,7 @@ public final class ServiceRunnable implements Runnable {
     public final void run() {
         ServiceClient client = service.app.getServiceClient();
 
-        internal.ResultCallback callback = this.callback;
+        IBundleReceiver callback = this.callback;
         String name = this.name;
         String origin = this.origin;
         client.checkOnWorkerThread();

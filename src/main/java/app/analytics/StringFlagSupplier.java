@@ -1,6 +1,6 @@
 package app.analytics;
 
-import t7.x9_2;
+import com.google.android.gms.internal.measurement.LongStringFlagHolder;
 
 import app.analytics.FlagRegistry;
 
@@ -10,6 +10,6 @@ public final class StringFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         CachedFlag flag = FlagRegistry.defaults;
-        return x9_2.s.zza().r();
+        return LongStringFlagHolder.instance.get().getStringValue();
     }
 }

@@ -9,7 +9,7 @@ import java.util.TreeMap;
 import qa.Owner;
 import qa.SavedSheetShowListener;
 
-import t7.GlobalServices;
+import com.google.android.gms.internal.measurement.MediaFlagHolder;
 
 import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
@@ -77,6 +77,6 @@ public class CodecUtil implements SavedSheetShowListener, FlagSupplier {
     @Override
     public Object get() {
         CachedFlag component = FlagRegistry.defaults;
-        return GlobalServices.instance.get().limitValue();
+        return MediaFlagHolder.instance.get().limitValue();
     }
 }

@@ -50,7 +50,7 @@ import q6.Logger;
 import qa.Owner;
 import qa.SavedSheetShowListener;
 
-import t7.GlobalServices;
+import com.google.android.gms.internal.measurement.MediaFlagHolder;
 
 import w6.ExtractorPool;
 
@@ -253,6 +253,6 @@ public class DefaultExtractors implements ExtractorsFactory, ColorParser, MediaS
     @Override
     public Object get() {
         CachedFlag component = FlagRegistry.defaults;
-        return (int) GlobalServices.instance.get().countValue();
+        return (int) MediaFlagHolder.instance.get().countValue();
     }
 }

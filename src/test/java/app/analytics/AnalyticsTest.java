@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.internal.measurement.FlagContextHolder;
+import com.google.android.gms.internal.measurement.LongStringFlagHolder;
 import com.google.android.gms.measurement.internal.*;
 
 import java.lang.reflect.Proxy;
@@ -34,8 +36,8 @@ public class AnalyticsTest {
 
     @After
     public void resetFlags() {
-        a0.b_2.r = null;
-        t7.x9_2.s.longValue = 0;
+        FlagContextHolder.context = null;
+        LongStringFlagHolder.instance.longValue = 0;
     }
 
     private static zzau event(String name, String cis) {
@@ -109,13 +111,13 @@ public class AnalyticsTest {
         try {
             assertEquals("o", flag.getValue("o"));
             assertEquals(1, flag.getValue(null));
-            a0.b_2.r = new Object();
-            t7.x9_2.s.longValue = 7;
+            FlagContextHolder.context = new Object();
+            LongStringFlagHolder.instance.longValue = 7;
             Object[] onWorker = new Object[1];
             Thread worker = new Thread(() -> onWorker[0] = flag.getValue(null));
             worker.start();
             worker.join();
-            t7.x9_2.s.longValue = 8;
+            LongStringFlagHolder.instance.longValue = 8;
             assertEquals(Arrays.asList(7, 7), Arrays.asList(onWorker[0], flag.getValue(null)));
         } finally {
             FlagRegistry.a.remove(flag);

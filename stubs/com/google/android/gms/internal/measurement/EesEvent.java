@@ -1,15 +1,15 @@
 // Stand-in for an EES event (zzaa): name, timestamp, params.
-package t7;
+package com.google.android.gms.internal.measurement;
 
 import java.util.Map;
 
-public class b_2 {
-    public final String a;
+public class EesEvent {
+    public final String name;
     public final long timestamp;
     public final Map<?, ?> params;
 
-    public b_2(String name, long timestamp, Map params) {
-        this.a = name;
+    public EesEvent(String name, long timestamp, Map params) {
+        this.name = name;
         this.timestamp = timestamp;
         this.params = params;
     }

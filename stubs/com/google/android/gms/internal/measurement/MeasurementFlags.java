@@ -1,5 +1,5 @@
 // Stand-in for a Play services flag group (zzow) read as a long, settable.
-package measurement;
+package com.google.android.gms.internal.measurement;
 
 public final class MeasurementFlags {
     public static final MeasurementFlags INSTANCE = new MeasurementFlags();

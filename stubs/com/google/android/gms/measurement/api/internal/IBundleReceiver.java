@@ -1,5 +1,5 @@
 // Stand-in for Play services measurement's bundle receiver (IBundleReceiver); passed through only.
-package internal;
+package com.google.android.gms.measurement.api.internal;
 
-public interface ResultCallback {
+public interface IBundleReceiver {
 }

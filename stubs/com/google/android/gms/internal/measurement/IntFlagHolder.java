@@ -1,5 +1,5 @@
 // Stand-in for a Play services long flag holder: its value, settable.
-package internal;
+package com.google.android.gms.internal.measurement;
 
 public final class IntFlagHolder {
     public static final IntFlagHolder instance = new IntFlagHolder();

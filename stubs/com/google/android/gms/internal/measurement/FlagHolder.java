@@ -1,5 +1,5 @@
 // Stand-in for a Play services flag group holder (zzoq): supplies the group's values, settable.
-package internal;
+package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;
 

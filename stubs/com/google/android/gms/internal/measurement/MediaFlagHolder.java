@@ -1,12 +1,12 @@
 // Stand-in for a Play services flag group read by the media suppliers: a limit and a count, settable.
-package t7;
+package com.google.android.gms.internal.measurement;
 
-public final class GlobalServices {
-    public static final GlobalServices instance = new GlobalServices();
+public final class MediaFlagHolder {
+    public static final MediaFlagHolder instance = new MediaFlagHolder();
     public Object limit = 0L;
     public long count;
 
-    public GlobalServices get() { return this; }
+    public MediaFlagHolder get() { return this; }
 
     public Object limitValue() { return limit; }
 
