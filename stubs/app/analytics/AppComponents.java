@@ -14,5 +14,5 @@ public interface AppComponents {
 
     Clock getClock();
 
-    executor.AppExecutor getAppExecutor();
+    MeasurementWorker getAppExecutor();
 }

@@ -2,9 +2,9 @@
 package app.analytics;
 
 public class Logger {
-    public final l1_2 error = new l1_2();
-    public final l1_2 warn = new l1_2();
-    public final l1_2 info = new l1_2();
-    public final l1_2 debug = new l1_2();
-    public final l1_2 verbose = new l1_2();
+    public final LogChannel error = new LogChannel();
+    public final LogChannel warn = new LogChannel();
+    public final LogChannel info = new LogChannel();
+    public final LogChannel debug = new LogChannel();
+    public final LogChannel verbose = new LogChannel();
 }

@@ -21,13 +21,13 @@ public class MeasurementApp {
     public Clock clock = System::currentTimeMillis;
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
-    public final Frontend G = new Frontend();
+    public final Frontend frontend = new Frontend();
     public boolean enabled = true;
     private final Logger logger = new Logger();
-    private final a2_2 storage = new a2_2(this);
+    private final PrefsStore storage = new PrefsStore(this);
     private final DataHelper dataHelper = new DataHelper();
     private final ServiceClient serviceClient = new ServiceClient(this);
-    private final d3_2 utils = new d3_2(this);
+    private final MeasurementUtils utils = new MeasurementUtils(this);
 
     public MeasurementApp(Context context) {
         this.context = context;
@@ -40,13 +40,13 @@ public class MeasurementApp {
         return instance;
     }
 
-    public static void h() {
+    public static void unexpectedClientSideCall() {
         throw new IllegalStateException("Unexpected call on client side");
     }
 
     public Logger getLogger() { return logger; }
 
-    public a2_2 getStorage() { return storage; }
+    public PrefsStore getStorage() { return storage; }
 
     public boolean isEnabled() { return enabled; }
 
@@ -54,7 +54,7 @@ public class MeasurementApp {
 
     public ServiceClient getServiceClient() { return serviceClient; }
 
-    public d3_2 z() { return utils; }
+    public MeasurementUtils getUtils() { return utils; }
 
     public Identity identity() { return new Identity(); }
 
@@ -76,7 +76,7 @@ public class MeasurementApp {
     public final class Frontend {
         public final List<zzau> logged = new ArrayList<>();
 
-        public void m(String origin, String name, Bundle params) {
+        public void logEvent(String origin, String name, Bundle params) {
             logged.add(new zzau(name, new zzas(params), origin, clock.currentTimeMillis()));
         }
     }

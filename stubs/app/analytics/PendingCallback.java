@@ -10,6 +10,6 @@ public class PendingCallback implements Runnable {
 
     @Override
     public void run() {
-        tracker.app.getStorage().resumedFlag.set(true);
+        tracker.app.getStorage().appBackgrounded.set(true);
     }
 }

@@ -16,7 +16,7 @@ public final class ActivityResumeTask implements Runnable {
         owner.checkOnWorkerThread();
         owner.checkReady();
         owner.app.getLogger().verbose.log("Activity resumed, time", time);
-        if (owner.app.config.isSessionTrackingEnabled() || owner.app.getStorage().resumedFlag.get()) {
+        if (owner.app.config.isSessionTrackingEnabled() || owner.app.getStorage().appBackgrounded.get()) {
             EngagementTimer engagementTimer = owner.engagementTimer;
             engagementTimer.tracker.checkOnWorkerThread();
             engagementTimer.task.cancel();
@@ -29,7 +29,7 @@ public final class ActivityResumeTask implements Runnable {
         if (pendingCallback != null) {
             ((ActivityLifecycleTracker) callbackHolder.owner).handler.removeCallbacks(pendingCallback);
         }
-        ((ActivityLifecycleTracker) callbackHolder.owner).app.getStorage().resumedFlag.set(false);
+        ((ActivityLifecycleTracker) callbackHolder.owner).app.getStorage().appBackgrounded.set(false);
         SessionManager sessionManager = owner.sessionManager;
         sessionManager.tracker.checkOnWorkerThread();
         if (sessionManager.tracker.app.isEnabled()) {

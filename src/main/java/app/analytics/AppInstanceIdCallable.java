@@ -4,25 +4,25 @@ import com.google.android.gms.measurement.internal.zzau;
 
 import java.util.concurrent.Callable;
 
-import app.analytics.c3_2;
-import app.analytics.c4_2;
+import app.analytics.MeasurementServiceImpl;
+import app.analytics.MeasurementWorker;
 import app.analytics.MeasurementApp;
-import app.analytics.v5_2;
+import app.analytics.MeasurementEngine;
 
 public final class AppInstanceIdCallable implements Callable {
-    public final c3_2 owner;
+    public final MeasurementServiceImpl owner;
 
-    public AppInstanceIdCallable(c3_2 owner, zzau event, String name) {
+    public AppInstanceIdCallable(MeasurementServiceImpl owner, zzau event, String name) {
         this.owner = owner;
     }
 
     @Override
     public final Object call() {
-        this.owner.r.d();
-        c4_2 worker = this.owner.r.y;
-        v5_2.I(worker);
-        worker.f();
-        MeasurementApp.h();
+        this.owner.engine.checkInitialized();
+        MeasurementWorker worker = this.owner.engine.worker;
+        MeasurementEngine.checkCreated(worker);
+        worker.checkOnWorkerThread();
+        MeasurementApp.unexpectedClientSideCall();
         throw null;
     }
 }

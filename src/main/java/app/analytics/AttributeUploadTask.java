@@ -3,17 +3,17 @@ package app.analytics;
 import com.google.android.gms.measurement.internal.zzku;
 import com.google.android.gms.measurement.internal.zzp;
 
-import app.analytics.c3_2;
+import app.analytics.MeasurementServiceImpl;
 
 public final class AttributeUploadTask implements Runnable {
 
-    public final c3_2 owner;
+    public final MeasurementServiceImpl owner;
 
     public final zzp appMetadata;
 
     public final zzku attribute;
 
-    public AttributeUploadTask(c3_2 owner, zzku attribute, zzp appMetadata) {
+    public AttributeUploadTask(MeasurementServiceImpl owner, zzku attribute, zzp appMetadata) {
         this.owner = owner;
         this.attribute = attribute;
         this.appMetadata = appMetadata;
@@ -21,15 +21,15 @@ public final class AttributeUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        c3_2 service = owner;
+        MeasurementServiceImpl service = owner;
         zzku attribute = this.attribute;
         zzp metadata = this.appMetadata;
-        service.r.d();
+        service.engine.checkInitialized();
 
         if (attribute.getValue() == null) {
-            service.r.m(attribute, metadata);
+            service.engine.deleteUserProperty(attribute, metadata);
         } else {
-            service.r.r(attribute, metadata);
+            service.engine.setUserProperty(attribute, metadata);
         }
     }
 }

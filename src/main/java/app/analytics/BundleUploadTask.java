@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
-import app.analytics.d3_2;
-import app.analytics.p4_2;
+import app.analytics.MeasurementUtils;
+import app.analytics.BundleEventTask;
 import app.analytics.ServiceClient;
 
 public final class BundleUploadTask implements Runnable {
@@ -37,17 +37,17 @@ public final class BundleUploadTask implements Runnable {
         binderService.checkOnWorkerThread();
         binderService.checkReady();
 
-        d3_2 bundleHelper = binderService.app.z();
+        MeasurementUtils bundleHelper = binderService.app.getUtils();
         Objects.requireNonNull(bundleHelper);
 
-        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(bundleHelper.r.context, 12451000) != 0) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(bundleHelper.app.context, 12451000) != 0) {
             binderService.app.getLogger().warn.log(
                     "Not bundling data. Service unavailable or out of date"
             );
-            binderService.app.z()
-                    .E(callback, new byte[0]);
+            binderService.app.getUtils()
+                    .deliverBytes(callback, new byte[0]);
         } else {
-            binderService.enqueue(new p4_2(binderService, event, appId, callback));
+            binderService.enqueue(new BundleEventTask(binderService, event, appId, callback));
         }
     }
 }

@@ -13,17 +13,17 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.a4_2;
-import app.analytics.d3_2;
+import app.analytics.DeferredDeepLinkRequest;
+import app.analytics.MeasurementUtils;
 import app.analytics.MeasurementApp;
 
 public final class DeferredDeepLinkTask implements Runnable {
-    public final a4_2 owner;
+    public final DeferredDeepLinkRequest owner;
     public final int responseCode;
     public final Exception error;
     public final byte[] body;
 
-    public DeferredDeepLinkTask(a4_2 owner, int responseCode, Exception error, byte[] body, Map headers) {
+    public DeferredDeepLinkTask(DeferredDeepLinkRequest owner, int responseCode, Exception error, byte[] body, Map headers) {
         this.owner = owner;
         this.responseCode = responseCode;
         this.error = error;
@@ -32,15 +32,15 @@ public final class DeferredDeepLinkTask implements Runnable {
 
     @Override
     public final void run() {
-        a4_2 source = owner;
+        DeferredDeepLinkRequest source = owner;
         int code = responseCode;
         Exception failure = error;
         byte[] data = body;
 
-        MeasurementApp appService = (MeasurementApp) source.t.r;
+        MeasurementApp appService = (MeasurementApp) source.utils.app;
         if (code == 200 || code == 204 || code == 304) {
             if (failure == null) {
-                appService.getStorage().H.set(true);
+                appService.getStorage().deepLinkRetrievalComplete.set(true);
                 if (data == null || data.length == 0) {
                     appService.getLogger().debug.log("Deferred Deep Link response empty.");
                     return;
@@ -55,10 +55,10 @@ public final class DeferredDeepLinkTask implements Runnable {
                         appService.getLogger().debug.log("Deferred Deep Link is empty.");
                         return;
                     }
-                    d3_2 bundleHelper = appService.z();
+                    MeasurementUtils bundleHelper = appService.getUtils();
                     boolean resolvable = false;
                     if (!TextUtils.isEmpty(deepLink)) {
-                        List<ResolveInfo> activities = bundleHelper.r.context.getPackageManager()
+                        List<ResolveInfo> activities = bundleHelper.app.context.getPackageManager()
                                 .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
                         resolvable = activities != null && !activities.isEmpty();
                     }
@@ -69,24 +69,24 @@ public final class DeferredDeepLinkTask implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("gclid", gclid);
                     bundle.putString("_cis", "ddp");
-                    appService.G.m("auto", "_cmp", bundle);
-                    d3_2 bundleHelper2 = appService.z();
+                    appService.frontend.logEvent("auto", "_cmp", bundle);
+                    MeasurementUtils bundleHelper2 = appService.getUtils();
                     if (TextUtils.isEmpty(deepLink)) {
                         return;
                     }
                     try {
-                        SharedPreferences.Editor edit = bundleHelper2.r.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor edit = bundleHelper2.app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
                         edit.putString("deeplink", deepLink);
                         edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
                         if (!edit.commit()) {
                             return;
                         }
                     } catch (RuntimeException e) {
-                        bundleHelper2.r.getLogger().error.log("Failed to persist Deferred Deep Link. exception", e);
+                        bundleHelper2.app.getLogger().error.log("Failed to persist Deferred Deep Link. exception", e);
                         return;
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                    bundleHelper2.r.context.sendBroadcast(intent);
+                    bundleHelper2.app.context.sendBroadcast(intent);
                 } catch (JSONException e2) {
                     appService.getLogger().error.log("Failed to parse the Deferred Deep Link response. exception", e2);
                 }

@@ -3,8 +3,8 @@ package app.analytics;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzp;
 
-import app.analytics.c3_2;
-import app.analytics.v5_2;
+import app.analytics.MeasurementServiceImpl;
+import app.analytics.MeasurementEngine;
 
 public final class DispatchTask implements Runnable {
     public final int mode;
@@ -21,15 +21,15 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                c3_2 service = (c3_2) owner;
-                service.r.d();
-                v5_2 appService = service.r;
+                MeasurementServiceImpl service = (MeasurementServiceImpl) owner;
+                service.engine.checkInitialized();
+                MeasurementEngine appService = service.engine;
                 zzp data = (zzp) argument;
-                appService.y().f();
-                appService.e();
+                appService.getWorker().checkOnWorkerThread();
+                appService.checkReady();
                 String appId = data.appId;
                 Preconditions.checkNotEmpty(appId);
-                appService.J(data);
+                appService.updateRemoteConfig(data);
                 break;
 
             default:

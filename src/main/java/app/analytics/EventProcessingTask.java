@@ -16,18 +16,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.analytics.c3_2;
-import app.analytics.j2_2;
-import app.analytics.l1_2;
-import app.analytics.v5_2;
-import app.analytics.x5_2;
+import app.analytics.MeasurementServiceImpl;
+import app.analytics.RemoteConfig;
+import app.analytics.LogChannel;
+import app.analytics.MeasurementEngine;
+import app.analytics.EventConverter;
 
 public final class EventProcessingTask implements Runnable {
-    public final c3_2 owner;
+    public final MeasurementServiceImpl owner;
     public final zzau event;
     public final zzp appMetadata;
 
-    public EventProcessingTask(c3_2 owner, zzau event, zzp appMetadata) {
+    public EventProcessingTask(MeasurementServiceImpl owner, zzau event, zzp appMetadata) {
         this.owner = owner;
         this.event = event;
         this.appMetadata = appMetadata;
@@ -35,7 +35,7 @@ public final class EventProcessingTask implements Runnable {
 
     @Override
     public final void run() {
-        c3_2 service = this.owner;
+        MeasurementServiceImpl service = this.owner;
         zzau event = this.event;
         Objects.requireNonNull(service);
 
@@ -45,31 +45,31 @@ public final class EventProcessingTask implements Runnable {
             if (hasParams) {
                 String referrer = event.params.bundle.getString("_cis");
                 if ("referrer broadcast".equals(referrer) || "referrer API".equals(referrer)) {
-                    service.r.getLogger().info.log("Event has been filtered ", event.toString());
+                    service.engine.getLogger().info.log("Event has been filtered ", event.toString());
                     event = new zzau("_cmpx", event.params, event.origin, event.timestamp);
                 }
             }
         }
 
-        c3_2 target = this.owner;
+        MeasurementServiceImpl target = this.owner;
         zzp metadata = this.appMetadata;
 
-        j2_2 configs = target.r.r;
-        v5_2.I(configs);
+        RemoteConfig configs = target.engine.remoteConfig;
+        MeasurementEngine.checkCreated(configs);
 
-        if (configs.m(metadata.appId)) {
-            target.r.getLogger().verbose.log("EES config found for", metadata.appId);
-            j2_2 eesConfigs = target.r.r;
-            v5_2.I(eesConfigs);
+        if (configs.hasEesConfig(metadata.appId)) {
+            target.engine.getLogger().verbose.log("EES config found for", metadata.appId);
+            RemoteConfig eesConfigs = target.engine.remoteConfig;
+            MeasurementEngine.checkCreated(eesConfigs);
             String appId = metadata.appId;
-            EesRuntime ees = TextUtils.isEmpty(appId) ? null : (EesRuntime) eesConfigs.z.b(appId);
+            EesRuntime ees = TextUtils.isEmpty(appId) ? null : (EesRuntime) eesConfigs.cache.get(appId);
 
             if (ees != null) {
                 boolean applied = false;
                 try {
-                    x5_2 factory = target.r.x;
-                    v5_2.I(factory);
-                    Map map = factory.G(event.params.toBundle(), true);
+                    EventConverter factory = target.engine.converter;
+                    MeasurementEngine.checkCreated(factory);
+                    Map map = factory.bundleToMap(event.params.toBundle(), true);
                     String rawName = event.name;
                     String format = EventNames.INTERNAL_NAME;
                     String replacement = EventNames.PUBLIC_NAME;
@@ -80,47 +80,47 @@ public final class EventProcessingTask implements Runnable {
                     EesEvent input = new EesEvent(name, event.timestamp, map);
                     applied = ees.evaluate(input);
                 } catch (EesException e) {
-                    target.r.getLogger().error.log("EES error. appId, eventName", metadata.gmpAppId, event.name);
+                    target.engine.getLogger().error.log("EES error. appId, eventName", metadata.gmpAppId, event.name);
                 }
 
                 if (applied) {
                     EesResult result = ees.result;
                     if (!result.current.equals(result.original)) {
-                        target.r.getLogger().verbose.log("EES edited event", event.name);
-                        x5_2 factory2 = target.r.x;
-                        v5_2.I(factory2);
-                        event = factory2.x(ees.result.current);
+                        target.engine.getLogger().verbose.log("EES edited event", event.name);
+                        EventConverter factory2 = target.engine.converter;
+                        MeasurementEngine.checkCreated(factory2);
+                        event = factory2.toEvent(ees.result.current);
                     }
 
-                    target.r.d();
-                    target.r.g(event, metadata);
+                    target.engine.checkInitialized();
+                    target.engine.logEvent(event, metadata);
 
                     if (!ees.result.created.isEmpty()) {
                         for (EesEvent created : (List<EesEvent>) ees.result.created) {
-                            target.r.getLogger().verbose.log("EES logging created event", created.name);
-                            x5_2 factory3 = target.r.x;
-                            v5_2.I(factory3);
-                            zzau createdEvent = factory3.x(created);
-                            target.r.d();
-                            target.r.g(createdEvent, metadata);
+                            target.engine.getLogger().verbose.log("EES logging created event", created.name);
+                            EventConverter factory3 = target.engine.converter;
+                            MeasurementEngine.checkCreated(factory3);
+                            zzau createdEvent = factory3.toEvent(created);
+                            target.engine.checkInitialized();
+                            target.engine.logEvent(createdEvent, metadata);
                         }
                     }
                     return;
                 }
 
-                l1_2 logger = target.r.getLogger().verbose;
+                LogChannel logger = target.engine.getLogger().verbose;
                 String subject = event.name;
                 String message = "EES was not applied to event";
                 logger.log(message, subject);
             } else {
-                l1_2 logger = target.r.getLogger().verbose;
+                LogChannel logger = target.engine.getLogger().verbose;
                 String subject = metadata.appId;
                 String message = "EES not loaded for";
                 logger.log(message, subject);
             }
         }
 
-        target.r.d();
-        target.r.g(event, metadata);
+        target.engine.checkInitialized();
+        target.engine.logEvent(event, metadata);
     }
 }

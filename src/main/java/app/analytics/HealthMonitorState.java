@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.analytics.a2_2;
+import app.analytics.PrefsStore;
 
 /**
  * Health monitor start, count and value keys in shared preferences.
  */
 public final class HealthMonitorState {
-    public final a2_2 store;
+    public final PrefsStore store;
 
     public final String countKey;
 
@@ -20,7 +20,7 @@ public final class HealthMonitorState {
 
     public final long intervalMillis;
 
-    public HealthMonitorState(a2_2 store, long intervalMillis) {
+    public HealthMonitorState(PrefsStore store, long intervalMillis) {
         this.store = store;
         Preconditions.checkNotEmpty("health_monitor");
         Preconditions.checkArgument(intervalMillis > 0L);
@@ -31,9 +31,9 @@ public final class HealthMonitorState {
     }
 
     public final void reset() {
-        this.store.f();
-        long now = this.store.r.clock.currentTimeMillis();
-        SharedPreferences.Editor edit = this.store.m().edit();
+        this.store.checkOnWorkerThread();
+        long now = this.store.app.clock.currentTimeMillis();
+        SharedPreferences.Editor edit = this.store.getPreferences().edit();
         edit.remove(this.countKey);
         edit.remove(this.valueKey);
         edit.putLong(this.startKey, now);

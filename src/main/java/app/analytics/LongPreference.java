@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.analytics.a2_2;
+import app.analytics.PrefsStore;
 
 /**
  * SharedPreference for Long
@@ -14,12 +14,12 @@ public final class LongPreference {
 
     public final long defaultValue;
 
-    public final a2_2 store;
+    public final PrefsStore store;
 
     public boolean loaded;
     public long value;
 
-    public LongPreference(a2_2 store, String key, long defaultValue) {
+    public LongPreference(PrefsStore store, String key, long defaultValue) {
         this.store = store;
         Preconditions.checkNotEmpty(key);
         this.key = key;
@@ -29,13 +29,13 @@ public final class LongPreference {
     public final long getValue() {
         if (!this.loaded) {
             this.loaded = true;
-            this.value = this.store.m().getLong(this.key, this.defaultValue);
+            this.value = this.store.getPreferences().getLong(this.key, this.defaultValue);
         }
         return this.value;
     }
 
     public final void setValue(long value) {
-        SharedPreferences.Editor edit = this.store.m().edit();
+        SharedPreferences.Editor edit = this.store.getPreferences().edit();
         edit.putLong(this.key, value);
         edit.apply();
         this.value = value;

@@ -50,7 +50,7 @@ public class ServiceBase implements AppComponents {
 
     @Override
     @Pure
-    public final executor.AppExecutor getAppExecutor() {
+    public final MeasurementWorker getAppExecutor() {
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.analytics.a2_2;
+import app.analytics.PrefsStore;
 
 /**
  * Shared Preference for String value
@@ -13,11 +13,11 @@ public final class StringPreference {
 
     public final String key;
 
-    public final a2_2 store;
+    public final PrefsStore store;
     public boolean loaded;
     public String value;
 
-    public StringPreference(a2_2 store, String key) {
+    public StringPreference(PrefsStore store, String key) {
         this.store = store;
         Preconditions.checkNotEmpty(key);
         this.key = key;
@@ -26,13 +26,13 @@ public final class StringPreference {
     public final String getValue() {
         if (!this.loaded) {
             this.loaded = true;
-            this.value = this.store.m().getString(this.key, null);
+            this.value = this.store.getPreferences().getString(this.key, null);
         }
         return this.value;
     }
 
     public final void setValue(String value) {
-        SharedPreferences.Editor edit = this.store.m().edit();
+        SharedPreferences.Editor edit = this.store.getPreferences().edit();
         edit.putString(this.key, value);
         edit.apply();
         this.value = value;

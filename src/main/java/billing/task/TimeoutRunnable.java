@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import markers.SwappedOrder;
 
 import app.analytics.FlagRegistry;
-import measurement.MeasurementTask;
+import app.analytics.MeasurementTask;
 
 public final class TimeoutRunnable implements Runnable {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AnalyticsTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
     private final MeasurementApp app = new MeasurementApp(ctx);
-    private final v5_2 engine = new v5_2();
+    private final MeasurementEngine engine = new MeasurementEngine(app);
     private final zzp meta = new zzp("com.example", "1:gmp");
 
     @After
@@ -48,16 +48,16 @@ public class AnalyticsTest {
 
     @Test
     public void referrerCampaignIsRenamedThenLogged() {
-        new EventProcessingTask(new c3_2(engine), event("_cmp", "referrer API"), meta).run();
-        new EventProcessingTask(new c3_2(engine), event("_cmp", "ddp"), meta).run();
+        new EventProcessingTask(new MeasurementServiceImpl(engine), event("_cmp", "referrer API"), meta).run();
+        new EventProcessingTask(new MeasurementServiceImpl(engine), event("_cmp", "ddp"), meta).run();
         assertEquals(Arrays.asList("log _cmpx", "log _cmp"), engine.calls);
     }
 
     @Test
     public void attributeIsSetOrDeletedAndConfigSent() {
-        new AttributeUploadTask(new c3_2(engine), new zzku(2, "level", 1L, 3L, null, null, "app", null), meta).run();
-        new AttributeUploadTask(new c3_2(engine), new zzku(2, "level", 1L, null, null, null, "app", null), meta).run();
-        new DispatchTask(new c3_2(engine), meta, 0).run();
+        new AttributeUploadTask(new MeasurementServiceImpl(engine), new zzku(2, "level", 1L, 3L, null, null, "app", null), meta).run();
+        new AttributeUploadTask(new MeasurementServiceImpl(engine), new zzku(2, "level", 1L, null, null, null, "app", null), meta).run();
+        new DispatchTask(new MeasurementServiceImpl(engine), meta, 0).run();
         assertEquals(Arrays.asList("set level=3", "delete level", "remote config com.example"), engine.calls);
     }
 
@@ -66,7 +66,7 @@ public class AnalyticsTest {
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
         service.app = app;
         new BundleUploadTask(service, null, event("_e", "x"), "com.example").run();
-        assertEquals(0, app.z().delivered.length);
+        assertEquals(0, app.getUtils().delivered.length);
         assertEquals(1, app.getLogger().warn.messages.size());
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
@@ -74,7 +74,7 @@ public class AnalyticsTest {
         shadowOf(ctx.getPackageManager()).installPackage(gms);
         new BundleUploadTask(service, null, event("_e", "x"), "com.example").run();
         new ServiceRunnable(service, null, "level", "app").run();
-        assertTrue(app.getServiceClient().queue.get(0) instanceof p4_2);
+        assertTrue(app.getServiceClient().queue.get(0) instanceof BundleEventTask);
         assertTrue(app.getServiceClient().queue.get(1) instanceof ServiceQueryTask);
     }
 
@@ -86,9 +86,9 @@ public class AnalyticsTest {
         promo.activityInfo.name = "Promo";
         shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://promo")), promo);
         byte[] body = "{\"deeplink\":\"myapp://promo\",\"gclid\":\"g1\",\"timestamp\":12.5}".getBytes();
-        new DeferredDeepLinkTask(new a4_2(app.z()), 200, null, body, null).run();
-        assertTrue(app.getStorage().H.get());
-        zzau cmp = app.G.logged.get(0);
+        new DeferredDeepLinkTask(new DeferredDeepLinkRequest(app.getUtils()), 200, null, body, null).run();
+        assertTrue(app.getStorage().deepLinkRetrievalComplete.get());
+        zzau cmp = app.frontend.logged.get(0);
         assertEquals("auto _cmp g1 ddp", cmp.origin + " " + cmp.name + " " + cmp.params.bundle.getString("gclid") + " " + cmp.params.bundle.getString("_cis"));
         SharedPreferences prefs = ctx.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
         assertEquals("myapp://promo", prefs.getString("deeplink", null));
@@ -98,16 +98,16 @@ public class AnalyticsTest {
 
     @Test
     public void failedOrUnresolvableDeepLinkIsOnlyLogged() {
-        new DeferredDeepLinkTask(new a4_2(app.z()), 500, null, null, null).run();
-        new DeferredDeepLinkTask(new a4_2(app.z()), 200, null, "{\"deeplink\":\"none://x\"}".getBytes(), null).run();
+        new DeferredDeepLinkTask(new DeferredDeepLinkRequest(app.getUtils()), 500, null, null, null).run();
+        new DeferredDeepLinkTask(new DeferredDeepLinkRequest(app.getUtils()), 200, null, "{\"deeplink\":\"none://x\"}".getBytes(), null).run();
         assertEquals(2, app.getLogger().warn.messages.size());
-        assertTrue(app.G.logged.isEmpty());
+        assertTrue(app.frontend.logged.isEmpty());
     }
 
     @Test
     public void cachedFlagResolution() throws Exception {
         CachedFlag flag = new CachedFlag("measurement.test", 1, 1, IntFlagSupplier.INSTANCE);
-        FlagRegistry.a.add(flag);
+        FlagRegistry.flags.add(flag);
         try {
             assertEquals("o", flag.getValue("o"));
             assertEquals(1, flag.getValue(null));
@@ -120,7 +120,7 @@ public class AnalyticsTest {
             LongStringFlagHolder.instance.longValue = 8;
             assertEquals(Arrays.asList(7, 7), Arrays.asList(onWorker[0], flag.getValue(null)));
         } finally {
-            FlagRegistry.a.remove(flag);
+            FlagRegistry.flags.remove(flag);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import measurement.MeasurementTask;
+import app.analytics.MeasurementTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

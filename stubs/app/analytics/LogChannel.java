@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class l1_2 {
+public class LogChannel {
     public final List<String> messages = new ArrayList<>();
 
     public void log(String message, Object... args) {

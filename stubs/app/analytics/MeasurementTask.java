@@ -1,7 +1,6 @@
 // Stand-in for a measurement task owner (zzjs): the app it reads its config through.
-package measurement;
+package app.analytics;
 
-import app.analytics.MeasurementApp;
 
 public class MeasurementTask {
     public final MeasurementApp app;

@@ -10,8 +10,8 @@ import com.google.android.gms.measurement.internal.zzau;
 import java.util.HashMap;
 import java.util.Map;
 
-public class x5_2 {
-    public Map G(Bundle params, boolean deep) {
+public class EventConverter {
+    public Map bundleToMap(Bundle params, boolean deep) {
         Map<String, Object> map = new HashMap<>();
         for (String key : params.keySet()) {
             map.put(key, params.get(key));
@@ -19,7 +19,7 @@ public class x5_2 {
         return map;
     }
 
-    public zzau x(EesEvent event) {
+    public zzau toEvent(EesEvent event) {
         Bundle params = new Bundle();
         for (Map.Entry<?, ?> e : event.params.entrySet()) {
             String key = (String) e.getKey();

@@ -3,15 +3,15 @@ package app.analytics;
 
 import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
-public class d3_2 {
-    public final MeasurementApp r;
+public class MeasurementUtils {
+    public final MeasurementApp app;
     public byte[] delivered;
 
-    public d3_2(MeasurementApp r) {
-        this.r = r;
+    public MeasurementUtils(MeasurementApp app) {
+        this.app = app;
     }
 
-    public void E(IBundleReceiver receiver, byte[] data) {
+    public void deliverBytes(IBundleReceiver receiver, byte[] data) {
         delivered = data;
     }
 }

@@ -4,16 +4,16 @@ package app.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class j2_2 {
-    public final Cache z = new Cache();
+public class RemoteConfig {
+    public final Cache cache = new Cache();
 
-    public boolean m(String appId) {
-        return z.runtimes.containsKey(appId);
+    public boolean hasEesConfig(String appId) {
+        return cache.runtimes.containsKey(appId);
     }
 
     public static final class Cache {
         public final Map<String, Object> runtimes = new HashMap<>();
 
-        public Object b(String appId) { return runtimes.get(appId); }
+        public Object get(String appId) { return runtimes.get(appId); }
     }
 }
