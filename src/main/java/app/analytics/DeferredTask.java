@@ -1,13 +1,13 @@
 package app.analytics;
 
 public final class DeferredTask implements Runnable {
-    public final PropertyTracker owner;
-    public final ConditionalUserProperty current;
+    public final ScreenTracker owner;
+    public final ScreenInfo current;
     public final boolean isUpdate;
-    public final ConditionalUserProperty previous;
+    public final ScreenInfo previous;
     public final long timestamp;
 
-    public DeferredTask(PropertyTracker owner, ConditionalUserProperty previous, ConditionalUserProperty current, long timestamp, boolean isUpdate) {
+    public DeferredTask(ScreenTracker owner, ScreenInfo previous, ScreenInfo current, long timestamp, boolean isUpdate) {
         this.owner = owner;
         this.previous = previous;
         this.current = current;
@@ -17,6 +17,6 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.onPropertyChanged(previous, current, timestamp, isUpdate, null);
+        owner.onScreenChanged(previous, current, timestamp, isUpdate, null);
     }
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class PropertyTracker {
+public class ScreenTracker {
     public final List<List<Object>> changes = new ArrayList<>();
 
-    public void onPropertyChanged(ConditionalUserProperty previous, ConditionalUserProperty current, long timestamp, boolean isUpdate, Bundle extras) {
+    public void onScreenChanged(ScreenInfo previous, ScreenInfo current, long timestamp, boolean isUpdate, Bundle extras) {
         changes.add(Arrays.asList(previous, current, timestamp, isUpdate, extras));
     }
 }

@@ -9,10 +9,10 @@ import app.analytics.MeasurementWorker;
 import app.analytics.MeasurementApp;
 import app.analytics.MeasurementEngine;
 
-public final class AppInstanceIdCallable implements Callable {
+public final class BundleEventCallable implements Callable {
     public final MeasurementServiceImpl owner;
 
-    public AppInstanceIdCallable(MeasurementServiceImpl owner, zzau event, String name) {
+    public BundleEventCallable(MeasurementServiceImpl owner, zzau event, String appId) {
         this.owner = owner;
     }
 
