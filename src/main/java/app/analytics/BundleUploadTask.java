@@ -29,25 +29,25 @@ public final class BundleUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient binderService = this.service.app.getServiceClient();
+        ServiceClient client = this.service.app.getServiceClient();
         IBundleReceiver callback = this.callback;
         zzau event = this.event;
         String appId = this.appId;
 
-        binderService.checkOnWorkerThread();
-        binderService.checkReady();
+        client.checkOnWorkerThread();
+        client.checkReady();
 
-        MeasurementUtils bundleHelper = binderService.app.getUtils();
-        Objects.requireNonNull(bundleHelper);
+        MeasurementUtils utils = client.app.getUtils();
+        Objects.requireNonNull(utils);
 
-        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(bundleHelper.app.context, 12451000) != 0) {
-            binderService.app.getLogger().warn.log(
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(utils.app.context, 12451000) != 0) {
+            client.app.getLogger().warn.log(
                     "Not bundling data. Service unavailable or out of date"
             );
-            binderService.app.getUtils()
+            client.app.getUtils()
                     .deliverBytes(callback, new byte[0]);
         } else {
-            binderService.enqueue(new BundleEventTask(binderService, event, appId, callback));
+            client.enqueue(new BundleEventTask(client, event, appId, callback));
         }
     }
 }

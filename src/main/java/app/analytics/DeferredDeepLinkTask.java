@@ -32,17 +32,17 @@ public final class DeferredDeepLinkTask implements Runnable {
 
     @Override
     public final void run() {
-        DeferredDeepLinkRequest source = owner;
+        DeferredDeepLinkRequest request = owner;
         int code = responseCode;
         Exception failure = error;
         byte[] data = body;
 
-        MeasurementApp appService = (MeasurementApp) source.utils.app;
+        MeasurementApp app = (MeasurementApp) request.utils.app;
         if (code == 200 || code == 204 || code == 304) {
             if (failure == null) {
-                appService.getStorage().deepLinkRetrievalComplete.set(true);
+                app.getStorage().deepLinkRetrievalComplete.set(true);
                 if (data == null || data.length == 0) {
-                    appService.getLogger().debug.log("Deferred Deep Link response empty.");
+                    app.getLogger().debug.log("Deferred Deep Link response empty.");
                     return;
                 }
                 String str = new String(data);
@@ -52,49 +52,49 @@ public final class DeferredDeepLinkTask implements Runnable {
                     String gclid = json.optString("gclid", "");
                     double timestamp = json.optDouble("timestamp", 0.0);
                     if (TextUtils.isEmpty(deepLink)) {
-                        appService.getLogger().debug.log("Deferred Deep Link is empty.");
+                        app.getLogger().debug.log("Deferred Deep Link is empty.");
                         return;
                     }
-                    MeasurementUtils bundleHelper = appService.getUtils();
+                    MeasurementUtils utils = app.getUtils();
                     boolean resolvable = false;
                     if (!TextUtils.isEmpty(deepLink)) {
-                        List<ResolveInfo> activities = bundleHelper.app.context.getPackageManager()
+                        List<ResolveInfo> activities = utils.app.context.getPackageManager()
                                 .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
                         resolvable = activities != null && !activities.isEmpty();
                     }
                     if (!resolvable) {
-                        appService.getLogger().warn.log("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
+                        app.getLogger().warn.log("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("gclid", gclid);
                     bundle.putString("_cis", "ddp");
-                    appService.frontend.logEvent("auto", "_cmp", bundle);
-                    MeasurementUtils bundleHelper2 = appService.getUtils();
+                    app.frontend.logEvent("auto", "_cmp", bundle);
+                    MeasurementUtils utils2 = app.getUtils();
                     if (TextUtils.isEmpty(deepLink)) {
                         return;
                     }
                     try {
-                        SharedPreferences.Editor edit = bundleHelper2.app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor edit = utils2.app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
                         edit.putString("deeplink", deepLink);
                         edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
                         if (!edit.commit()) {
                             return;
                         }
                     } catch (RuntimeException e) {
-                        bundleHelper2.app.getLogger().error.log("Failed to persist Deferred Deep Link. exception", e);
+                        utils2.app.getLogger().error.log("Failed to persist Deferred Deep Link. exception", e);
                         return;
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                    bundleHelper2.app.context.sendBroadcast(intent);
+                    utils2.app.context.sendBroadcast(intent);
                 } catch (JSONException e2) {
-                    appService.getLogger().error.log("Failed to parse the Deferred Deep Link response. exception", e2);
+                    app.getLogger().error.log("Failed to parse the Deferred Deep Link response. exception", e2);
                 }
             } else {
-                appService.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+                app.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
             }
         } else {
-            appService.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
+            app.getLogger().warn.log("Network Request for Deferred Deep Link failed. response, exception", code, failure);
         }
     }
 }

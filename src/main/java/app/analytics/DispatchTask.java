@@ -23,13 +23,13 @@ public final class DispatchTask implements Runnable {
             case 0:
                 MeasurementServiceImpl service = (MeasurementServiceImpl) owner;
                 service.engine.checkInitialized();
-                MeasurementEngine appService = service.engine;
-                zzp data = (zzp) argument;
-                appService.getWorker().checkOnWorkerThread();
-                appService.checkReady();
-                String appId = data.appId;
+                MeasurementEngine engine = service.engine;
+                zzp appMetadata = (zzp) argument;
+                engine.getWorker().checkOnWorkerThread();
+                engine.checkReady();
+                String appId = appMetadata.appId;
                 Preconditions.checkNotEmpty(appId);
-                appService.updateRemoteConfig(data);
+                engine.updateRemoteConfig(appMetadata);
                 break;
 
             default:

@@ -67,13 +67,13 @@ public final class EventProcessingTask implements Runnable {
             if (ees != null) {
                 boolean applied = false;
                 try {
-                    EventConverter factory = target.engine.converter;
-                    MeasurementEngine.checkCreated(factory);
-                    Map map = factory.bundleToMap(event.params.toBundle(), true);
+                    EventConverter converter = target.engine.converter;
+                    MeasurementEngine.checkCreated(converter);
+                    Map map = converter.bundleToMap(event.params.toBundle(), true);
                     String rawName = event.name;
-                    String format = EventNames.INTERNAL_NAME;
-                    String replacement = EventNames.PUBLIC_NAME;
-                    String name = NameMapper.map(rawName, format, replacement);
+                    String internalName = EventNames.INTERNAL_NAME;
+                    String publicName = EventNames.PUBLIC_NAME;
+                    String name = NameMapper.map(rawName, internalName, publicName);
                     if (name == null) {
                         name = event.name;
                     }
@@ -87,9 +87,9 @@ public final class EventProcessingTask implements Runnable {
                     EesResult result = ees.result;
                     if (!result.current.equals(result.original)) {
                         target.engine.getLogger().verbose.log("EES edited event", event.name);
-                        EventConverter factory2 = target.engine.converter;
-                        MeasurementEngine.checkCreated(factory2);
-                        event = factory2.toEvent(ees.result.current);
+                        EventConverter converter2 = target.engine.converter;
+                        MeasurementEngine.checkCreated(converter2);
+                        event = converter2.toEvent(ees.result.current);
                     }
 
                     target.engine.checkInitialized();
@@ -98,9 +98,9 @@ public final class EventProcessingTask implements Runnable {
                     if (!ees.result.created.isEmpty()) {
                         for (EesEvent created : (List<EesEvent>) ees.result.created) {
                             target.engine.getLogger().verbose.log("EES logging created event", created.name);
-                            EventConverter factory3 = target.engine.converter;
-                            MeasurementEngine.checkCreated(factory3);
-                            zzau createdEvent = factory3.toEvent(created);
+                            EventConverter converter3 = target.engine.converter;
+                            MeasurementEngine.checkCreated(converter3);
+                            zzau createdEvent = converter3.toEvent(created);
                             target.engine.checkInitialized();
                             target.engine.logEvent(createdEvent, metadata);
                         }

@@ -11,24 +11,24 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
 
     public static void writeUserAttribute(zzku attribute, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginVariableData(parcel, 20293);
-        int intValue = attribute.versionCode;
+        int versionCode = attribute.versionCode;
         parcel.writeInt(262145);
-        parcel.writeInt(intValue);
+        parcel.writeInt(versionCode);
         SafeParcelWriter.writeString(parcel, 2, attribute.name, false);
-        long longValue = attribute.timestamp;
+        long timestamp = attribute.timestamp;
         parcel.writeInt(524291);
-        parcel.writeLong(longValue);
-        Long wrappedLong = attribute.longValue;
-        if (wrappedLong != null) {
+        parcel.writeLong(timestamp);
+        Long longValue = attribute.longValue;
+        if (longValue != null) {
             parcel.writeInt(524292);
-            parcel.writeLong(wrappedLong.longValue());
+            parcel.writeLong(longValue.longValue());
         }
         SafeParcelWriter.writeString(parcel, 6, attribute.stringValue, false);
         SafeParcelWriter.writeString(parcel, 7, attribute.origin, false);
-        Double wrappedDouble = attribute.doubleValue;
-        if (wrappedDouble != null) {
+        Double doubleValue = attribute.doubleValue;
+        if (doubleValue != null) {
             parcel.writeInt(524296);
-            parcel.writeDouble(wrappedDouble.doubleValue());
+            parcel.writeDouble(doubleValue.doubleValue());
         }
         SafeParcelWriter.finishVariableData(parcel, header);
     }
@@ -36,34 +36,34 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int intValue = 0;
-        String firstString = null;
-        long longValue = 0;
-        Long wrappedLong = null;
-        String secondString = null;
-        String thirdString = null;
-        Double wrappedDouble = null;
-        Float wrappedFloat = null;
+        int versionCode = 0;
+        String name = null;
+        long timestamp = 0;
+        Long longValue = null;
+        String stringValue = null;
+        String origin = null;
+        Double doubleValue = null;
+        Float floatValue = null;
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    intValue = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    firstString = SafeParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    longValue = SafeParcelReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0004': {
                     int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
                         SafeParcelReader.checkSize(parcel, header, size, 8);
-                        wrappedLong = Long.valueOf(parcel.readLong());
+                        longValue = Long.valueOf(parcel.readLong());
                     } else {
-                        wrappedLong = null;
+                        longValue = null;
                     }
                     break;
                 }
@@ -71,25 +71,25 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
                     int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
                         SafeParcelReader.checkSize(parcel, header, size, 4);
-                        wrappedFloat = Float.valueOf(parcel.readFloat());
+                        floatValue = Float.valueOf(parcel.readFloat());
                     } else {
-                        wrappedFloat = null;
+                        floatValue = null;
                     }
                     break;
                 }
                 case '\u0006':
-                    secondString = SafeParcelReader.createString(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0007':
-                    thirdString = SafeParcelReader.createString(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b': {
                     int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
                         SafeParcelReader.checkSize(parcel, header, size, 8);
-                        wrappedDouble = Double.valueOf(parcel.readDouble());
+                        doubleValue = Double.valueOf(parcel.readDouble());
                     } else {
-                        wrappedDouble = null;
+                        doubleValue = null;
                     }
                     break;
                 }
@@ -99,7 +99,7 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzku(intValue, firstString, longValue, wrappedLong, wrappedFloat, secondString, thirdString, wrappedDouble);
+        return new zzku(versionCode, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 
     @Override

@@ -113,9 +113,9 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(ServiceClient appMeasurementConnection, zzp zzp) {
+    public TaskRunnable(ServiceClient appMeasurementConnection, zzp appMetadata) {
         this.kind = 3;
         this.second = appMeasurementConnection;
-        this.first = zzp;
+        this.first = appMetadata;
     }
 }
