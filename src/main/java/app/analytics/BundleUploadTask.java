@@ -1,24 +1,25 @@
 package app.analytics;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzau;
 
 import java.util.Objects;
 
-import t7.x0_2;
+import com.google.android.gms.measurement.api.internal.IBundleReceiver;
 
-import app.analytics.d3_2;
-import app.analytics.p4_2;
+import app.analytics.MeasurementUtils;
+import app.analytics.BundleEventTask;
 import app.analytics.ServiceClient;
 
 public final class BundleUploadTask implements Runnable {
     public final AppMeasurementDynamiteService service;
-    public final x0_2 callback;
+    public final IBundleReceiver callback;
     public final zzau event;
     public final String appId;
 
     public BundleUploadTask(AppMeasurementDynamiteService dynamiteService,
-                            x0_2 callback,
+                            IBundleReceiver callback,
                             zzau event, String appId) {
         this.service = dynamiteService;
         this.callback = callback;
@@ -28,25 +29,25 @@ public final class BundleUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient binderService = this.service.r.getServiceClient();
-        x0_2 callback = this.callback;
+        ServiceClient client = this.service.app.getServiceClient();
+        IBundleReceiver callback = this.callback;
         zzau event = this.event;
         String appId = this.appId;
 
-        binderService.checkOnWorkerThread();
-        binderService.checkReady();
+        client.checkOnWorkerThread();
+        client.checkReady();
 
-        d3_2 bundleHelper = binderService.app.z();
-        Objects.requireNonNull(bundleHelper);
+        MeasurementUtils utils = client.app.getUtils();
+        Objects.requireNonNull(utils);
 
-        if (d7.d_2.b.d(bundleHelper.r.context, 12451000) != 0) {
-            binderService.app.getLogger().warn.log(
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(utils.app.context, 12451000) != 0) {
+            client.app.getLogger().warn.log(
                     "Not bundling data. Service unavailable or out of date"
             );
-            binderService.app.z()
-                    .E(callback, new byte[0]);
+            client.app.getUtils()
+                    .deliverBytes(callback, new byte[0]);
         } else {
-            binderService.enqueue(new p4_2(binderService, event, appId, callback));
+            client.enqueue(new BundleEventTask(client, event, appId, callback));
         }
     }
 }

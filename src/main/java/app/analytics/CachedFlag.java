@@ -1,5 +1,8 @@
 package app.analytics;
 
+import com.google.android.gms.common.util.ThreadUtils;
+import com.google.android.gms.internal.measurement.FlagContextHolder;
+
 import java.util.List;
 
 import app.analytics.FlagRegistry;
@@ -27,12 +30,12 @@ public final class CachedFlag {
         if (override != null) {
             return override;
         }
-        if (a0.b_2.r == null) {
+        if (FlagContextHolder.context == null) {
             return this.defaultValue;
         }
 
         synchronized (lock) {
-            if (gb.a_2.x()) {
+            if (ThreadUtils.isMainThread()) {
                 Object cached = this.cachedValue;
                 if (cached == null) {
                     return this.defaultValue;
@@ -41,9 +44,9 @@ public final class CachedFlag {
             }
         }
         try {
-            for (CachedFlag flag : (List<CachedFlag>) FlagRegistry.a) {
+            for (CachedFlag flag : (List<CachedFlag>) FlagRegistry.flags) {
                 Object remoteValue = null;
-                if (gb.a_2.x()) {
+                if (ThreadUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 } else {
                     try {

@@ -1,9 +1,10 @@
 package app.analytics;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzp;
 
-import app.analytics.c3_2;
-import app.analytics.v5_2;
+import app.analytics.MeasurementServiceImpl;
+import app.analytics.MeasurementEngine;
 
 public final class DispatchTask implements Runnable {
     public final int mode;
@@ -20,15 +21,15 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                c3_2 service = (c3_2) owner;
-                service.r.d();
-                v5_2 appService = service.r;
-                zzp data = (zzp) argument;
-                appService.y().f();
-                appService.e();
-                String appId = data.r;
-                g7.h.e(appId);
-                appService.J(data);
+                MeasurementServiceImpl service = (MeasurementServiceImpl) owner;
+                service.engine.checkInitialized();
+                MeasurementEngine engine = service.engine;
+                zzp appMetadata = (zzp) argument;
+                engine.getWorker().checkOnWorkerThread();
+                engine.checkReady();
+                String appId = appMetadata.appId;
+                Preconditions.checkNotEmpty(appId);
+                engine.updateRemoteConfig(appMetadata);
                 break;
 
             default:

@@ -2,13 +2,15 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import app.analytics.a2_2;
+import com.google.android.gms.common.internal.Preconditions;
+
+import app.analytics.PrefsStore;
 
 /**
  * Health monitor start, count and value keys in shared preferences.
  */
 public final class HealthMonitorState {
-    public final a2_2 store;
+    public final PrefsStore store;
 
     public final String countKey;
 
@@ -18,10 +20,10 @@ public final class HealthMonitorState {
 
     public final long intervalMillis;
 
-    public HealthMonitorState(a2_2 store, long intervalMillis) {
+    public HealthMonitorState(PrefsStore store, long intervalMillis) {
         this.store = store;
-        g7.h.e("health_monitor");
-        g7.h.a(intervalMillis > 0L);
+        Preconditions.checkNotEmpty("health_monitor");
+        Preconditions.checkArgument(intervalMillis > 0L);
         this.startKey = "health_monitor:start";
         this.countKey = "health_monitor:count";
         this.valueKey = "health_monitor:value";
@@ -29,9 +31,9 @@ public final class HealthMonitorState {
     }
 
     public final void reset() {
-        this.store.f();
-        long now = this.store.r.clock.now();
-        SharedPreferences.Editor edit = this.store.m().edit();
+        this.store.checkOnWorkerThread();
+        long now = this.store.app.clock.currentTimeMillis();
+        SharedPreferences.Editor edit = this.store.getPreferences().edit();
         edit.remove(this.countKey);
         edit.remove(this.valueKey);
         edit.putLong(this.startKey, now);

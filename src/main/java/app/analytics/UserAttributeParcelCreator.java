@@ -3,101 +3,103 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.measurement.internal.zzku;
 
 public final class UserAttributeParcelCreator implements Parcelable.Creator {
 
     public static void writeUserAttribute(zzku attribute, Parcel parcel, int flags) {
-        int header = gb.a_2.w(parcel, 20293);
-        int intValue = attribute.r;
+        int header = SafeParcelWriter.beginVariableData(parcel, 20293);
+        int versionCode = attribute.versionCode;
         parcel.writeInt(262145);
-        parcel.writeInt(intValue);
-        gb.a_2.p(parcel, 2, attribute.s, false);
-        long longValue = attribute.t;
+        parcel.writeInt(versionCode);
+        SafeParcelWriter.writeString(parcel, 2, attribute.name, false);
+        long timestamp = attribute.timestamp;
         parcel.writeInt(524291);
-        parcel.writeLong(longValue);
-        Long wrappedLong = attribute.u;
-        if (wrappedLong != null) {
+        parcel.writeLong(timestamp);
+        Long longValue = attribute.longValue;
+        if (longValue != null) {
             parcel.writeInt(524292);
-            parcel.writeLong(wrappedLong.longValue());
+            parcel.writeLong(longValue.longValue());
         }
-        gb.a_2.p(parcel, 6, attribute.v, false);
-        gb.a_2.p(parcel, 7, attribute.w, false);
-        Double wrappedDouble = attribute.x;
-        if (wrappedDouble != null) {
+        SafeParcelWriter.writeString(parcel, 6, attribute.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, attribute.origin, false);
+        Double doubleValue = attribute.doubleValue;
+        if (doubleValue != null) {
             parcel.writeInt(524296);
-            parcel.writeDouble(wrappedDouble.doubleValue());
+            parcel.writeDouble(doubleValue.doubleValue());
         }
-        gb.a_2.z(parcel, header);
+        SafeParcelWriter.finishVariableData(parcel, header);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h7.a_2.r(parcel);
-        int intValue = 0;
-        String firstString = null;
-        long longValue = 0;
-        Long wrappedLong = null;
-        String secondString = null;
-        String thirdString = null;
-        Double wrappedDouble = null;
-        Float wrappedFloat = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        String name = null;
+        long timestamp = 0;
+        Long longValue = null;
+        String stringValue = null;
+        String origin = null;
+        Double doubleValue = null;
+        Float floatValue = null;
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    intValue = h7.a_2.n(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    firstString = h7.a_2.e(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    longValue = h7.a_2.o(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0004': {
-                    int size = h7.a_2.p(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
-                        h7.a_2.s(parcel, header, size, 8);
-                        wrappedLong = Long.valueOf(parcel.readLong());
+                        SafeParcelReader.checkSize(parcel, header, size, 8);
+                        longValue = Long.valueOf(parcel.readLong());
                     } else {
-                        wrappedLong = null;
+                        longValue = null;
                     }
                     break;
                 }
                 case '\u0005': {
-                    int size = h7.a_2.p(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
-                        h7.a_2.s(parcel, header, size, 4);
-                        wrappedFloat = Float.valueOf(parcel.readFloat());
+                        SafeParcelReader.checkSize(parcel, header, size, 4);
+                        floatValue = Float.valueOf(parcel.readFloat());
                     } else {
-                        wrappedFloat = null;
+                        floatValue = null;
                     }
                     break;
                 }
                 case '\u0006':
-                    secondString = h7.a_2.e(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0007':
-                    thirdString = h7.a_2.e(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b': {
-                    int size = h7.a_2.p(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     if (size != 0) {
-                        h7.a_2.s(parcel, header, size, 8);
-                        wrappedDouble = Double.valueOf(parcel.readDouble());
+                        SafeParcelReader.checkSize(parcel, header, size, 8);
+                        doubleValue = Double.valueOf(parcel.readDouble());
                     } else {
-                        wrappedDouble = null;
+                        doubleValue = null;
                     }
                     break;
                 }
                 default:
-                    h7.a_2.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        h7.a_2.j(parcel, end);
-        return new zzku(intValue, firstString, longValue, wrappedLong, wrappedFloat, secondString, thirdString, wrappedDouble);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzku(versionCode, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.analytics.AppMeasurementBinder;
 import app.analytics.ServiceClient;
 
-import streams.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 public final class TaskRunnable implements Runnable {
 
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor);
                         try {
-                            StreamUtils.copy(input, stream, false, 1024);
+                            IOUtils.copyStream(input, stream, false, 1024);
                         } catch (Throwable copyError) {
                             try {
                                 stream.close();
@@ -113,9 +113,9 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(ServiceClient appMeasurementConnection, zzp zzp) {
+    public TaskRunnable(ServiceClient appMeasurementConnection, zzp appMetadata) {
         this.kind = 3;
         this.second = appMeasurementConnection;
-        this.first = zzp;
+        this.first = appMetadata;
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for a Play services flag group (zzor): its flag value.
-package internal;
-
-public interface FlagValues {
-    Object getValue();
-}
