@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.util.TreeMap;
 
-import qa.Owner;
+import com.google.android.exoplayer2.extractor.Owner;
 import com.google.common.collect.MapSupplier;
 
 import com.google.android.gms.internal.measurement.MediaFlagHolder;

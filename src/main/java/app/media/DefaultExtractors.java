@@ -24,7 +24,7 @@ import com.airbnb.lottie.parser.moshi.JsonEncodingException;
 
 import adsruntime.AdsRuntime;
 
-import o7.AdtsFactory;
+import com.google.android.exoplayer2.extractor.AdtsFactory;
 import com.airbnb.lottie.parser.ValueParser;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorFlags;
@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.extractor.PassthroughExtractor;
 import ads.AdErrorListener;
 import adsdk.ClientSingletons;
 import com.google.android.exoplayer2.extractor.SimpleExtractor;
-import o7.TrackCounter;
+import com.google.android.exoplayer2.extractor.TrackCounter;
 import com.google.android.exoplayer2.extractor.ExtractorDefaults;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -47,12 +47,12 @@ import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 import adsutils.AdUtilities;
 import adsutils.Logger;
 
-import qa.Owner;
+import com.google.android.exoplayer2.extractor.Owner;
 import com.google.common.collect.MapSupplier;
 
 import com.google.android.gms.internal.measurement.MediaFlagHolder;
 
-import w6.ExtractorPool;
+import com.google.android.exoplayer2.extractor.ExtractorPool;
 
 import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;

@@ -4,7 +4,7 @@ import ads.MessageRelay;
 import ads.TrackedFuture;
 import ads.WebViewHolder;
 
-import assets.AssetStateListener;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
 import billingutil.BillingHelper;
 
@@ -78,7 +78,7 @@ public final class TimeoutRunnable implements Runnable {
             }
             break;
         default:
-            ((AssetStateListener) this.first).onStateUpdate((AssetPackState) this.second);
+            ((AssetPackStateUpdateListener) this.first).onStateUpdate((AssetPackState) this.second);
             break;
         }
     }

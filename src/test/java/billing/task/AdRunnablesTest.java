@@ -67,7 +67,7 @@ public class AdRunnablesTest {
         relay.sender = seen::add;
         new TimeoutRunnable(relay, "ping", 3).run();
         AssetPackState state = new AssetPackState() {};
-        new TimeoutRunnable((assets.AssetStateListener) seen::add, state, 5).run();
+        new TimeoutRunnable((com.google.android.play.core.assetpacks.AssetPackStateUpdateListener) seen::add, state, 5).run();
         DelegateHolder delegate = new DelegateHolder();
         delegate.delegate = () -> seen.add("invoked");
         new DispatchRunnable(delegate, 1).run();

@@ -1,5 +1,5 @@
 // Stand-in for a marker interface of the merged media class; no members.
-package o7;
+package com.google.android.exoplayer2.extractor;
 
 public interface TrackCounter {
 }
