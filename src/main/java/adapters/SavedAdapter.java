@@ -75,8 +75,8 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
             args.putSerializable("media_list", list);
             args.putInt("mediaPosition", position);
             args.putBoolean("alreadyDownloaded", listener == null);
-            viewer.j0(args);
-            viewer.show(((FragmentActivity) context).p(), "viewer");
+            viewer.setArguments(args);
+            viewer.show(((FragmentActivity) context).getSupportFragmentManager(), "viewer");
         });
     }
 

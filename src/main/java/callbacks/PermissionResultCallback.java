@@ -21,7 +21,7 @@ public class PermissionResultCallback implements ActivityResultCallback<Map<Stri
     public void onActivityResult(Map<String, Boolean> result) {
         boolean granted = !result.containsValue(Boolean.FALSE);
         fragment.adapter.setPermissionGranted(granted);
-        Toast.makeText(fragment.g(), fragment.getResources().getString(
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(
                 granted ? R.string.permissiion_granted : R.string.permission_denied), Toast.LENGTH_LONG).show();
     }
 }

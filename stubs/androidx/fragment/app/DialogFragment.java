@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment: shows a real Dialog holding the fragment's view; s0 = dismissInternal, x0 = dismiss.
+// Stand-in for androidx.fragment.app.DialogFragment: shows a real Dialog holding the fragment's view.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -10,7 +10,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     public static final int STYLE_NORMAL = 0;
 
     /** The dialog, set before onCreateView runs. */
-    public Dialog w0;
+    public Dialog mDialog;
     private int theme;
     private boolean dismissed;
     private boolean viewDestroyed;
@@ -35,20 +35,20 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         manager.add(this, null);
     }
 
-    public void x0() {
-        s0(false, false);
+    public void dismiss() {
+        dismissInternal(false, false);
     }
 
-    public void s0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        if (w0 != null) {
-            w0.setOnDismissListener(null);
-            w0.dismiss();
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
             if (!fromOnDismiss) {
-                onDismiss(w0);
+                onDismiss(mDialog);
             }
         }
         viewDestroyed = true;
@@ -60,47 +60,47 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!viewDestroyed) {
-            s0(true, true);
+            dismissInternal(true, true);
         }
     }
 
     @Override
     void performCreateView() {
-        w0 = onCreateDialog(null);
-        view = onCreateView(LayoutInflater.from(w0.getContext()), null, null);
+        mDialog = onCreateDialog(null);
+        view = onCreateView(LayoutInflater.from(mDialog.getContext()), null, null);
         if (view != null) {
             onViewCreated(view, null);
-            w0.setContentView(view);
+            mDialog.setContentView(view);
         }
-        w0.setOnDismissListener(this);
+        mDialog.setOnDismissListener(this);
     }
 
     @Override
     void performStart() {
-        if (w0 != null) {
+        if (mDialog != null) {
             viewDestroyed = false;
-            w0.show();
+            mDialog.show();
         }
     }
 
     @Override
     void performStop() {
-        if (w0 != null) {
-            w0.hide();
+        if (mDialog != null) {
+            mDialog.hide();
         }
     }
 
     @Override
     void performDestroyView() {
         view = null;
-        if (w0 != null) {
+        if (mDialog != null) {
             viewDestroyed = true;
-            w0.setOnDismissListener(null);
-            w0.dismiss();
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
             if (!dismissed) {
-                onDismiss(w0);
+                onDismiss(mDialog);
             }
-            w0 = null;
+            mDialog = null;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: lifecycle (obfuscated callbacks T/R start-resume, Q/U pause-stop, M/L/N destroy-view/destroy/detach), arguments x, results; names as called.
+// Stand-in for androidx.fragment.app.Fragment: lifecycle callbacks driven by its manager, arguments, results.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,12 +16,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 public class Fragment {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
-    /** Arguments (setArguments = j0). */
-    public Bundle x;
+    public Bundle mArguments;
     /** "Super called" flag that the app's overrides set. */
-    public boolean U;
-    /** User-visible hint (m0). */
-    public boolean T = true;
+    public boolean mCalled;
+    public boolean mUserVisibleHint = true;
 
     FragmentActivity host;
     FragmentManager manager;
@@ -34,20 +32,12 @@ public class Fragment {
     public Fragment() {
     }
 
-    public void j0(Bundle arguments) {
-        x = arguments;
-    }
-
-    public FragmentActivity g() {
-        return host;
+    public void setArguments(Bundle arguments) {
+        mArguments = arguments;
     }
 
     public FragmentActivity getActivity() {
         return host;
-    }
-
-    public FragmentActivity d0() {
-        return requireActivity();
     }
 
     public FragmentActivity requireActivity() {
@@ -57,28 +47,19 @@ public class Fragment {
         return host;
     }
 
-    public Resources y() {
-        return getResources();
-    }
-
     public Resources getResources() {
         return requireActivity().getResources();
     }
 
-    public String C(int id) {
+    public String getString(int id) {
         return getResources().getString(id);
     }
 
-    public String D(int id, Object... args) {
+    public String getString(int id, Object... args) {
         return getResources().getString(id, args);
     }
 
-    public String getString(int id, Object... args) {
-        return D(id, args);
-    }
-
-    /** Child fragment manager. */
-    public FragmentManager i() {
+    public FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             childManager = new FragmentManager(null, this);
             childManager.state = state;
@@ -86,16 +67,12 @@ public class Fragment {
         return childManager;
     }
 
-    public void q0(Intent intent) {
+    public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 
-    public void r0(Intent intent, int requestCode) {
-        requireActivity().startForResult(intent, (resultCode, data) -> onActivityResult(requestCode, resultCode, data));
-    }
-
     public void startActivityForResult(Intent intent, int requestCode) {
-        r0(intent, requestCode);
+        requireActivity().startForResult(intent, (resultCode, data) -> onActivityResult(requestCode, resultCode, data));
     }
 
     /** May be called before the fragment is attached; the host is looked up at launch. */
@@ -134,41 +111,32 @@ public class Fragment {
     public void onLowMemory() {
     }
 
-    /** onStart */
-    public void T() {
+    public void onStart() {
     }
 
-    /** onResume */
-    public void R() {
+    public void onResume() {
     }
 
-    /** onPause */
-    public void Q() {
+    public void onPause() {
     }
 
-    /** onStop */
-    public void U() {
+    public void onStop() {
     }
 
-    /** onDestroyView */
-    public void M() {
+    public void onDestroyView() {
     }
 
-    /** onDestroy */
-    public void L() {
+    public void onDestroy() {
     }
 
-    /** onDetach */
-    public void N() {
+    public void onDetach() {
     }
 
-    /** setUserVisibleHint */
-    public void m0(boolean visible) {
-        T = visible;
+    public void setUserVisibleHint(boolean visible) {
+        mUserVisibleHint = visible;
     }
 
-    /** setMenuVisibility */
-    public void p0(boolean visible) {
+    public void setMenuVisibility(boolean visible) {
     }
 
     void moveToExpectedState() {
@@ -187,11 +155,11 @@ public class Fragment {
                     performCreateView();
                     break;
                 case VIEW_CREATED:
-                    T();
+                    onStart();
                     performStart();
                     break;
                 default:
-                    R();
+                    onResume();
                     break;
             }
             state++;
@@ -205,19 +173,19 @@ public class Fragment {
             }
             switch (state) {
                 case RESUMED:
-                    Q();
+                    onPause();
                     break;
                 case STARTED:
-                    U();
+                    onStop();
                     performStop();
                     break;
                 case VIEW_CREATED:
-                    M();
+                    onDestroyView();
                     performDestroyView();
                     break;
                 default:
-                    L();
-                    N();
+                    onDestroy();
+                    onDetach();
                     host = null;
                     break;
             }

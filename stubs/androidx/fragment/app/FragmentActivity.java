@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity: hosts a fragment manager (p()) driven by the activity lifecycle, routes results for fragments and launchers.
+// Stand-in for androidx.fragment.app.FragmentActivity: hosts a fragment manager driven by the activity lifecycle, routes results for fragments and launchers.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public class FragmentActivity extends Activity {
     private final SparseArray<BiConsumer<Integer, Intent>> pendingResults = new SparseArray<>();
     private int nextRequestCode = 0x10000;
 
-    public FragmentManager p() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

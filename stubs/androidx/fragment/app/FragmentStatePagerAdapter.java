@@ -35,11 +35,11 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         while (pages.size() <= position) {
             pages.add(null);
         }
-        fragment.p0(false);
+        fragment.setMenuVisibility(false);
         if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             fragment.maxState = Fragment.STARTED;
         } else {
-            fragment.m0(false);
+            fragment.setUserVisibleHint(false);
         }
         pages.set(position, fragment);
         fragment.container = container;
@@ -68,10 +68,10 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
             return;
         }
         if (primary != null) {
-            primary.p0(false);
+            primary.setMenuVisibility(false);
             setVisible(primary, false);
         }
-        fragment.p0(true);
+        fragment.setMenuVisibility(true);
         setVisible(fragment, true);
         primary = fragment;
     }
@@ -80,7 +80,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (behavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             fragment.maxState = visible ? Fragment.RESUMED : Fragment.STARTED;
         } else {
-            fragment.m0(visible);
+            fragment.setUserVisibleHint(visible);
         }
     }
 

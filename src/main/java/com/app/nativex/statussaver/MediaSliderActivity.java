@@ -61,7 +61,7 @@ public class MediaSliderActivity extends CompatActivity {
         Bundle extras = getIntent().getExtras();
         this.initialPosition = extras.getInt("Item_position");
         this.alreadyDownloaded = extras.getBoolean("already_downloaded");
-        this.pagerAdapter = new MediaPagerAdapter(p(), 1);
+        this.pagerAdapter = new MediaPagerAdapter(getSupportFragmentManager(), 1);
         int i = 0;
         this.mediaList = (ArrayList) getIntent().getSerializableExtra("media_list");
         for (VideoModel videoModel : this.mediaList) {
@@ -70,7 +70,7 @@ public class MediaSliderActivity extends CompatActivity {
             MediaPlayFragment mediaPlayFragment = new MediaPlayFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("media_item", videoModel2);
-            mediaPlayFragment.j0(bundle2);
+            mediaPlayFragment.setArguments(bundle2);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
             this.pagerAdapter.titles.add(String.valueOf(indexOf));

@@ -85,10 +85,10 @@ public class WhatsappActivity extends FragmentActivity implements ActivityCallba
         downloadButton.setOnClickListener(new RecentItemsActionClickListener(this));
         findViewById(R.id.iv_menu).setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
         findViewById(R.id.tv_remove_ads).setOnClickListener(v -> new BillingDialogFragment(
-                ((MyApp) getApplication()).skuDetailsList, this, ((MyApp) getApplication()).billingClient).show(p(), "billing"));
+                ((MyApp) getApplication()).skuDetailsList, this, ((MyApp) getApplication()).billingClient).show(getSupportFragmentManager(), "billing"));
 
         viewPager = findViewById(R.id.view_pager);
-        pagerAdapter = new TabsAdapter(p());
+        pagerAdapter = new TabsAdapter(getSupportFragmentManager());
         // All pages stay alive: the drawer refreshes the images and videos pages whichever page is shown
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
@@ -130,7 +130,7 @@ public class WhatsappActivity extends FragmentActivity implements ActivityCallba
 
     @Override
     public void onBackPressed() {
-        new ExitBottomSheetFragment(this, null, null).show(p(), "exit");
+        new ExitBottomSheetFragment(this, null, null).show(getSupportFragmentManager(), "exit");
     }
 
     public static class TabsAdapter extends FragmentStatePagerAdapter {

@@ -49,7 +49,7 @@ public class BillingDialogTest {
     // Shows the dialog as the main screen's remove-ads button does, keeping the fragment.
     private void open() {
         dialog = new BillingDialogFragment(app.skuDetailsList, main, app.billingClient);
-        dialog.show(main.p(), "billing");
+        dialog.show(main.getSupportFragmentManager(), "billing");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -40,7 +40,7 @@ public class DirectChatTest {
         shadowOf(host.getSystemService(TelephonyManager.class)).setNetworkCountryIso(networkIso);
         FrameLayout box = new FrameLayout(host);
         host.setContentView(box);
-        FragmentStatePagerAdapter pages = new FragmentStatePagerAdapter(host.p(), 0) {
+        FragmentStatePagerAdapter pages = new FragmentStatePagerAdapter(host.getSupportFragmentManager(), 0) {
             public Fragment getItem(int position) {
                 return new DirectChatFragment();
             }

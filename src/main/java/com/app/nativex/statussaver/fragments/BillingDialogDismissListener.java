@@ -11,6 +11,6 @@ public final class BillingDialogDismissListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.s0(false, false);
+        fragment.dismissInternal(false, false);
     }
 }

@@ -14,6 +14,6 @@ public final class DirectChatStartIntentClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        fragment.r0(this.intent, 17);
+        fragment.startActivityForResult(this.intent, 17);
     }
 }

@@ -15,6 +15,6 @@ public final class DirectChatStartIntentHandler implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        fragment.r0(this.intent, 17);
+        fragment.startActivityForResult(this.intent, 17);
     }
 }

@@ -49,7 +49,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.exit_sheet_fragment, viewGroup, false);
         if (activity == null) {
-            activity = g();
+            activity = getActivity();
         }
 
         adContainer = view.findViewById(R.id.fl_adplaceholder);
@@ -64,7 +64,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
             populateUnifiedNativeAdView(nativeAd, adView);
         }
 
-        w0.setCanceledOnTouchOutside(true);
+        mDialog.setCanceledOnTouchOutside(true);
         return view;
     }
 

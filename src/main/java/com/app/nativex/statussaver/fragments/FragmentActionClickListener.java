@@ -27,7 +27,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.requestCode){
             case 0: {
                 BottomSheetDialogFragment fragment=(ExitBottomSheetFragment) this.fragment;
-                fragment.x0();
+                fragment.dismiss();
             }
             break;
             default: {
@@ -36,10 +36,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     String[] permissions = Constants.STORAGE_PERMISSIONS;
                     Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                     // Prepare a folder picker when access to the status folder is missing
-                    if (fragment.g().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
+                    if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
                         try {
                             Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-                            q0.a_2 documentFile = q0.a_2.f(fragment.g(), parse);
+                            q0.a_2 documentFile = q0.a_2.f(fragment.getActivity(), parse);
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.setFlags(195);
                             if (Build.VERSION.SDK_INT >= 26) {

@@ -37,7 +37,7 @@ public class MediaPlayFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.videoModel = (VideoModel) x.getParcelable("media_item");
+        this.videoModel = (VideoModel) mArguments.getParcelable("media_item");
         View view =  null;
         if (this.videoModel.getMimeType().contains("video")) {
             view = layoutInflater.inflate(R.layout.item_media_player, viewGroup, false);
@@ -51,40 +51,40 @@ public class MediaPlayFragment extends Fragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
 
-           U = true;
+           mCalled = true;
            releasePlayer();
 
     }
 
     @Override
-    public void M() {
+    public void onDestroyView() {
 
-           U = true;
+           mCalled = true;
 
     }
 
     @Override
-    public void N() {
+    public void onDetach() {
 
-           U = true;
+           mCalled = true;
            releasePlayer();
 
     }
 
     @Override
-    public void Q() {
+    public void onPause() {
 
-           U = true;
+           mCalled = true;
            releasePlayer();
 
     }
 
     @Override
-    public void R() {
+    public void onResume() {
 
-           U = true;
+           mCalled = true;
            if (this.player == null && videoModel != null) {
                loadMedia();
            }
@@ -92,9 +92,9 @@ public class MediaPlayFragment extends Fragment {
     }
 
     @Override
-    public void T() {
+    public void onStart() {
 
-           U = true;
+           mCalled = true;
            if (this.player == null && videoModel != null) {
                loadMedia();
            }
@@ -102,9 +102,9 @@ public class MediaPlayFragment extends Fragment {
     }
 
     @Override
-    public void U() {
+    public void onStop() {
 
-           U = true;
+           mCalled = true;
            releasePlayer();
 
     }
@@ -114,9 +114,9 @@ public class MediaPlayFragment extends Fragment {
     }
 
     @Override
-    public void m0(boolean z) {
-        if (this.T != z) {
-            this.T = z;
+    public void setUserVisibleHint(boolean z) {
+        if (this.mUserVisibleHint != z) {
+            this.mUserVisibleHint = z;
         }
         if (z) {
             this.isUserVisible = true;
@@ -135,13 +135,13 @@ public class MediaPlayFragment extends Fragment {
     @Override
     public void onLowMemory() {
 
-           U = true;
+           mCalled = true;
 
     }
 
     @Override
-    public void p0(boolean isVisible){
-        super.p0(isVisible);
+    public void setMenuVisibility(boolean isVisible){
+        super.setMenuVisibility(isVisible);
     }
 
 
@@ -154,9 +154,9 @@ public class MediaPlayFragment extends Fragment {
             Uri uri = Uri.parse(this.videoModel.getStr_path());
 
             if (player == null) {
-                c6.l_2 evictor = new c6.l_2(g().getApplicationContext());
+                c6.l_2 evictor = new c6.l_2(getActivity().getApplicationContext());
                 h4.k_2 loadControl = new h4.k_2();
-                Context applicationContext = g().getApplicationContext();
+                Context applicationContext = getActivity().getApplicationContext();
                 // Configure the builder; each step asserts it has not been built yet.
                 h4.z_2 playerBuilder = new h4.z_2(applicationContext);
                 f6.a_2.d(!playerBuilder.r);
@@ -194,7 +194,7 @@ public class MediaPlayFragment extends Fragment {
         } else {
             Uri uri = Uri.parse(this.videoModel.getStr_path());
             try {
-                FragmentActivity activity = g();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 Glide.c(activity).w.d(activity).j(this.videoModel.getStr_path()).e().w(this.imageView);
             } catch (Exception e) {

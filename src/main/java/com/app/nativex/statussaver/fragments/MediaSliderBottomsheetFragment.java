@@ -86,8 +86,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void L() {
-        U = true;
+    public void onDestroy() {
+        mCalled = true;
         Glide.c(this.activity).b();
     }
 
@@ -98,13 +98,13 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
         ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
-                i(),
+                getChildFragmentManager(),
                 1);
-        this.mediaList = (ArrayList) x.getSerializable(
+        this.mediaList = (ArrayList) mArguments.getSerializable(
                 "media_list");
-        this.mediaPosition = x.getInt(
+        this.mediaPosition = mArguments.getInt(
                 "mediaPosition");
-        this.alreadyDownloaded = x.getBoolean(
+        this.alreadyDownloaded = mArguments.getBoolean(
                 "alreadyDownloaded");
         Iterator it = this.mediaList.iterator();
         int i = 0;
@@ -119,7 +119,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
             bundle2.putParcelable(
                     "media_item",
                     videoModel2);
-            mediaPlayFragment.j0(bundle2);
+            mediaPlayFragment.setArguments(bundle2);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
             this.pagerAdapter.titles.add(String.valueOf(indexOf));
@@ -138,7 +138,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View view) {
                         if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
-                        MediaSliderBottomsheetFragment.this.g();
+                        MediaSliderBottomsheetFragment.this.getActivity();
                         StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
@@ -152,7 +152,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         Uri parse = Uri.parse(
                                 str_path);
                         if (DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
                                 intent.setType(
@@ -173,7 +173,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 ToastHelper.show(
                                         MediaSliderBottomsheetFragment.this.activity,
 
-                                        MediaSliderBottomsheetFragment.this.y().getString(
+                                        MediaSliderBottomsheetFragment.this.getResources().getString(
                                                 R.string.something_went_wrong));
                             }
                         }
@@ -195,7 +195,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         Uri parse = Uri.parse(
                                 str_path);
                         if (DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
                                 intent.setType(
@@ -215,7 +215,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                             } catch (ActivityNotFoundException unused) {
                                 ToastHelper.show(
                                         MediaSliderBottomsheetFragment.this.activity,
-                                        MediaSliderBottomsheetFragment.this.y().getString(
+                                        MediaSliderBottomsheetFragment.this.getResources().getString(
                                                 R.string.something_went_wrong));
                             }
                         }
@@ -226,7 +226,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View view) {
                         MediaSliderBottomsheetFragment.this.getLoadingDialog().show();
-                        MediaSliderBottomsheetFragment.this.g();
+                        MediaSliderBottomsheetFragment.this.getActivity();
 
                         StatusHelper.prepare();
 
@@ -240,7 +240,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                         + 1);
                         try {
                             FileSaver.save(
-                                    MediaSliderBottomsheetFragment.this.g(),
+                                    MediaSliderBottomsheetFragment.this.getActivity(),
                                     Uri.parse(
                                             str_path));
                         } catch (IOException e) {
@@ -248,7 +248,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                             MediaSliderBottomsheetFragment.this.getLoadingDialog().dismiss();
                             ToastHelper.show(
                                     MediaSliderBottomsheetFragment.this.activity,
-                                    MediaSliderBottomsheetFragment.this.y().getString(
+                                    MediaSliderBottomsheetFragment.this.getResources().getString(
                                             R.string.something_went_wrong));
                             return;
                         }
@@ -298,7 +298,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
                         DocumentFile file = DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 Uri.parse(str_path));
                         if (file.exists() && file.delete()) {
                             MediaSliderBottomsheetFragment.this.mediaList.remove(
@@ -309,7 +309,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
                             Toast.makeText(
                                     MediaSliderBottomsheetFragment.this.activity,
-                                    MediaSliderBottomsheetFragment.this.y().getString(
+                                    MediaSliderBottomsheetFragment.this.getResources().getString(
                                             R.string.successfully_deleted),
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -67,9 +67,9 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void L() {
-        U = true;
-        Glide.c(g()).b();
+    public void onDestroy() {
+        mCalled = true;
+        Glide.c(getActivity()).b();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
         ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
-                i(),
+                getChildFragmentManager(),
                 1);
-        this.mediaList = (ArrayList) x.getSerializable(
+        this.mediaList = (ArrayList) mArguments.getSerializable(
                 "media_list");
-        this.mediaPosition = x.getInt(
+        this.mediaPosition = mArguments.getInt(
                 "mediaPosition");
-        this.alreadyDownloaded = x.getBoolean(
+        this.alreadyDownloaded = mArguments.getBoolean(
                 "alreadyDownloaded");
         Iterator it = this.mediaList.iterator();
         int i = 0;
@@ -100,7 +100,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
             bundle2.putParcelable(
                     "media_item",
                     videoModel2);
-            mediaPlayFragment.j0(bundle2);
+            mediaPlayFragment.setArguments(bundle2);
             MediaPlaySavedFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
             this.pagerAdapter.titles.add(String.valueOf(indexOf));
@@ -141,14 +141,14 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                     videoFile = false;
                                 }
                                 MediaShareHelper.shareToWhatsApp(
-                                        g(),
+                                        getActivity(),
                                         "",
                                         fromFile,
                                         videoFile);
                             } catch (Exception unused) {
                                 ToastHelper.show(
-                                        g(),
-                                        MediaSliderSavedFragment.this.y().getString(
+                                        getActivity(),
+                                        MediaSliderSavedFragment.this.getResources().getString(
                                                 R.string.something_went_wrong));
                             }
                         }
@@ -164,7 +164,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                 currentItem).getStr_path();
                         new Intent("android.intent.action.SEND");
                         new File(str_path);
-                        MediaShareHelper.share(g(), "", Uri.parse(str_path),
+                        MediaShareHelper.share(getActivity(), "", Uri.parse(str_path),
                                 MediaSliderSavedFragment.this.mediaList.get(currentItem).getMimeType().contains("video/"));
                     }
                 });
@@ -194,13 +194,13 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                             e.printStackTrace();
                             MediaSliderSavedFragment.this.getLoadingDialog().dismiss();
                             ToastHelper.show(
-                                    g(),
-                                    MediaSliderSavedFragment.this.y().getString(
+                                    getActivity(),
+                                    MediaSliderSavedFragment.this.getResources().getString(
                                             R.string.something_went_wrong));
                             return;
                         }
                         MediaScannerConnection.scanFile(
-                                g(),
+                                getActivity(),
                                 new String[]{new File(
                                         androidx.activity.b_2.d(
                                                 new StringBuilder(),
@@ -252,8 +252,8 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                             MediaSliderSavedFragment.this.pagerAdapter.notifyDataSetChanged();
 
                             Toast.makeText(
-                                    g(),
-                                    MediaSliderSavedFragment.this.y().getString(
+                                    getActivity(),
+                                    MediaSliderSavedFragment.this.getResources().getString(
 
                                             R.string.successfully_deleted),
                                     Toast.LENGTH_SHORT).show();
@@ -322,8 +322,8 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
     public Dialog getLoadingDialog() {
         if (this.loadingDialog == null) {
-            View inflate = LayoutInflater.from(g()).inflate(R.layout.layout_please_wait, null);
-            Dialog dialog = new Dialog(g(),
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_please_wait, null);
+            Dialog dialog = new Dialog(getActivity(),
                     R.style.LoadingDialog);
             this.loadingDialog = dialog;
             dialog.setContentView(

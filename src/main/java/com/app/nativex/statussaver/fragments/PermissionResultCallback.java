@@ -37,12 +37,12 @@ public final /* synthetic */ class PermissionResultCallback implements androidx.
             whatsappRecentVideosFragment.saveSelectedVideos();
             WhatsappRecentVideosFragment.savedReloader.reload();
             whatsappRecentVideosFragment.adapter.setPermissionGranted(Boolean.TRUE);
-            context = whatsappRecentVideosFragment.g();
+            context = whatsappRecentVideosFragment.getActivity();
             resources = whatsappRecentVideosFragment.getResources();
             messageId = R.string.permissiion_granted;
         } else {
             whatsappRecentVideosFragment.adapter.setPermissionGranted(Boolean.FALSE);
-            context = whatsappRecentVideosFragment.g();
+            context = whatsappRecentVideosFragment.getActivity();
             resources = whatsappRecentVideosFragment.getResources();
             messageId = R.string.permission_denied;
         }

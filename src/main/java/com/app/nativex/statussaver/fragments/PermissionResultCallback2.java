@@ -38,7 +38,7 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
                 for (VideoModel videoModel : fragment.videoModels) {
                     if (videoModel.isSelected()) {
                         selectedVideos.add(videoModel);
-                        fragment.g();
+                        fragment.getActivity();
                         StatusHelper.prepare();
                         String str_path = videoModel.getStr_path();
                         String fileName = str_path.substring(str_path.lastIndexOf("/") + 1);
@@ -46,16 +46,16 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
                         new File(Constants.SAVE_DIRECTORY);
                         try{
                             Uri uri = Uri.parse(str_path);
-                            FileSaver.save(fragment.g(), uri);
+                            FileSaver.save(fragment.getActivity(), uri);
                         }catch(Exception exception){
                             exception.printStackTrace();
-                            Toast.makeText(fragment.g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 WhatsappRecentVideosFragment.savedReloader.reload();
                 fragment.adapter.setPermissionGranted(Boolean.TRUE);
-                Toast.makeText(fragment.g(), fragment.y().getString(R.string.permissiion_granted),
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permissiion_granted),
                         Toast.LENGTH_LONG).show();
                 fragment.refreshState();
             } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class PermissionResultCallback2 implements ActivityResultCallback {
             }
         } else {
             fragment.adapter.setPermissionGranted(Boolean.FALSE);
-            Toast.makeText(fragment.g(), fragment.y().getString(R.string.permission_denied),
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied),
                     Toast.LENGTH_LONG).show();
         }
     }

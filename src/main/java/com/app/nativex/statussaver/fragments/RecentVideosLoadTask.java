@@ -22,7 +22,7 @@ public final class RecentVideosLoadTask implements Runnable {
                 fragment.noResultText.setVisibility(8);
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1).apply();
             }
-            SavedAdapter savedAdapter = new SavedAdapter(fragment.g(), fragment.model);
+            SavedAdapter savedAdapter = new SavedAdapter(fragment.getActivity(), fragment.model);
             fragment.adapter = savedAdapter;
             savedAdapter.listener = fragment;
             fragment.recyclerView.setAdapter(savedAdapter);

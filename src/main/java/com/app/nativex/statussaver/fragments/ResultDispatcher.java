@@ -51,11 +51,11 @@ public final class ResultDispatcher implements ActivityResultCallback, f6.Result
         Objects.requireNonNull(fragment);
         if (allPermAllow) {
             fragment.adapter.setPermissionGranted(Boolean.TRUE);
-            Toast.makeText(fragment.g(), fragment.getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();
         } else {
             fragment.adapter.setPermissionGranted(Boolean.FALSE);
 
-            Toast.makeText(fragment.g(), fragment.getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
         }
 
     }

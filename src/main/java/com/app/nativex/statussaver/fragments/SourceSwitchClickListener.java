@@ -32,18 +32,18 @@ public final class SourceSwitchClickListener implements View.OnClickListener {
                     int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
                     if (source == 0) {
                         String statusPath = Constants.getWhatsAppStatusPath();
-                        if (StatusHelper.isAppInstalled(fragment.g(), "com.whatsapp")) {
+                        if (StatusHelper.isAppInstalled(fragment.getActivity(), "com.whatsapp")) {
                             fragment.openFolderPicker(statusPath);
                         } else {
-                            Toast.makeText(fragment.g(), fragment.D(R.string.whatsapp_not_installed, "WhatsApp"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.whatsapp_not_installed, "WhatsApp"), Toast.LENGTH_SHORT).show();
                         }
                     } else if (source == 1) {
                         String businessPath = Constants.getBusinessStatusPath();
-                        if (StatusHelper.isAppInstalled(fragment.g(), "com.whatsapp.w4b")) {
+                        if (StatusHelper.isAppInstalled(fragment.getActivity(), "com.whatsapp.w4b")) {
                             fragment.openFolderPicker(businessPath);
                             return;
                         } else {
-                            Toast.makeText(fragment.g(), fragment.D(R.string.whatsapp_not_installed, "WhatsApp Business"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.whatsapp_not_installed, "WhatsApp Business"), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
@@ -52,7 +52,7 @@ public final class SourceSwitchClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                    fragment.r0(intent, 1234);
+                    fragment.startActivityForResult(intent, 1234);
                 }
             }
             break;

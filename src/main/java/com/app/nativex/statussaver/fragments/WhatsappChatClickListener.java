@@ -128,7 +128,7 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
             if (valid) {
                 String text = formattedSourceNumber.replace("-", "").replace(" ", "");
 
-                Context context = fragment.g();
+                Context context = fragment.getActivity();
                 String strippedText = "https://wa.me/" + text.replace("+", "");
 
                 List<Intent> targetedShareIntents = new ArrayList<>();
@@ -152,7 +152,7 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 Parcelable[] extraIntents = intentList.toArray(new Intent[0]);
 
                 Intent whatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strippedText));
-                List<ResolveInfo> activities = fragment.g().getPackageManager().queryIntentActivities(
+                List<ResolveInfo> activities = fragment.getActivity().getPackageManager().queryIntentActivities(
                         whatIntent, 0);
                 for (final ResolveInfo app : activities) {
                     final ActivityInfo activity = app.activityInfo;
@@ -179,7 +179,7 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                     chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
                             targetedShareIntents.toArray(new Parcelable[0]));
 
-                    fragment.q0(chooser);
+                    fragment.startActivity(chooser);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -189,6 +189,6 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
 
         }
         fragment.phoneInput.setError(
-                fragment.C(R.string.enter_a_val_number));
+                fragment.getString(R.string.enter_a_val_number));
     }
 }

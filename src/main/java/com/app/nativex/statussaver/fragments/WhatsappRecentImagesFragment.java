@@ -62,9 +62,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public static ReloadSaved savedReloader;
 
     public final void launchTreePicker(String uri, ActivityResultLauncher<Intent> activityResultLauncher) {
-        StorageManager storageManager = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
         Uri statusesUri = Uri.parse(uri);
-        q0.a_2 dfile = q0.a_2.f(g(), statusesUri);
+        q0.a_2 dfile = q0.a_2.f(getActivity(), statusesUri);
         Intent intent;
         intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -122,7 +122,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                         Log.e("onActivityResult: ", "" + uri);
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -145,7 +145,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
 
                     } else {
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -172,7 +172,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     if (suri.endsWith("WA_MEDIA")) {
 
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -184,9 +184,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         savedReloader.reload();
                         adapter.setPermissionGranted(true);
 
-                        Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
+                        Toast.makeText(getActivity(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -200,7 +200,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                 } else {
                     adapter.setPermissionGranted(false);
-                    Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
+                    Toast.makeText(getActivity(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
         });
@@ -217,7 +217,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     if (suri.endsWith("WA_MEDIA")) {
 
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -228,9 +228,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                         savedReloader.reload();
                         adapter.setPermissionGranted(true);
-                        Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
+                        Toast.makeText(getActivity(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -244,7 +244,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                 }else {
                     adapter.setPermissionGranted(false);
-                    Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
+                    Toast.makeText(getActivity(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
         });
@@ -275,7 +275,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         messageText = view.findViewById(R.id.tv_message);
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
-        g();
+        getActivity();
         notificationsLayout.setOnClickListener(new RecentImagesAnimateClickListener(this));
 
         ArrayList<VideoModel> savedFiles = new ArrayList<>();
@@ -284,9 +284,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
         swipeRefresh.setOnRefreshListener(new RecentImagesRefreshListener(this));
 
-        fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
 
         WhatsappRecentVideosFragment.imagesReloader = new WhatsappRecentVideosFragment.ReloadImages() {
@@ -296,7 +296,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         };
 
-        ((WhatsappActivity) g()).imagesSelection = multi -> {
+        ((WhatsappActivity) getActivity()).imagesSelection = multi -> {
             multiselectMode = multi;
             for (VideoModel image : videoList) {
                 image.setMultiselectMode(multi);
@@ -305,19 +305,19 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             adapter.notifyDataSetChanged();
         };
 
-        ((WhatsappActivity) g()).imagesRefresher = () -> {
+        ((WhatsappActivity) getActivity()).imagesRefresher = () -> {
 
             refreshView();
 
         };
 
-        ((WhatsappActivity) g()).imagesActions = new WhatsappActivity.SelectionActions() {
+        ((WhatsappActivity) getActivity()).imagesActions = new WhatsappActivity.SelectionActions() {
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
                 Uri FOLDER_PERMISSIONS = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                 // Without access to the download folder, ask for it before saving
-                if (g().checkUriPermission(FOLDER_PERMISSIONS, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+                if (getActivity().checkUriPermission(FOLDER_PERMISSIONS, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", treePermissionLauncher);
                         return;
@@ -335,7 +335,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     for (VideoModel image : videoList) {
                         if (image.isSelected()) {
                             selected.add(image);
-                            g();
+                            getActivity();
                             StatusHelper.prepare();
                             String filename;
                             imagePath = image.getStr_path();
@@ -345,24 +345,24 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                             try {
                                 Uri uri = Uri.parse(imagePath);
-                                FileSaver.save(g(), uri);
+                                FileSaver.save(getActivity(), uri);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 selected.remove(image);
-                                Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                     savedReloader.reload();
 
-                    new InvalidPathDialog(g(), imagePath).show();
+                    new InvalidPathDialog(getActivity(), imagePath).show();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (selected.size() < 1) {
-                                Toast.makeText(g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
                             }else {
-                                Toast.makeText(g(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
+                                Toast.makeText(getActivity(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
                                 ((WhatsappActivity) host).finishSelection(" " + selected.size() +" images downloaded", WhatsappRecentImagesFragment.this);
                             }
 
@@ -386,11 +386,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }
                 }
                 if (selected.size() < 1) {
-                    Toast.makeText(g(), "Select images to share", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select images to share", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    MediaShareHelper.shareFiles(selected, g());
+                    MediaShareHelper.shareFiles(selected, getActivity());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -434,11 +434,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 }
                 adapter.notifyDataSetChanged();
                 if (selected.size() < 1) {
-                    Toast.makeText(g(), "Select images to delete", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select images to delete", Toast.LENGTH_SHORT).show();
                 } else {
                     int deleteCount = 0;
 
-                    Context context = g();
+                    Context context = getActivity();
 
                     for (VideoModel video : selected) {
 
@@ -472,7 +472,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         };
 
         final RecyclerView listRecycler = recyclerView;
-        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (multiselectMode) {
@@ -503,7 +503,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public final void openFolderPicker(String uri) {
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
-        StorageManager storageManager = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
 
         Intent intent;
 
@@ -541,7 +541,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             for (VideoModel image : videoList) {
                 if (image.isSelected()) {
                     selected.add(image);
-                    g();
+                    getActivity();
                     StatusHelper.prepare();
                     String filename;
                     imagePath = image.getStr_path();
@@ -551,24 +551,24 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                     try {
                         Uri uri = Uri.parse(imagePath);
-                        FileSaver.save(g(), uri);
+                        FileSaver.save(getActivity(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                         selected.remove(image);
-                        Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             savedReloader.reload();
 
-            new InvalidPathDialog(g(), imagePath).show();
+            new InvalidPathDialog(getActivity(), imagePath).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (selected.size() < 1) {
-                        Toast.makeText(g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(g(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
+                        Toast.makeText(getActivity(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
                         ((WhatsappActivity) host).finishSelection(" " + selected.size() +" images downloaded", WhatsappRecentImagesFragment.this);
                     }
 
@@ -640,7 +640,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             fileUri = Uri.parse(safTreeUri);
         }
 
-        q0.a_2 statusFolder = q0.a_2.f(d0().getApplicationContext(), fileUri);
+        q0.a_2 statusFolder = q0.a_2.f(requireActivity().getApplicationContext(), fileUri);
 
 
         if (!statusFolder.d() || !statusFolder.h() || !statusFolder.a() || !statusFolder.b()) {
@@ -672,7 +672,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
             if (!treeUri.equals("")) {
                 Uri uri = Uri.parse(treeUri);
-                int check = g().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                int check = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (check == PackageManager.PERMISSION_GRANTED) {
                     havePermission = true;
                 }
@@ -689,7 +689,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             if (!folderUri.equals("")) {
                 if (folderUri.contains("w4b")){
                     Uri uri = Uri.parse(folderUri);
-                    int check = g().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    int check = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (check == PackageManager.PERMISSION_GRANTED) {
                         havePermission = true;
                     }

@@ -106,7 +106,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                     Log.e("onActivityResult: ", uri+"");
 
                                     try {
-                                        final ContentResolver resolver = d0().getContentResolver();
+                                        final ContentResolver resolver = requireActivity().getContentResolver();
                                         resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -126,7 +126,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                 }
                                 else {
 
-                                    Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                                    Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                                     dialog.setContentView(R.layout.dialog_invalid_path);
 
                                     ImageView close = dialog.findViewById(R.id.iv_close_dialog);
@@ -201,7 +201,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         allowTextView = view.findViewById(R.id.tv_allow);
 
 
-            g();
+            getActivity();
 
 
         notificationsLayout.setOnClickListener(new AnimatedRefreshClickListener(this));
@@ -210,8 +210,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         refreshState();
 
         swipeRefresh.setOnRefreshListener(new RecentVideosRefreshListener(this));
-         fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
-        AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
+         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
         WhatsappRecentImagesFragment.videosReloader = new WhatsappRecentImagesFragment.ReloadVideos() {
             @Override
@@ -220,7 +220,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             }
         };
 
-            ((WhatsappActivity) g()).videosSelection = new WhatsappActivity.MultiselectListener() {
+            ((WhatsappActivity) getActivity()).videosSelection = new WhatsappActivity.MultiselectListener() {
                 @Override
                 public void onMultiselectChanged(boolean enabled) {
                     multiselectMode = enabled;
@@ -232,7 +232,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 }
             };
 
-            ((WhatsappActivity) g()).videosRefresher = new WhatsappActivity.RefreshListener() {
+            ((WhatsappActivity) getActivity()).videosRefresher = new WhatsappActivity.RefreshListener() {
                 @Override
                 public void refresh() {
 
@@ -240,7 +240,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                 }
             };
-            ((WhatsappActivity) g()).videosActions = new WhatsappActivity.SelectionActions() {
+            ((WhatsappActivity) getActivity()).videosActions = new WhatsappActivity.SelectionActions() {
                 @Override
                 public void onShare() {
 
@@ -254,12 +254,12 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     if (selectedVideos.size() < 1)
 
                     {
-                        Toast.makeText(g(), "Select videos to share", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Select videos to share", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     try {
-                        MediaShareHelper.shareFiles(selectedVideos, g());
+                        MediaShareHelper.shareFiles(selectedVideos, getActivity());
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -315,7 +315,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     adapter.notifyDataSetChanged();
 
                     if (selectedVideos.size() < 1) {
-                        Toast.makeText(g(), "Select videos to delete", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Select videos to delete", Toast.LENGTH_SHORT).show();
                         return;
 
                     }
@@ -324,14 +324,14 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                     int deleteCount = deleteFiles(selectedVideos);
 
                     if (deleteCount > 0) {
-                        Toast.makeText(g(), y().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
 
                         ((WhatsappActivity) activityListener).updateSelectionBar(true, "",
                                 WhatsappRecentVideosFragmentNew.this);
                         ((WhatsappActivity) activityListener).finishSelection(
-                                y().getString(R.string.successfully_deleted), WhatsappRecentVideosFragmentNew.this);
+                                getResources().getString(R.string.successfully_deleted), WhatsappRecentVideosFragmentNew.this);
                     } else
-                        Toast.makeText(g(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -362,7 +362,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                                 selectedVideos.add(v);
 
-                                Context context = g();
+                                Context context = getActivity();
                                 StatusHelper.prepare();
 
                                 String n = v.getStr_path();
@@ -372,12 +372,12 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                                 File df = new File(Constants.SAVE_DIRECTORY);
                                 try {
                                     Uri from = Uri.parse(n);
-                                    FileSaver.save(g(), from);
+                                    FileSaver.save(getActivity(), from);
 
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -394,7 +394,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             };
 
             RecyclerView rvFileList1 = recyclerView;
-            RecyclerItemClickListener listener = new RecyclerItemClickListener(g(), recyclerView,
+            RecyclerItemClickListener listener = new RecyclerItemClickListener(getActivity(), recyclerView,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int index) {
@@ -453,7 +453,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         for (VideoModel v : selectedVideos) {
             int index = videoModels.indexOf(v);
 
-            DocumentFile fileResolver = DocumentFile.e(g(), Uri.parse(v.getStr_path()));
+            DocumentFile fileResolver = DocumentFile.e(getActivity(), Uri.parse(v.getStr_path()));
 
             if (fileResolver.d()) {
                 try {
@@ -514,7 +514,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             return null;
         }
 
-        DocumentFile fileResolver = DocumentFile.f(d0().getApplicationContext(), Uri.parse(path));
+        DocumentFile fileResolver = DocumentFile.f(requireActivity().getApplicationContext(), Uri.parse(path));
 
         if (!(fileResolver.d() && fileResolver.h() && fileResolver.a() && fileResolver.b())) return null;
 
@@ -546,7 +546,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 if (!uriString.equals("")){
                     Uri uri = Uri.parse(uriString);
                     int mode = Intent.FLAG_GRANT_READ_URI_PERMISSION;
-                    boolean hasPermissions = g().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), mode) == 0;
+                    boolean hasPermissions = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), mode) == 0;
                     if (hasPermissions){
                         showStatusList();
                         return;
@@ -555,7 +555,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 break;
             case 1:
                 if (!wabFolder.equals("") && wabFolder.contains("w4b")
-                        && g().checkUriPermission(Uri.parse(wabFolder), Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0){
+                        && getActivity().checkUriPermission(Uri.parse(wabFolder), Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0){
                     showStatusList();
                     return;
                 }
@@ -577,8 +577,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
 
-        if (StatusHelper.isAppInstalled(g(), file.equals(Constants.getBusinessStatusPath()) ? "com.whatsapp.w4b" : "com.whatsapp")) {
-            StorageManager sm = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
+        if (StatusHelper.isAppInstalled(getActivity(), file.equals(Constants.getBusinessStatusPath()) ? "com.whatsapp.w4b" : "com.whatsapp")) {
+            StorageManager sm = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
 
             Intent intent;
             String initialUri;
@@ -601,7 +601,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
             this.folderPickerLauncher.launch(intent, null);
 
-        } else Toast.makeText(g(), "Please install WhatsApp For Download Status!", 0).show();
+        } else Toast.makeText(getActivity(), "Please install WhatsApp For Download Status!", 0).show();
     }
 
 

@@ -13,9 +13,9 @@ class WhatsappRecentVideosFragmentNewClosure7x1 implements Runnable {
               @Override
               public void run() {
                   if (selectedVideos.size() < 1) {
-                      Toast.makeText(fragment.g(), "Select videos to download", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.getActivity(), "Select videos to download", Toast.LENGTH_SHORT).show();
                   } else {
-                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.getActivity(), " " + selectedVideos.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
                       ((WhatsappActivity) fragment.activityListener).finishSelection(
                               " " + selectedVideos.size() + " videos downloaded", fragment);
                   }

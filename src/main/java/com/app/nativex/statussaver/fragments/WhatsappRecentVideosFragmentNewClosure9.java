@@ -13,9 +13,9 @@ class WhatsappRecentVideosFragmentNewClosure9 implements Runnable {
               @Override
               public void run() {
                   if (selectedVideos.size() < 1) {
-                      Toast.makeText(fragment.g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
                   } else {
-                      Toast.makeText(fragment.g(), " " + selectedVideos.size() + " images downloaded", Toast.LENGTH_SHORT).show();
+                      Toast.makeText(fragment.getActivity(), " " + selectedVideos.size() + " images downloaded", Toast.LENGTH_SHORT).show();
                       ((WhatsappActivity) fragment.activityListener).finishSelection(
                               " " + selectedVideos.size() + " images downloaded", fragment);
                   }

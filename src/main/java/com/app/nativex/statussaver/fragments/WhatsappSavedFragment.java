@@ -74,7 +74,7 @@ public class WhatsappSavedFragment extends Fragment {
                     try {
                         final int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-                        d0().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        requireActivity().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                     } catch (Exception pe) {
                         pe.printStackTrace();
                     }
@@ -138,7 +138,7 @@ public class WhatsappSavedFragment extends Fragment {
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
 
-        g();
+        getActivity();
         notificationsLayout.setOnClickListener(new SourceSwitchClickListener(this, 1));
 
         new ArrayList<>();
@@ -147,7 +147,7 @@ public class WhatsappSavedFragment extends Fragment {
         Uri allfiles = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
 
 
-        int perm = g().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
+        int perm = getActivity().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
@@ -167,9 +167,9 @@ public class WhatsappSavedFragment extends Fragment {
 
 
         swipeRefresh.setOnRefreshListener(new SavedFragmentListener(this));
-        fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
-        recyclerView.H.add( new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
+        recyclerView.H.add( new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, int position) {
@@ -225,7 +225,7 @@ public class WhatsappSavedFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)g()).savedSelection = new WhatsappActivity.MultiselectListener(){
+        ((WhatsappActivity)getActivity()).savedSelection = new WhatsappActivity.MultiselectListener(){
             @Override
             public void onMultiselectChanged(boolean multiselectVal) {
                 multiselectMode = multiselectVal;
@@ -238,7 +238,7 @@ public class WhatsappSavedFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)g()).savedActions = new WhatsappActivity.SelectionActions(){
+        ((WhatsappActivity)getActivity()).savedActions = new WhatsappActivity.SelectionActions(){
             @Override
             public void onShare() {
                ArrayList<VideoModel> shareModels = new ArrayList<>();
@@ -251,10 +251,10 @@ public class WhatsappSavedFragment extends Fragment {
                 }
 
                 if(shareModels.size()<1){
-                    Toast.makeText(g(),"Select images/videos to share",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"Select images/videos to share",Toast.LENGTH_SHORT).show();
                 } else {
                     try{
-                        MediaShareHelper.shareFiles(shareModels,g());
+                        MediaShareHelper.shareFiles(shareModels,getActivity());
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -312,7 +312,7 @@ public class WhatsappSavedFragment extends Fragment {
 
                 adapter.a.b();
                 int count = 0;
-                FragmentActivity activity = g();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(WhatsappSavedFragment.this);
                 for (VideoModel vm:
                         vdeletedSelected) {
@@ -332,7 +332,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
 
                 }
-                Context context = g();
+                Context context = getActivity();
                 if (count > 0){
                     Toast.makeText(context, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                     ((WhatsappActivity) host).updateSelectionBar(true,"",WhatsappSavedFragment.this);
@@ -365,7 +365,7 @@ public class WhatsappSavedFragment extends Fragment {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
         String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-        q0.a_2 root = q0.a_2.f(d0().getApplicationContext(),uri);
+        q0.a_2 root = q0.a_2.f(requireActivity().getApplicationContext(),uri);
         if (root.d() && root.h() && root.a() && root.b()) {
             q0.a_2[] results = root.j();
             for (int i = 0; i < results.length; i++) {

@@ -32,9 +32,9 @@ public class ExitBottomSheetFragmentTest {
 
     private Dialog show(h30 ad, NativeAdView adView) {
         ExitBottomSheetFragment sheet = new ExitBottomSheetFragment(activity, ad, adView);
-        sheet.show(activity.p(), "exit");
+        sheet.show(activity.getSupportFragmentManager(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
-        return sheet.w0;
+        return sheet.mDialog;
     }
 
     private NativeAdView adView() {
@@ -72,9 +72,9 @@ public class ExitBottomSheetFragmentTest {
     public void aSheetRecreatedWithTheActivityStillExits() throws Exception {
         // As the fragment manager restores it, through its no-argument constructor
         ExitBottomSheetFragment sheet = ExitBottomSheetFragment.class.getConstructor().newInstance();
-        sheet.show(activity.p(), "exit");
+        sheet.show(activity.getSupportFragmentManager(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
-        sheet.w0.findViewById(R.id.tv_okay).performClick();
+        sheet.mDialog.findViewById(R.id.tv_okay).performClick();
         assertTrue(activity.isFinishing());
     }
 
