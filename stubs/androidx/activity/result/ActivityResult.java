@@ -1,22 +1,22 @@
-// Stand-in for androidx.activity.result.ActivityResult: result code and data (fields r, s as called).
+// Stand-in for androidx.activity.result.ActivityResult: result code and data.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public final class ActivityResult {
-    public final int r;
-    public final Intent s;
+    private final int mResultCode;
+    private final Intent mData;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.r = resultCode;
-        this.s = data;
+        this.mResultCode = resultCode;
+        this.mData = data;
     }
 
     public int getResultCode() {
-        return r;
+        return mResultCode;
     }
 
     public Intent getData() {
-        return s;
+        return mData;
     }
 }

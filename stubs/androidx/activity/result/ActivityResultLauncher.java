@@ -1,10 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher: launch(I, options) and its obfuscated twin a(I, options).
+// Stand-in for androidx.activity.result.ActivityResultLauncher: launch(I, options) starts the contract's request.
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
     public abstract void launch(I input, Object options);
-
-    public void a(I input, Object options) {
-        launch(input, options);
-    }
 }

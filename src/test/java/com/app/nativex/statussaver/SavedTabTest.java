@@ -188,14 +188,14 @@ public class SavedTabTest {
     @Test
     public void theStoragePermissionAnswerListsOrTellsItWasDenied() throws Exception {
         open(false);
-        saved.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+        saved.permissionLauncher.launch(Constants.STORAGE_PERMISSIONS, null);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
         assertEquals(main.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, saved.permissionLayout.getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.STORAGE_PERMISSIONS);
-        saved.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+        saved.permissionLauncher.launch(Constants.STORAGE_PERMISSIONS, null);
         assertEquals(View.GONE, saved.permissionLayout.getVisibility());
         assertEquals(View.VISIBLE, saved.swipeRefresh.getVisibility());
         await(() -> saved.adapter != null);

@@ -45,10 +45,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 intent.putExtra("android.provider.extra.INITIAL_URI", ((q0.d_2) documentFile).b);
                             }
-                            fragment.treeLauncher.a(intent, null);
+                            fragment.treeLauncher.launch(intent, null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            fragment.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+                            fragment.permissionLauncher.launch(Constants.STORAGE_PERMISSIONS, null);
                         }
                     }
             }

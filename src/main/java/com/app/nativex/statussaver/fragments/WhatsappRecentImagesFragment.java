@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -99,7 +100,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
     public WhatsappRecentImagesFragment() {
 
-        registerForActivityResult(new c.c_2(), result -> {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
 
             if (result.getResultCode() == Activity.RESULT_CANCELED){
                 permissionLayout.setVisibility(View.GONE);
@@ -108,7 +109,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        statusesPickerLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        statusesPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -159,10 +160,10 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        registerForActivityResult(new c.b_2(), new FragmentPermissionCallback(this));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FragmentPermissionCallback(this));
 
 
-        treePermissionLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        treePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -205,7 +206,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        mediaPermissionLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        mediaPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -249,7 +250,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        registerForActivityResult(new c.b_2(), new RecentImagesPermissionResultHandler(this));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new RecentImagesPermissionResultHandler(this));
     }
     @Override
     public void onAttach(Context context) {

@@ -130,7 +130,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 }
             }
         });
-        registerForActivityResult(new c.b_2(), new ResultDispatcher(this, 0));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultDispatcher(this, 0));
         downloadFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -206,7 +206,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_LONG).show();
             }
         });
-        registerForActivityResult(new c.b_2(), new PermissionResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
     }
 
     public static void dismissNotifications(WhatsappRecentVideosFragment fragment, View view) {

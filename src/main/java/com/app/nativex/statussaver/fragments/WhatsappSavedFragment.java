@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,15 +61,15 @@ public class WhatsappSavedFragment extends Fragment {
     public boolean multiselectMode = false;
 
     public final Handler handler = new Handler();
-    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new c.b_2(), new SavedPermissionResultHandler(this));
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new SavedPermissionResultHandler(this));
     public ActivityResultLauncher<Intent> treeLauncher;
 
     public WhatsappSavedFragment() {
-        treeLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        treeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if(result.r == Activity.RESULT_OK){
-                    Uri uri = result.s.getData();
+                if(result.getResultCode() == Activity.RESULT_OK){
+                    Uri uri = result.getData().getData();
                     uri.toString();
 
                     try {
