@@ -1,4 +1,4 @@
-// Stand-in for androidx.documentfile.provider.DocumentFile: a document read through DocumentsContract and the ContentResolver; readable and obfuscated (q0.a_2) names as called.
+// Stand-in for androidx.documentfile.provider.DocumentFile: a document read through DocumentsContract and the ContentResolver.
 package androidx.documentfile.provider;
 
 import android.content.Context;
@@ -21,37 +21,21 @@ public abstract class DocumentFile {
     }
 
     public static DocumentFile fromSingleUri(Context context, Uri uri) {
-        return e(context, uri);
+        return new SingleDocumentFile(context, uri);
     }
 
     public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
-        return f(context, treeUri);
-    }
-
-    public static q0.a_2 e(Context context, Uri uri) {
-        return new q0.a_2(context, uri);
-    }
-
-    public static q0.a_2 f(Context context, Uri treeUri) {
         String id = treeUri.getPathSegments().size() >= 4 ? DocumentsContract.getDocumentId(treeUri)
                 : DocumentsContract.getTreeDocumentId(treeUri);
-        return new q0.d_2(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
+        return new TreeDocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
     }
 
     public Uri getUri() {
         return uri;
     }
 
-    public Uri g() {
-        return uri;
-    }
-
     public String getName() {
         return queryString(Document.COLUMN_DISPLAY_NAME);
-    }
-
-    public String i() {
-        return getName();
     }
 
     public long lastModified() {
@@ -62,10 +46,6 @@ public abstract class DocumentFile {
         return Document.MIME_TYPE_DIR.equals(queryString(Document.COLUMN_MIME_TYPE));
     }
 
-    public boolean h() {
-        return isDirectory();
-    }
-
     public boolean exists() {
         try (Cursor c = context.getContentResolver().query(uri, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null)) {
             return c != null && c.getCount() > 0;
@@ -74,26 +54,14 @@ public abstract class DocumentFile {
         }
     }
 
-    public boolean d() {
-        return exists();
-    }
-
     public boolean canRead() {
         return granted(Intent.FLAG_GRANT_READ_URI_PERMISSION) && queryString(Document.COLUMN_MIME_TYPE) != null;
-    }
-
-    public boolean a() {
-        return canRead();
     }
 
     public boolean canWrite() {
         if (!granted(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)) return false;
         long flags = queryLong(Document.COLUMN_FLAGS);
         return (flags & (Document.FLAG_SUPPORTS_DELETE | Document.FLAG_SUPPORTS_WRITE | Document.FLAG_DIR_SUPPORTS_CREATE)) != 0;
-    }
-
-    public boolean b() {
-        return canWrite();
     }
 
     public boolean delete() {
@@ -104,25 +72,17 @@ public abstract class DocumentFile {
         }
     }
 
-    public boolean c() {
-        return delete();
-    }
-
     public DocumentFile[] listFiles() {
-        return j();
-    }
-
-    public q0.a_2[] j() {
-        ArrayList<q0.a_2> files = new ArrayList<>();
+        ArrayList<DocumentFile> files = new ArrayList<>();
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         try (Cursor c = context.getContentResolver().query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null)) {
             while (c != null && c.moveToNext()) {
-                files.add(new q0.d_2(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
+                files.add(new TreeDocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
             }
         } catch (Exception ex) {
             // an unreadable folder lists nothing
         }
-        return files.toArray(new q0.a_2[0]);
+        return files.toArray(new DocumentFile[0]);
     }
 
     private boolean granted(int mode) {

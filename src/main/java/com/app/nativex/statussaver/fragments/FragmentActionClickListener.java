@@ -6,6 +6,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.view.View;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.TreeDocumentFile;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -39,11 +41,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
                         try {
                             Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-                            q0.a_2 documentFile = q0.a_2.f(fragment.getActivity(), parse);
+                            DocumentFile documentFile = DocumentFile.fromTreeUri(fragment.getActivity(), parse);
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.setFlags(195);
                             if (Build.VERSION.SDK_INT >= 26) {
-                                intent.putExtra("android.provider.extra.INITIAL_URI", ((q0.d_2) documentFile).b);
+                                intent.putExtra("android.provider.extra.INITIAL_URI", ((TreeDocumentFile) documentFile).mUri);
                             }
                             fragment.treeLauncher.launch(intent, null);
                         } catch (Exception e) {

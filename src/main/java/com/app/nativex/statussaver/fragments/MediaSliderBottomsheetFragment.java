@@ -34,7 +34,6 @@ import java.util.Iterator;
 
 import adapters.MediaPagerAdapter;
 import ads.AdLoader;
-import documents.DocumentFileResolver;
 import utils.AdManager;
 import utils.FileSaver;
 import utils.InterstitialAdManager;
@@ -151,7 +150,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 str_path);
                         Uri parse = Uri.parse(
                                 str_path);
-                        if (DocumentFileResolver.fromUri(
+                        if (DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
@@ -194,7 +193,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 str_path);
                         Uri parse = Uri.parse(
                                 str_path);
-                        if (DocumentFileResolver.fromUri(
+                        if (DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
@@ -297,7 +296,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
-                        DocumentFile file = DocumentFileResolver.fromUri(
+                        DocumentFile file = DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 Uri.parse(str_path));
                         if (file.exists() && file.delete()) {

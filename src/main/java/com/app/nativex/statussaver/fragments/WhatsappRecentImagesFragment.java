@@ -29,6 +29,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.TreeDocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -65,7 +67,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public final void launchTreePicker(String uri, ActivityResultLauncher<Intent> activityResultLauncher) {
         StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
         Uri statusesUri = Uri.parse(uri);
-        q0.a_2 dfile = q0.a_2.f(getActivity(), statusesUri);
+        DocumentFile dfile = DocumentFile.fromTreeUri(getActivity(), statusesUri);
         Intent intent;
         intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -73,7 +75,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION |
                 Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((q0.d_2) dfile).b);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((TreeDocumentFile) dfile).mUri);
         }
 
         activityResultLauncher.launch(intent, null);
@@ -445,14 +447,14 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                         int position = videoList.indexOf(video);
 
-                        q0.a_2 documentFileResolver = q0.a_2.e(context, Uri.parse(video.getStr_path()));
+                        DocumentFile documentFile = DocumentFile.fromSingleUri(context, Uri.parse(video.getStr_path()));
 
-                        if (!documentFileResolver.d()) {
+                        if (!documentFile.exists()) {
                             continue;
                         }
                         try {
 
-                            if (documentFileResolver.c()) {
+                            if (documentFile.delete()) {
                                 deleteCount++;
                                 videoList.remove(position);
                             }
@@ -641,19 +643,19 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             fileUri = Uri.parse(safTreeUri);
         }
 
-        q0.a_2 statusFolder = q0.a_2.f(requireActivity().getApplicationContext(), fileUri);
+        DocumentFile statusFolder = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), fileUri);
 
 
-        if (!statusFolder.d() || !statusFolder.h() || !statusFolder.a() || !statusFolder.b()) {
+        if (!statusFolder.exists() || !statusFolder.isDirectory() || !statusFolder.canRead() || !statusFolder.canWrite()) {
             return null;
         }
 
-        q0.a_2[] files = statusFolder.j();
+        DocumentFile[] files = statusFolder.listFiles();
         // every entry is listed
         for (int i = 0; i < files.length; i++) {
-            q0.a_2 file = files[i];
-            Uri u = file.g();
-            UriFileModel item = new UriFileModel(file, u, file.i());
+            DocumentFile file = files[i];
+            Uri u = file.getUri();
+            UriFileModel item = new UriFileModel(file, u, file.getName());
             filesList.add(item);
 
         }

@@ -453,11 +453,11 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         for (VideoModel v : selectedVideos) {
             int index = videoModels.indexOf(v);
 
-            DocumentFile fileResolver = DocumentFile.e(getActivity(), Uri.parse(v.getStr_path()));
+            DocumentFile documentFile = DocumentFile.fromSingleUri(getActivity(), Uri.parse(v.getStr_path()));
 
-            if (fileResolver.d()) {
+            if (documentFile.exists()) {
                 try {
-                    boolean deleted = fileResolver.c();
+                    boolean deleted = documentFile.delete();
                     if (deleted) {
                         deleteCount++;
                         videoModels.remove(index);
@@ -514,17 +514,17 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
             return null;
         }
 
-        DocumentFile fileResolver = DocumentFile.f(requireActivity().getApplicationContext(), Uri.parse(path));
+        DocumentFile statusFolder = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), Uri.parse(path));
 
-        if (!(fileResolver.d() && fileResolver.h() && fileResolver.a() && fileResolver.b())) return null;
+        if (!(statusFolder.exists() && statusFolder.isDirectory() && statusFolder.canRead() && statusFolder.canWrite())) return null;
 
 
-        DocumentFile[] files = fileResolver.listFiles();
+        DocumentFile[] files = statusFolder.listFiles();
 
         for (int i = 0; i < files.length; i++){
             DocumentFile f = files[i];
             Uri mediaUri = f.getUri();
-            statuses.add(new UriFileModel(f, mediaUri, f.i()));
+            statuses.add(new UriFileModel(f, mediaUri, f.getName()));
         }
 
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", true);

@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -318,10 +319,10 @@ public class WhatsappSavedFragment extends Fragment {
                 for (VideoModel vm:
                         vdeletedSelected) {
                     int indexOfDeletedStatus = videos.indexOf(vm);
-                    q0.a_2 fileDeleted = q0.a_2.e(activity,Uri.parse(vm.getStr_path()));
-                    if (fileDeleted.d()) {
+                    DocumentFile fileDeleted = DocumentFile.fromSingleUri(activity,Uri.parse(vm.getStr_path()));
+                    if (fileDeleted.exists()) {
                         try {
-                            if (fileDeleted.c()) {
+                            if (fileDeleted.delete()) {
                                 count++;
                                 videos.remove(indexOfDeletedStatus);
                             }
@@ -366,13 +367,13 @@ public class WhatsappSavedFragment extends Fragment {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
         String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-        q0.a_2 root = q0.a_2.f(requireActivity().getApplicationContext(),uri);
-        if (root.d() && root.h() && root.a() && root.b()) {
-            q0.a_2[] results = root.j();
+        DocumentFile root = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(),uri);
+        if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
+            DocumentFile[] results = root.listFiles();
             for (int i = 0; i < results.length; i++) {
-                q0.a_2 result = results[i];
-                Uri temp = result.g();
-                uriFileModels.add(new UriFileModel(result,temp,result.i()));
+                DocumentFile result = results[i];
+                Uri temp = result.getUri();
+                uriFileModels.add(new UriFileModel(result,temp,result.getName()));
             }
         } else {
             return null;
