@@ -1,7 +1,7 @@
 package base;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Base of the app's plain screens (the splash). */
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }

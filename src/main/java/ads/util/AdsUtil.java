@@ -81,7 +81,7 @@ import app.analytics.CachedFlag;
 import app.analytics.FlagRegistry;
 import app.analytics.FlagSupplier;
 
-import compat.AppOpsHelper;
+import androidx.core.app.AppOpsManagerCompat;
 
 public class AdsUtil implements crypto.InstanceFactory,
                                 StateDestroyer,
@@ -142,10 +142,10 @@ public class AdsUtil implements crypto.InstanceFactory,
         String currentPackage = context.getPackageName();
         if (currentUid == uid && Objects.equals(currentPackage, packageName)) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager manager = AppOpsHelper.getAppOpsManager(context);
-                result = AppOpsHelper.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
+                AppOpsManager manager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
+                result = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
                 if (result == 0)
-                    result = AppOpsHelper.checkOpNoThrow(manager, op, uid, AppOpsHelper.getOpPackageName(context));
+                    result = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, op, uid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
             } else
                 result = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         } else

@@ -15,13 +15,13 @@ import app.ui.SearchClearClickListener;
 import app.ui.SwitchClickListener;
 
 import adapters.CountryListAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import data.CountriesJsonReader;
 import json.JsonMapper;
 
 import java.util.List;
 
-public class CountryActivity extends CompatActivity {
+public class CountryActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public AppCompatImageView closeSearchButton;
     public CountryListAdapter adapter;

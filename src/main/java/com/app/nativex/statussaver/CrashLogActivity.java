@@ -4,24 +4,25 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Calendar;
 
-public class CrashLogActivity extends CompatActivity {
+public class CrashLogActivity extends AppCompatActivity {
     public TextView logText;
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_crash_log);
         this.logText = (TextView) findViewById(R.id.crash_log_tv_info);
-        CompatActionBar supportActionBar = (CompatActionBar) getCompatActionBar();
-        supportActionBar.setDisplayFlags(4, 4);
-        supportActionBar.setDisplayFlags(2, 2);
-        supportActionBar.toolbar.setHomeEnabled(true);
+        WindowDecorActionBar supportActionBar = (WindowDecorActionBar) getSupportActionBar();
+        supportActionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
+        supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
+        supportActionBar.mDecorToolbar.setHomeButtonEnabled(true);
         Throwable cause = (Throwable) getIntent().getSerializableExtra("e");
         String logBuilder = "Device manufacturer：\n" + Build.MANUFACTURER + "\n\n" +
                 "Phone model：\n" + Build.MODEL + "\n\n" +

@@ -25,13 +25,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.MediaPagerAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import fileio.FileCopyUtils;
 import utils.MediaShareHelper;
 import utils.StatusHelper;
 import utils.ToastHelper;
 
-public class MediaSliderActivity extends CompatActivity {
+public class MediaSliderActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public boolean alreadyDownloaded;
 
@@ -100,7 +100,7 @@ public class MediaSliderActivity extends CompatActivity {
                         videoModel3.getMimeType().contains("image/");
                         MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", parse, startsWith);
                     } catch (Exception unused) {
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
                     }
                 }
@@ -123,7 +123,7 @@ public class MediaSliderActivity extends CompatActivity {
                         videoModel3.getMimeType().contains("image");
                         MediaShareHelper.share(MediaSliderActivity.this, "", b, startsWith);
                     } catch (ActivityNotFoundException unused) {
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
                     }
                 }
@@ -163,7 +163,7 @@ public class MediaSliderActivity extends CompatActivity {
                     @Override
                     public void run() {
                         MediaSliderActivity.this.getLoadingDialog().dismiss();
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         Toast.makeText(context, context.getResources().getString(R.string.successfully_saved), 0).show();
                     }
                 }, 2000L);
@@ -182,7 +182,7 @@ public class MediaSliderActivity extends CompatActivity {
                     MediaSliderActivity mediaSliderActivity = MediaSliderActivity.this;
                     mediaSliderActivity.pagerAdapter.removeItem(mediaSliderActivity.viewPager.getCurrentItem());
                     MediaSliderActivity.this.pagerAdapter.notifyDataSetChanged();
-                    CompatActivity context = MediaSliderActivity.this;
+                    AppCompatActivity context = MediaSliderActivity.this;
                     Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), 0).show();
                 }
             }

@@ -21,7 +21,7 @@ import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
 import com.app.nativex.statussaver.views.CustomViewPager;
 
 import callbacks.ActivityCallback;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import utils.Constants;
 import utils.PreferenceHelper;
 
@@ -70,7 +70,7 @@ public class WhatsappActivity extends FragmentActivity implements ActivityCallba
         sourceTitleView.setText(source == 1 ? R.string.whatsapp_business : source == 2 ? R.string.gbwhatsapp : R.string.whatsapp);
         int icon = Constants.getSourceIcon(source);
         if (icon != 0) {
-            sourceIconView.setImageDrawable(ContextHelper.DrawableAccess.getDrawable(this, icon));
+            sourceIconView.setImageDrawable(ContextCompat.getDrawable(this, icon));
         }
         findViewById(SOURCE_ITEMS[Math.min(source, 2)]).setSelected(true);
 

@@ -10,7 +10,7 @@ import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
 import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
 import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import utils.Constants;
 import utils.PreferenceHelper;
 
@@ -30,7 +30,7 @@ public class WhatsappSourceClickListener implements View.OnClickListener {
         activity.sourceTitleView.setText(R.string.whatsapp);
         int rid = Constants.getSourceIcon(0);
         if (rid != 0) {
-            Drawable d = ContextHelper.DrawableAccess.getDrawable(activity, rid);
+            Drawable d = ContextCompat.getDrawable(activity, rid);
             activity.sourceIconView.setImageDrawable(d);
         }
 
