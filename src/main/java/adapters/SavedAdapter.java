@@ -53,7 +53,7 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         VideoModel item = items.get(position);
-        Glide.c(context).w.d((FragmentActivity) context).j(item.getStr_path()).e().w(holder.thumb);
+        Glide.get(context).requestManagerRetriever.get((FragmentActivity) context).load(item.getStr_path()).dontTransform().into(holder.thumb);
         String mimeType = item.getMimeType();
         holder.play.setVisibility(mimeType != null && mimeType.contains("video") ? View.VISIBLE : View.GONE);
         holder.selected.setVisibility(item.isMultiselectMode() ? View.VISIBLE : View.GONE);

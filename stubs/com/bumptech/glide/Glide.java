@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.Glide (also called b_2): get c, clearMemory b, and the chain
-// w.d(activity).j(path).e().w(view) that decodes the picture through the ContentResolver into the view, on the calling thread.
+// Stand-in for com.bumptech.glide.Glide: get, clearMemory, and the chain
+// requestManagerRetriever.get(activity).load(path).dontTransform().into(view) that decodes the picture through the ContentResolver into the view, on the calling thread.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -15,21 +15,21 @@ import java.io.InputStream;
 
 public class Glide {
     private static Glide glide;
-    public final RequestManagerRetriever w = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    public static Glide c(Context context) {
+    public static Glide get(Context context) {
         if (glide == null) {
             glide = new Glide();
         }
         return glide;
     }
 
-    // clearMemory: decoded pictures are not cached, so there is nothing to drop
-    public void b() {
+    // Decoded pictures are not cached, so there is nothing to drop
+    public void clearMemory() {
     }
 
     public static final class RequestManagerRetriever {
-        public RequestManager d(Context context) {
+        public RequestManager get(Context context) {
             return new RequestManager(context);
         }
     }
@@ -41,8 +41,7 @@ public class Glide {
             this.context = context;
         }
 
-        // load
-        public RequestBuilder j(String path) {
+        public RequestBuilder load(String path) {
             return new RequestBuilder(context, path);
         }
     }
@@ -56,13 +55,13 @@ public class Glide {
             this.path = path;
         }
 
-        // a request option that does not change the stand-in's result
-        public RequestBuilder e() {
+        // The stand-in never transforms the picture
+        public RequestBuilder dontTransform() {
             return this;
         }
 
-        // into: a content:// or file:// URI goes through the ContentResolver, a plain path is read as a file
-        public void w(ImageView view) {
+        // A content:// or file:// URI goes through the ContentResolver, a plain path is read as a file
+        public void into(ImageView view) {
             Bitmap bitmap = null;
             Uri uri = Uri.parse(path);
             try (InputStream in = uri.getScheme() == null

@@ -204,7 +204,7 @@ public class MediaSliderActivity extends AppCompatActivity {
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
         }
-        com.bumptech.glide.Glide.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override

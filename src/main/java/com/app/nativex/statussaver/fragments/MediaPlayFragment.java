@@ -196,7 +196,7 @@ public class MediaPlayFragment extends Fragment {
             try {
                 FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                Glide.c(activity).w.d(activity).j(this.videoModel.getStr_path()).e().w(this.imageView);
+                Glide.get(activity).requestManagerRetriever.get(activity).load(this.videoModel.getStr_path()).dontTransform().into(this.imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

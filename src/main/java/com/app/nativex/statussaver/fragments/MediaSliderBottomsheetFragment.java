@@ -87,7 +87,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         mCalled = true;
-        Glide.c(this.activity).b();
+        Glide.get(this.activity).clearMemory();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         mCalled = true;
-        Glide.c(getActivity()).b();
+        Glide.get(getActivity()).clearMemory();
     }
 
     @Override
