@@ -1,8 +1,9 @@
 package textfield;
 
+import com.google.android.material.textfield.EndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class EndIconResetter extends SavedSheetShowListener {
+public class EndIconResetter extends EndIconDelegate {
     public EndIconResetter(TextInputLayout layout) {
         super(layout, 0);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider: content:// URIs for files under the <external-path> roots of the provider's FILE_PROVIDER_PATHS; obfuscated names as called.
+// Stand-in for androidx.core.content.FileProvider: content:// URIs for files under the <external-path> roots of the provider's FILE_PROVIDER_PATHS.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -34,10 +34,10 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        strategy = a(context, info.authority.split(";")[0]);
+        strategy = getPathStrategy(context, info.authority.split(";")[0]);
     }
 
-    public static PathStrategy a(Context context, String authority) {
+    public static PathStrategy getPathStrategy(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -65,7 +65,7 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout: children with a start/end layout_gravity are drawers, shown (VISIBLE) only while open; obfuscated names as called.
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: children with a start/end layout_gravity are drawers, shown (VISIBLE) only while open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -42,12 +42,12 @@ public class DrawerLayout extends FrameLayout {
         d.setVisibility(VISIBLE);
     }
 
-    public boolean m(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View d = drawer(gravity);
         return d != null && d.getVisibility() == VISIBLE;
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View d = drawer(gravity);
         if (d == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         d.setVisibility(GONE);

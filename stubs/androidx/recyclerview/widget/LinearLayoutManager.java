@@ -1,7 +1,10 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: keeps its orientation (rows are always stacked vertically); obfuscated names as called.
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: keeps its orientation (rows are always stacked vertically).
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
     int orientation;
     final boolean reverseLayout;
 
@@ -10,7 +13,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
-    public void n1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

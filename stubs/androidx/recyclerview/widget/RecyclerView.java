@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: binds every adapter row as a child, stacked vertically; item touch listeners; obfuscated names as called.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: binds every adapter row as a child, stacked vertically; item touch listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<OnItemTouchListener> H = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private Adapter adapter;
     private OnItemTouchListener intercepting;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
@@ -30,7 +30,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.observers.remove(observer);
+        if (this.adapter != null) this.adapter.mObservable.observers.remove(observer);
         this.adapter = adapter;
         if (adapter != null) adapter.registerAdapterDataObserver(observer);
         bindAll();
@@ -45,7 +45,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
-        H.add(listener);
+        mOnItemTouchListeners.add(listener);
     }
 
     public void scrollToPosition(int position) {
@@ -124,7 +124,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean offer(MotionEvent e) {
-        for (OnItemTouchListener listener : new ArrayList<>(H)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
             if (listener.onInterceptTouchEvent(this, e)) {
                 intercepting = listener;
                 return true;
@@ -135,12 +135,12 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (OnItemTouchListener listener : H) listener.onRequestDisallowInterceptTouchEvent(disallow);
+        for (OnItemTouchListener listener : mOnItemTouchListeners) listener.onRequestDisallowInterceptTouchEvent(disallow);
         super.requestDisallowInterceptTouchEvent(disallow);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -153,18 +153,18 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            a.observers.add(observer);
+            mObservable.observers.add(observer);
         }
     }
 
     public static class AdapterDataObservable {
         final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onChanged();
         }
     }

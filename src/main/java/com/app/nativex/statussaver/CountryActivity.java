@@ -55,8 +55,8 @@ public class CountryActivity extends AppCompatActivity {
         this.clearSearchButton.setOnClickListener(new SearchClearClickListener(this));
         this.closeSearchButton.setOnClickListener(new SwitchClickListener(this, 0));
         getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.n1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.countriesList.setLayoutManager(linearLayoutManager);
         this.adapter = new CountryListAdapter(this);
         this.countriesList.setAdapter(this.adapter);

@@ -5,10 +5,10 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.a_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     @Override
-    public List<androidx.databinding.a_2> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;

@@ -1,5 +1,6 @@
 package com.app.nativex.statussaver;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,7 @@ public class GbWhatsappClickListener implements View.OnClickListener {
             activity.videosRefresher.refresh();
         }
 
-        if (activity.drawerLayout.m(8388611))
-            activity.drawerLayout.b(8388611);
+        if (activity.drawerLayout.isDrawerOpen(Gravity.START))
+            activity.drawerLayout.closeDrawer(Gravity.START);
     }
 }

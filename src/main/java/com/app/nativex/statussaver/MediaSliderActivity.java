@@ -115,7 +115,7 @@ public class MediaSliderActivity extends AppCompatActivity {
                 String path = videoModel3.getStr_path();
                 Intent intent = new Intent("android.intent.action.SEND");
                 File file = new File(path);
-                Uri b = FileProvider.a(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").b(file);
+                Uri b = FileProvider.getPathStrategy(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").getUriForFile(file);
                 if (file.exists()) {
                     try {
                         intent.setType(videoModel3.getMimeType());

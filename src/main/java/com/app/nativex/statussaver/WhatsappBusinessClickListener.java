@@ -1,6 +1,7 @@
 package com.app.nativex.statussaver;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public class WhatsappBusinessClickListener implements View.OnClickListener {
             activity.videosRefresher.refresh();
         }
 
-        if (activity.drawerLayout.m(8388611))
-            activity.drawerLayout.b(8388611);
+        if (activity.drawerLayout.isDrawerOpen(Gravity.START))
+            activity.drawerLayout.closeDrawer(Gravity.START);
     }
 }

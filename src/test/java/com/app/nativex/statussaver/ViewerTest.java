@@ -104,7 +104,7 @@ public class ViewerTest {
     public void opensExpandedAtTappedStatusAndSwipes() throws Exception {
         write(WA, "a.mp4", "b.mp4", "c.mp4", "d.mp4");
         tap(2, 1);
-        assertEquals(3, BottomSheetBehavior.y(sheet.findViewById(R.id.design_bottom_sheet)).state);
+        assertEquals(3, BottomSheetBehavior.from(sheet.findViewById(R.id.design_bottom_sheet)).state);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(page(1).videoModel.getStr_path().endsWith("c.mp4"));
         assertNull(page(3).player);

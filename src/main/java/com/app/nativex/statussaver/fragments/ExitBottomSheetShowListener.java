@@ -20,8 +20,8 @@ public final class ExitBottomSheetShowListener implements DialogInterface.OnShow
         BottomSheetDialog dialog2 = bottomSheet;
         FrameLayout frameLayout = dialog2.findViewById(R.id.design_bottom_sheet);
         frameLayout.setBackgroundResource(R.drawable.bg_exit_bt);
-        BottomSheetBehavior from = BottomSheetBehavior.y(frameLayout);
-        from.E = true;
-        from.E(3);
+        BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
+        from.skipCollapsed = true;
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -254,10 +254,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         MediaScannerConnection.scanFile(
                                 MediaSliderBottomsheetFragment.this.activity,
                                 new String[]{new File(
-                                        androidx.activity.b_2.d(
-                                                new StringBuilder(),
-                                                MediaSliderBottomsheetFragment.this.savePath,
-                                                substring)
+                                        MediaSliderBottomsheetFragment.this.savePath + substring
                                 ).getAbsolutePath()},
                                 new String[]{videoModel.getStr_path().toString().endsWith(
                                         ".mp4") ? "video/*" : "image/*"},

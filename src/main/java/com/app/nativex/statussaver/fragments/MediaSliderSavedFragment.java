@@ -202,10 +202,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                         MediaScannerConnection.scanFile(
                                 getActivity(),
                                 new String[]{new File(
-                                        androidx.activity.b_2.d(
-                                                new StringBuilder(),
-                                                MediaSliderSavedFragment.this.savePath,
-                                                substring)
+                                        MediaSliderSavedFragment.this.savePath + substring
                                 ).getAbsolutePath()},
                                 new String[]{videoModel.getStr_path().toString().endsWith(
                                         ".mp4") ? "video/*" : "image/*"},

@@ -19,8 +19,8 @@ public final class MediaSliderSheetShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialog) {
         BottomSheetDialog dialog2 = bottomSheet;
         FrameLayout frameLayout = dialog2.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior from = BottomSheetBehavior.y(frameLayout);
-        from.E = true;
-        from.E(3);
+        BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
+        from.skipCollapsed = true;
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -106,7 +106,7 @@ public class WhatsappSavedFragment extends Fragment {
 
 
                 ((WhatsappActivity) fragment.host).updateSelectionBar(true,String.valueOf(modelsSelected.size()+" selected"),fragment);
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
 
@@ -171,7 +171,7 @@ public class WhatsappSavedFragment extends Fragment {
         swipeRefresh.setOnRefreshListener(new SavedFragmentListener(this));
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
         Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
-        recyclerView.H.add( new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.mOnItemTouchListeners.add( new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, int position) {
@@ -236,7 +236,7 @@ public class WhatsappSavedFragment extends Fragment {
                     vm.setMultiselectMode(multiselectMode);
                     vm.setSelected(false);
                 }
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         };
 
@@ -295,7 +295,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
                 }
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 ((WhatsappActivity) host).updateSelectionBar(true,vSelected +" selected", WhatsappSavedFragment.this);
 
 
@@ -312,7 +312,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
                 }
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 int count = 0;
                 FragmentActivity activity = getActivity();
                 Objects.requireNonNull(WhatsappSavedFragment.this);

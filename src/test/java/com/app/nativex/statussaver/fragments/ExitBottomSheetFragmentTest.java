@@ -55,8 +55,8 @@ public class ExitBottomSheetFragmentTest {
         Dialog dialog = show(null, null);
         assertTrue(dialog.isShowing() && shadowOf(dialog).isCancelableOnTouchOutside());
         View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
-        assertTrue(behavior.E && behavior.state == 3 && bottomSheet.getBackground() != null);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        assertTrue(behavior.skipCollapsed && behavior.state == 3 && bottomSheet.getBackground() != null);
         assertEquals(View.GONE, dialog.findViewById(R.id.fl_adplaceholder).getVisibility());
     }
 
