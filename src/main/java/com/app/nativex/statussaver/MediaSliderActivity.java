@@ -61,7 +61,7 @@ public class MediaSliderActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         this.initialPosition = extras.getInt("Item_position");
         this.alreadyDownloaded = extras.getBoolean("already_downloaded");
-        this.pagerAdapter = new MediaPagerAdapter(getSupportFragmentManager(), 1);
+        this.pagerAdapter = new MediaPagerAdapter(getSupportFragmentManager(), MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         int i = 0;
         this.mediaList = (ArrayList) getIntent().getSerializableExtra("media_list");
         for (VideoModel videoModel : this.mediaList) {

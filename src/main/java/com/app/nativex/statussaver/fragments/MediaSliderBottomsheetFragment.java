@@ -98,7 +98,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
         ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
                 getChildFragmentManager(),
-                1);
+                MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.mediaList = (ArrayList) mArguments.getSerializable(
                 "media_list");
         this.mediaPosition = mArguments.getInt(
