@@ -15,13 +15,13 @@ import app.ui.SearchClearClickListener;
 import app.ui.SwitchClickListener;
 
 import adapters.CountryListAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import data.CountriesJsonReader;
 import json.JsonMapper;
 
 import java.util.List;
 
-public class CountryActivity extends CompatActivity {
+public class CountryActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public AppCompatImageView closeSearchButton;
     public CountryListAdapter adapter;
@@ -55,8 +55,8 @@ public class CountryActivity extends CompatActivity {
         this.clearSearchButton.setOnClickListener(new SearchClearClickListener(this));
         this.closeSearchButton.setOnClickListener(new SwitchClickListener(this, 0));
         getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.n1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.countriesList.setLayoutManager(linearLayoutManager);
         this.adapter = new CountryListAdapter(this);
         this.countriesList.setAdapter(this.adapter);

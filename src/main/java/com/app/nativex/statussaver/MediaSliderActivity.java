@@ -25,13 +25,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.MediaPagerAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import fileio.FileCopyUtils;
 import utils.MediaShareHelper;
 import utils.StatusHelper;
 import utils.ToastHelper;
 
-public class MediaSliderActivity extends CompatActivity {
+public class MediaSliderActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public boolean alreadyDownloaded;
 
@@ -61,7 +61,7 @@ public class MediaSliderActivity extends CompatActivity {
         Bundle extras = getIntent().getExtras();
         this.initialPosition = extras.getInt("Item_position");
         this.alreadyDownloaded = extras.getBoolean("already_downloaded");
-        this.pagerAdapter = new MediaPagerAdapter(p(), 1);
+        this.pagerAdapter = new MediaPagerAdapter(getSupportFragmentManager(), MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         int i = 0;
         this.mediaList = (ArrayList) getIntent().getSerializableExtra("media_list");
         for (VideoModel videoModel : this.mediaList) {
@@ -70,7 +70,7 @@ public class MediaSliderActivity extends CompatActivity {
             MediaPlayFragment mediaPlayFragment = new MediaPlayFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("media_item", videoModel2);
-            mediaPlayFragment.j0(bundle2);
+            mediaPlayFragment.setArguments(bundle2);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
             this.pagerAdapter.titles.add(String.valueOf(indexOf));
@@ -100,7 +100,7 @@ public class MediaSliderActivity extends CompatActivity {
                         videoModel3.getMimeType().contains("image/");
                         MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", parse, startsWith);
                     } catch (Exception unused) {
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
                     }
                 }
@@ -115,7 +115,7 @@ public class MediaSliderActivity extends CompatActivity {
                 String path = videoModel3.getStr_path();
                 Intent intent = new Intent("android.intent.action.SEND");
                 File file = new File(path);
-                Uri b = FileProvider.a(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").b(file);
+                Uri b = FileProvider.getPathStrategy(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").getUriForFile(file);
                 if (file.exists()) {
                     try {
                         intent.setType(videoModel3.getMimeType());
@@ -123,7 +123,7 @@ public class MediaSliderActivity extends CompatActivity {
                         videoModel3.getMimeType().contains("image");
                         MediaShareHelper.share(MediaSliderActivity.this, "", b, startsWith);
                     } catch (ActivityNotFoundException unused) {
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
                     }
                 }
@@ -163,7 +163,7 @@ public class MediaSliderActivity extends CompatActivity {
                     @Override
                     public void run() {
                         MediaSliderActivity.this.getLoadingDialog().dismiss();
-                        CompatActivity context = MediaSliderActivity.this;
+                        AppCompatActivity context = MediaSliderActivity.this;
                         Toast.makeText(context, context.getResources().getString(R.string.successfully_saved), 0).show();
                     }
                 }, 2000L);
@@ -182,7 +182,7 @@ public class MediaSliderActivity extends CompatActivity {
                     MediaSliderActivity mediaSliderActivity = MediaSliderActivity.this;
                     mediaSliderActivity.pagerAdapter.removeItem(mediaSliderActivity.viewPager.getCurrentItem());
                     MediaSliderActivity.this.pagerAdapter.notifyDataSetChanged();
-                    CompatActivity context = MediaSliderActivity.this;
+                    AppCompatActivity context = MediaSliderActivity.this;
                     Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), 0).show();
                 }
             }
@@ -204,7 +204,7 @@ public class MediaSliderActivity extends CompatActivity {
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
         }
-        com.bumptech.glide.Glide.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.app.nativex.statussaver;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,7 @@ import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
 import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
 import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import utils.Constants;
 import utils.PreferenceHelper;
 
@@ -29,7 +30,7 @@ public class WhatsappBusinessClickListener implements View.OnClickListener {
         activity.sourceTitleView.setText(R.string.whatsapp_business);
         int rid = Constants.getSourceIcon(1);
         if (rid != 0) {
-            Drawable d = ContextHelper.DrawableAccess.getDrawable(activity, rid);
+            Drawable d = ContextCompat.getDrawable(activity, rid);
             activity.sourceIconView.setImageDrawable(d);
         }
 
@@ -51,7 +52,7 @@ public class WhatsappBusinessClickListener implements View.OnClickListener {
             activity.videosRefresher.refresh();
         }
 
-        if (activity.drawerLayout.m(8388611))
-            activity.drawerLayout.b(8388611);
+        if (activity.drawerLayout.isDrawerOpen(Gravity.START))
+            activity.drawerLayout.closeDrawer(Gravity.START);
     }
 }

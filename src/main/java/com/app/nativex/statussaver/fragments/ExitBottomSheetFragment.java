@@ -50,7 +50,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.exit_sheet_fragment, viewGroup, false);
         if (activity == null) {
-            activity = g();
+            activity = getActivity();
         }
 
         adContainer = view.findViewById(R.id.fl_adplaceholder);
@@ -65,7 +65,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
             populateUnifiedNativeAdView(nativeAd, adView);
         }
 
-        w0.setCanceledOnTouchOutside(true);
+        mDialog.setCanceledOnTouchOutside(true);
         return view;
     }
 

@@ -6,6 +6,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.view.View;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.TreeDocumentFile;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -27,7 +29,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.requestCode){
             case 0: {
                 BottomSheetDialogFragment fragment=(ExitBottomSheetFragment) this.fragment;
-                fragment.x0();
+                fragment.dismiss();
             }
             break;
             default: {
@@ -36,19 +38,19 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     String[] permissions = Constants.STORAGE_PERMISSIONS;
                     Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                     // Prepare a folder picker when access to the status folder is missing
-                    if (fragment.g().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
+                    if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
                         try {
                             Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-                            q0.a_2 documentFile = q0.a_2.f(fragment.g(), parse);
+                            DocumentFile documentFile = DocumentFile.fromTreeUri(fragment.getActivity(), parse);
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.setFlags(195);
                             if (Build.VERSION.SDK_INT >= 26) {
-                                intent.putExtra("android.provider.extra.INITIAL_URI", ((q0.d_2) documentFile).b);
+                                intent.putExtra("android.provider.extra.INITIAL_URI", ((TreeDocumentFile) documentFile).mUri);
                             }
-                            fragment.treeLauncher.a(intent, null);
+                            fragment.treeLauncher.launch(intent, null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            fragment.permissionLauncher.a(Constants.STORAGE_PERMISSIONS, null);
+                            fragment.permissionLauncher.launch(Constants.STORAGE_PERMISSIONS, null);
                         }
                     }
             }

@@ -34,7 +34,6 @@ import java.util.Iterator;
 
 import adapters.MediaPagerAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import documents.DocumentFileResolver;
 import utils.AdManager;
 import utils.FileSaver;
 import utils.InterstitialAdManager;
@@ -86,9 +85,9 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void L() {
-        U = true;
-        Glide.c(this.activity).b();
+    public void onDestroy() {
+        mCalled = true;
+        Glide.get(this.activity).clearMemory();
     }
 
     @Override
@@ -98,13 +97,13 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
         ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
-                i(),
-                1);
-        this.mediaList = (ArrayList) x.getSerializable(
+                getChildFragmentManager(),
+                MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.mediaList = (ArrayList) mArguments.getSerializable(
                 "media_list");
-        this.mediaPosition = x.getInt(
+        this.mediaPosition = mArguments.getInt(
                 "mediaPosition");
-        this.alreadyDownloaded = x.getBoolean(
+        this.alreadyDownloaded = mArguments.getBoolean(
                 "alreadyDownloaded");
         Iterator it = this.mediaList.iterator();
         int i = 0;
@@ -119,7 +118,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
             bundle2.putParcelable(
                     "media_item",
                     videoModel2);
-            mediaPlayFragment.j0(bundle2);
+            mediaPlayFragment.setArguments(bundle2);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
             this.pagerAdapter.titles.add(String.valueOf(indexOf));
@@ -138,7 +137,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View view) {
                         if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
-                        MediaSliderBottomsheetFragment.this.g();
+                        MediaSliderBottomsheetFragment.this.getActivity();
                         StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
@@ -151,8 +150,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 str_path);
                         Uri parse = Uri.parse(
                                 str_path);
-                        if (DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                        if (DocumentFile.fromSingleUri(
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
                                 intent.setType(
@@ -173,7 +172,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 ToastHelper.show(
                                         MediaSliderBottomsheetFragment.this.activity,
 
-                                        MediaSliderBottomsheetFragment.this.y().getString(
+                                        MediaSliderBottomsheetFragment.this.getResources().getString(
                                                 R.string.something_went_wrong));
                             }
                         }
@@ -194,8 +193,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 str_path);
                         Uri parse = Uri.parse(
                                 str_path);
-                        if (DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                        if (DocumentFile.fromSingleUri(
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 parse).exists()) {
                             try {
                                 intent.setType(
@@ -215,7 +214,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                             } catch (ActivityNotFoundException unused) {
                                 ToastHelper.show(
                                         MediaSliderBottomsheetFragment.this.activity,
-                                        MediaSliderBottomsheetFragment.this.y().getString(
+                                        MediaSliderBottomsheetFragment.this.getResources().getString(
                                                 R.string.something_went_wrong));
                             }
                         }
@@ -226,7 +225,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onClick(View view) {
                         MediaSliderBottomsheetFragment.this.getLoadingDialog().show();
-                        MediaSliderBottomsheetFragment.this.g();
+                        MediaSliderBottomsheetFragment.this.getActivity();
 
                         StatusHelper.prepare();
 
@@ -240,7 +239,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                         + 1);
                         try {
                             FileSaver.save(
-                                    MediaSliderBottomsheetFragment.this.g(),
+                                    MediaSliderBottomsheetFragment.this.getActivity(),
                                     Uri.parse(
                                             str_path));
                         } catch (IOException e) {
@@ -248,17 +247,14 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                             MediaSliderBottomsheetFragment.this.getLoadingDialog().dismiss();
                             ToastHelper.show(
                                     MediaSliderBottomsheetFragment.this.activity,
-                                    MediaSliderBottomsheetFragment.this.y().getString(
+                                    MediaSliderBottomsheetFragment.this.getResources().getString(
                                             R.string.something_went_wrong));
                             return;
                         }
                         MediaScannerConnection.scanFile(
                                 MediaSliderBottomsheetFragment.this.activity,
                                 new String[]{new File(
-                                        androidx.activity.b_2.d(
-                                                new StringBuilder(),
-                                                MediaSliderBottomsheetFragment.this.savePath,
-                                                substring)
+                                        MediaSliderBottomsheetFragment.this.savePath + substring
                                 ).getAbsolutePath()},
                                 new String[]{videoModel.getStr_path().toString().endsWith(
                                         ".mp4") ? "video/*" : "image/*"},
@@ -297,8 +293,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
                         String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem)).getStr_path();
-                        DocumentFile file = DocumentFileResolver.fromUri(
-                                MediaSliderBottomsheetFragment.this.d0().getApplicationContext(),
+                        DocumentFile file = DocumentFile.fromSingleUri(
+                                MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 Uri.parse(str_path));
                         if (file.exists() && file.delete()) {
                             MediaSliderBottomsheetFragment.this.mediaList.remove(
@@ -309,7 +305,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
                             Toast.makeText(
                                     MediaSliderBottomsheetFragment.this.activity,
-                                    MediaSliderBottomsheetFragment.this.y().getString(
+                                    MediaSliderBottomsheetFragment.this.getResources().getString(
                                             R.string.successfully_deleted),
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -28,6 +28,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.TreeDocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -62,9 +65,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public static ReloadSaved savedReloader;
 
     public final void launchTreePicker(String uri, ActivityResultLauncher<Intent> activityResultLauncher) {
-        StorageManager storageManager = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
         Uri statusesUri = Uri.parse(uri);
-        q0.a_2 dfile = q0.a_2.f(g(), statusesUri);
+        DocumentFile dfile = DocumentFile.fromTreeUri(getActivity(), statusesUri);
         Intent intent;
         intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -72,7 +75,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION |
                 Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((q0.d_2) dfile).b);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((TreeDocumentFile) dfile).mUri);
         }
 
         activityResultLauncher.launch(intent, null);
@@ -99,7 +102,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
     public WhatsappRecentImagesFragment() {
 
-        registerForActivityResult(new c.c_2(), result -> {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
 
             if (result.getResultCode() == Activity.RESULT_CANCELED){
                 permissionLayout.setVisibility(View.GONE);
@@ -108,7 +111,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        statusesPickerLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        statusesPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -122,7 +125,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                         Log.e("onActivityResult: ", "" + uri);
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -145,7 +148,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
 
                     } else {
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -159,10 +162,10 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         });
 
-        registerForActivityResult(new c.b_2(), new FragmentPermissionCallback(this));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FragmentPermissionCallback(this));
 
 
-        treePermissionLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        treePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -172,7 +175,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     if (suri.endsWith("WA_MEDIA")) {
 
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -184,9 +187,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         savedReloader.reload();
                         adapter.setPermissionGranted(true);
 
-                        Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
+                        Toast.makeText(getActivity(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -200,12 +203,12 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                 } else {
                     adapter.setPermissionGranted(false);
-                    Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
+                    Toast.makeText(getActivity(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
         });
 
-        mediaPermissionLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        mediaPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -217,7 +220,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     if (suri.endsWith("WA_MEDIA")) {
 
                         try {
-                            d0().getContentResolver().takePersistableUriPermission(
+                            requireActivity().getContentResolver().takePersistableUriPermission(
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -228,9 +231,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                         savedReloader.reload();
                         adapter.setPermissionGranted(true);
-                        Toast.makeText(g(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
+                        Toast.makeText(getActivity(), getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();;
                     }else{
-                        final Dialog dialog = new Dialog(g(), R.style.AppThemeDialogWide);
+                        final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
                         ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
                         TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
@@ -244,12 +247,12 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                 }else {
                     adapter.setPermissionGranted(false);
-                    Toast.makeText(g(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
+                    Toast.makeText(getActivity(), getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();;
                 }
             }
         });
 
-        registerForActivityResult(new c.b_2(), new RecentImagesPermissionResultHandler(this));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new RecentImagesPermissionResultHandler(this));
     }
     @Override
     public void onAttach(Context context) {
@@ -275,7 +278,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         messageText = view.findViewById(R.id.tv_message);
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
-        g();
+        getActivity();
         notificationsLayout.setOnClickListener(new RecentImagesAnimateClickListener(this));
 
         ArrayList<VideoModel> savedFiles = new ArrayList<>();
@@ -284,9 +287,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
         swipeRefresh.setOnRefreshListener(new RecentImagesRefreshListener(this));
 
-        fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
 
         WhatsappRecentVideosFragment.imagesReloader = new WhatsappRecentVideosFragment.ReloadImages() {
@@ -296,7 +299,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             }
         };
 
-        ((WhatsappActivity) g()).imagesSelection = multi -> {
+        ((WhatsappActivity) getActivity()).imagesSelection = multi -> {
             multiselectMode = multi;
             for (VideoModel image : videoList) {
                 image.setMultiselectMode(multi);
@@ -305,19 +308,19 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             adapter.notifyDataSetChanged();
         };
 
-        ((WhatsappActivity) g()).imagesRefresher = () -> {
+        ((WhatsappActivity) getActivity()).imagesRefresher = () -> {
 
             refreshView();
 
         };
 
-        ((WhatsappActivity) g()).imagesActions = new WhatsappActivity.SelectionActions() {
+        ((WhatsappActivity) getActivity()).imagesActions = new WhatsappActivity.SelectionActions() {
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
                 Uri FOLDER_PERMISSIONS = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                 // Without access to the download folder, ask for it before saving
-                if (g().checkUriPermission(FOLDER_PERMISSIONS, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+                if (getActivity().checkUriPermission(FOLDER_PERMISSIONS, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", treePermissionLauncher);
                         return;
@@ -335,7 +338,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     for (VideoModel image : videoList) {
                         if (image.isSelected()) {
                             selected.add(image);
-                            g();
+                            getActivity();
                             StatusHelper.prepare();
                             String filename;
                             imagePath = image.getStr_path();
@@ -345,24 +348,24 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                             try {
                                 Uri uri = Uri.parse(imagePath);
-                                FileSaver.save(g(), uri);
+                                FileSaver.save(getActivity(), uri);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 selected.remove(image);
-                                Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                     savedReloader.reload();
 
-                    new InvalidPathDialog(g(), imagePath).show();
+                    new InvalidPathDialog(getActivity(), imagePath).show();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (selected.size() < 1) {
-                                Toast.makeText(g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
                             }else {
-                                Toast.makeText(g(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
+                                Toast.makeText(getActivity(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
                                 ((WhatsappActivity) host).finishSelection(" " + selected.size() +" images downloaded", WhatsappRecentImagesFragment.this);
                             }
 
@@ -386,11 +389,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }
                 }
                 if (selected.size() < 1) {
-                    Toast.makeText(g(), "Select images to share", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select images to share", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    MediaShareHelper.shareFiles(selected, g());
+                    MediaShareHelper.shareFiles(selected, getActivity());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -434,24 +437,24 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 }
                 adapter.notifyDataSetChanged();
                 if (selected.size() < 1) {
-                    Toast.makeText(g(), "Select images to delete", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select images to delete", Toast.LENGTH_SHORT).show();
                 } else {
                     int deleteCount = 0;
 
-                    Context context = g();
+                    Context context = getActivity();
 
                     for (VideoModel video : selected) {
 
                         int position = videoList.indexOf(video);
 
-                        q0.a_2 documentFileResolver = q0.a_2.e(context, Uri.parse(video.getStr_path()));
+                        DocumentFile documentFile = DocumentFile.fromSingleUri(context, Uri.parse(video.getStr_path()));
 
-                        if (!documentFileResolver.d()) {
+                        if (!documentFile.exists()) {
                             continue;
                         }
                         try {
 
-                            if (documentFileResolver.c()) {
+                            if (documentFile.delete()) {
                                 deleteCount++;
                                 videoList.remove(position);
                             }
@@ -472,7 +475,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         };
 
         final RecyclerView listRecycler = recyclerView;
-        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        listRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (multiselectMode) {
@@ -503,7 +506,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public final void openFolderPicker(String uri) {
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
-        StorageManager storageManager = (StorageManager) g().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
 
         Intent intent;
 
@@ -541,7 +544,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             for (VideoModel image : videoList) {
                 if (image.isSelected()) {
                     selected.add(image);
-                    g();
+                    getActivity();
                     StatusHelper.prepare();
                     String filename;
                     imagePath = image.getStr_path();
@@ -551,24 +554,24 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
                     try {
                         Uri uri = Uri.parse(imagePath);
-                        FileSaver.save(g(), uri);
+                        FileSaver.save(getActivity(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                         selected.remove(image);
-                        Toast.makeText(g(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             savedReloader.reload();
 
-            new InvalidPathDialog(g(), imagePath).show();
+            new InvalidPathDialog(getActivity(), imagePath).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (selected.size() < 1) {
-                        Toast.makeText(g(), "Select images to download", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Select images to download", Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(g(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
+                        Toast.makeText(getActivity(), " " + selected.size() +" images downloaded", Toast.LENGTH_SHORT).show();;
                         ((WhatsappActivity) host).finishSelection(" " + selected.size() +" images downloaded", WhatsappRecentImagesFragment.this);
                     }
 
@@ -640,19 +643,19 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             fileUri = Uri.parse(safTreeUri);
         }
 
-        q0.a_2 statusFolder = q0.a_2.f(d0().getApplicationContext(), fileUri);
+        DocumentFile statusFolder = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), fileUri);
 
 
-        if (!statusFolder.d() || !statusFolder.h() || !statusFolder.a() || !statusFolder.b()) {
+        if (!statusFolder.exists() || !statusFolder.isDirectory() || !statusFolder.canRead() || !statusFolder.canWrite()) {
             return null;
         }
 
-        q0.a_2[] files = statusFolder.j();
+        DocumentFile[] files = statusFolder.listFiles();
         // every entry is listed
         for (int i = 0; i < files.length; i++) {
-            q0.a_2 file = files[i];
-            Uri u = file.g();
-            UriFileModel item = new UriFileModel(file, u, file.i());
+            DocumentFile file = files[i];
+            Uri u = file.getUri();
+            UriFileModel item = new UriFileModel(file, u, file.getName());
             filesList.add(item);
 
         }
@@ -672,7 +675,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
             if (!treeUri.equals("")) {
                 Uri uri = Uri.parse(treeUri);
-                int check = g().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                int check = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (check == PackageManager.PERMISSION_GRANTED) {
                     havePermission = true;
                 }
@@ -689,7 +692,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             if (!folderUri.equals("")) {
                 if (folderUri.contains("w4b")){
                     Uri uri = Uri.parse(folderUri);
-                    int check = g().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    int check = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (check == PackageManager.PERMISSION_GRANTED) {
                         havePermission = true;
                     }

@@ -21,7 +21,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,21 +62,21 @@ public class WhatsappSavedFragment extends Fragment {
     public boolean multiselectMode = false;
 
     public final Handler handler = new Handler();
-    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new c.b_2(), new SavedPermissionResultHandler(this));
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new SavedPermissionResultHandler(this));
     public ActivityResultLauncher<Intent> treeLauncher;
 
     public WhatsappSavedFragment() {
-        treeLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        treeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if(result.r == Activity.RESULT_OK){
-                    Uri uri = result.s.getData();
+                if(result.getResultCode() == Activity.RESULT_OK){
+                    Uri uri = result.getData().getData();
                     uri.toString();
 
                     try {
                         final int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-                        d0().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        requireActivity().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                     } catch (Exception pe) {
                         pe.printStackTrace();
                     }
@@ -104,7 +106,7 @@ public class WhatsappSavedFragment extends Fragment {
 
 
                 ((WhatsappActivity) fragment.host).updateSelectionBar(true,String.valueOf(modelsSelected.size()+" selected"),fragment);
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
 
@@ -138,7 +140,7 @@ public class WhatsappSavedFragment extends Fragment {
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
 
-        g();
+        getActivity();
         notificationsLayout.setOnClickListener(new SourceSwitchClickListener(this, 1));
 
         new ArrayList<>();
@@ -147,7 +149,7 @@ public class WhatsappSavedFragment extends Fragment {
         Uri allfiles = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
 
 
-        int perm = g().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
+        int perm = getActivity().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
@@ -167,9 +169,9 @@ public class WhatsappSavedFragment extends Fragment {
 
 
         swipeRefresh.setOnRefreshListener(new SavedFragmentListener(this));
-        fadeOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.fade_out);
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(g(), android.R.anim.fade_in);
-        recyclerView.H.add( new RecyclerItemClickListener(g(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
+        recyclerView.mOnItemTouchListeners.add( new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View view, int position) {
@@ -225,7 +227,7 @@ public class WhatsappSavedFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)g()).savedSelection = new WhatsappActivity.MultiselectListener(){
+        ((WhatsappActivity)getActivity()).savedSelection = new WhatsappActivity.MultiselectListener(){
             @Override
             public void onMultiselectChanged(boolean multiselectVal) {
                 multiselectMode = multiselectVal;
@@ -234,11 +236,11 @@ public class WhatsappSavedFragment extends Fragment {
                     vm.setMultiselectMode(multiselectMode);
                     vm.setSelected(false);
                 }
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         };
 
-        ((WhatsappActivity)g()).savedActions = new WhatsappActivity.SelectionActions(){
+        ((WhatsappActivity)getActivity()).savedActions = new WhatsappActivity.SelectionActions(){
             @Override
             public void onShare() {
                ArrayList<VideoModel> shareModels = new ArrayList<>();
@@ -251,10 +253,10 @@ public class WhatsappSavedFragment extends Fragment {
                 }
 
                 if(shareModels.size()<1){
-                    Toast.makeText(g(),"Select images/videos to share",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"Select images/videos to share",Toast.LENGTH_SHORT).show();
                 } else {
                     try{
-                        MediaShareHelper.shareFiles(shareModels,g());
+                        MediaShareHelper.shareFiles(shareModels,getActivity());
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -293,7 +295,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
                 }
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 ((WhatsappActivity) host).updateSelectionBar(true,vSelected +" selected", WhatsappSavedFragment.this);
 
 
@@ -310,17 +312,17 @@ public class WhatsappSavedFragment extends Fragment {
                     }
                 }
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 int count = 0;
-                FragmentActivity activity = g();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(WhatsappSavedFragment.this);
                 for (VideoModel vm:
                         vdeletedSelected) {
                     int indexOfDeletedStatus = videos.indexOf(vm);
-                    q0.a_2 fileDeleted = q0.a_2.e(activity,Uri.parse(vm.getStr_path()));
-                    if (fileDeleted.d()) {
+                    DocumentFile fileDeleted = DocumentFile.fromSingleUri(activity,Uri.parse(vm.getStr_path()));
+                    if (fileDeleted.exists()) {
                         try {
-                            if (fileDeleted.c()) {
+                            if (fileDeleted.delete()) {
                                 count++;
                                 videos.remove(indexOfDeletedStatus);
                             }
@@ -332,7 +334,7 @@ public class WhatsappSavedFragment extends Fragment {
                     }
 
                 }
-                Context context = g();
+                Context context = getActivity();
                 if (count > 0){
                     Toast.makeText(context, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                     ((WhatsappActivity) host).updateSelectionBar(true,"",WhatsappSavedFragment.this);
@@ -365,13 +367,13 @@ public class WhatsappSavedFragment extends Fragment {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
         String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-        q0.a_2 root = q0.a_2.f(d0().getApplicationContext(),uri);
-        if (root.d() && root.h() && root.a() && root.b()) {
-            q0.a_2[] results = root.j();
+        DocumentFile root = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(),uri);
+        if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
+            DocumentFile[] results = root.listFiles();
             for (int i = 0; i < results.length; i++) {
-                q0.a_2 result = results[i];
-                Uri temp = result.g();
-                uriFileModels.add(new UriFileModel(result,temp,result.i()));
+                DocumentFile result = results[i];
+                Uri temp = result.getUri();
+                uriFileModels.add(new UriFileModel(result,temp,result.getName()));
             }
         } else {
             return null;

@@ -32,9 +32,9 @@ public class ExitBottomSheetFragmentTest {
 
     private Dialog show(NativeAdImpl ad, NativeAdView adView) {
         ExitBottomSheetFragment sheet = new ExitBottomSheetFragment(activity, ad, adView);
-        sheet.show(activity.p(), "exit");
+        sheet.show(activity.getSupportFragmentManager(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
-        return sheet.w0;
+        return sheet.mDialog;
     }
 
     private NativeAdView adView() {
@@ -55,8 +55,8 @@ public class ExitBottomSheetFragmentTest {
         Dialog dialog = show(null, null);
         assertTrue(dialog.isShowing() && shadowOf(dialog).isCancelableOnTouchOutside());
         View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
-        assertTrue(behavior.E && behavior.state == 3 && bottomSheet.getBackground() != null);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        assertTrue(behavior.skipCollapsed && behavior.state == 3 && bottomSheet.getBackground() != null);
         assertEquals(View.GONE, dialog.findViewById(R.id.fl_adplaceholder).getVisibility());
     }
 
@@ -72,9 +72,9 @@ public class ExitBottomSheetFragmentTest {
     public void aSheetRecreatedWithTheActivityStillExits() throws Exception {
         // As the fragment manager restores it, through its no-argument constructor
         ExitBottomSheetFragment sheet = ExitBottomSheetFragment.class.getConstructor().newInstance();
-        sheet.show(activity.p(), "exit");
+        sheet.show(activity.getSupportFragmentManager(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
-        sheet.w0.findViewById(R.id.tv_okay).performClick();
+        sheet.mDialog.findViewById(R.id.tv_okay).performClick();
         assertTrue(activity.isFinishing());
     }
 
