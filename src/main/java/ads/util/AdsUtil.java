@@ -252,10 +252,10 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
 
     public static AdLoader createAppOpenAd(Context context, AdRequestContext requestContext, AdLoaderFactory loaderFactory) {
         AppConfig config;
-        if (((Boolean) ClientSingletons.instance.flagReader.get(Flags.readConfigDirectly)).booleanValue()) {
-            config = ((AppSettings) AdsRuntime.INSTANCE.settingsHolder.get()).getConfig();
+        if (ClientSingletons.instance.flagReader.get(Flags.readConfigDirectly).booleanValue()) {
+            config = AdsRuntime.INSTANCE.settingsHolder.get().getConfig();
         } else {
-            AppSettings settings = (AppSettings) AdsRuntime.INSTANCE.settingsHolder.get();
+            AppSettings settings = AdsRuntime.INSTANCE.settingsHolder.get();
             synchronized (settings.lock) {
                 config = settings.config;
             }
@@ -267,8 +267,8 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
             configEnabled = 0;
         }
         int shouldPreload;
-        if ((((Integer) ClientSingletons.instance.flagReader.get(Flags.appOpenThreshold)).intValue() > 0) && (
-                !((Boolean) ClientSingletons.instance.flagReader.get(Flags.requireConfigEnabled)).booleanValue() || configEnabled != 0)) {
+        if ((ClientSingletons.instance.flagReader.get(Flags.appOpenThreshold).intValue() > 0) && (
+                !ClientSingletons.instance.flagReader.get(Flags.requireConfigEnabled).booleanValue() || configEnabled != 0)) {
             shouldPreload = 1;
         } else {
             shouldPreload = 0;

@@ -44,7 +44,7 @@ public final class CachedFlag {
             }
         }
         try {
-            for (CachedFlag flag : (List<CachedFlag>) FlagRegistry.flags) {
+            for (CachedFlag flag : FlagRegistry.flags) {
                 Object remoteValue = null;
                 if (ThreadUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

@@ -37,7 +37,7 @@ public final class DeferredDeepLinkTask implements Runnable {
         Exception failure = error;
         byte[] data = body;
 
-        MeasurementApp app = (MeasurementApp) request.utils.app;
+        MeasurementApp app = request.utils.app;
         if (code == 200 || code == 204 || code == 304) {
             if (failure == null) {
                 app.getStorage().deepLinkRetrievalComplete.set(true);

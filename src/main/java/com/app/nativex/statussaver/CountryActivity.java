@@ -44,10 +44,10 @@ public class CountryActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_country);
-        this.searchInput = (TextInputEditText) findViewById(R.id.search_input);
-        this.clearSearchButton = (AppCompatImageView) findViewById(R.id.clear_btn_search_view);
-        this.closeSearchButton = (AppCompatImageView) findViewById(R.id.close_btn_search_view);
-        this.countriesList = (RecyclerView) findViewById(R.id.CounrtriesList);
+        this.searchInput = findViewById(R.id.search_input);
+        this.clearSearchButton = findViewById(R.id.clear_btn_search_view);
+        this.closeSearchButton = findViewById(R.id.close_btn_search_view);
+        this.countriesList = findViewById(R.id.CounrtriesList);
         TextInputEditText textInputEditText = this.searchInput;
         final AppCompatImageView appCompatImageView = this.clearSearchButton;
         textInputEditText.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
@@ -60,7 +60,7 @@ public class CountryActivity extends AppCompatActivity {
         this.countriesList.setLayoutManager(linearLayoutManager);
         this.adapter = new CountryListAdapter(this);
         this.countriesList.setAdapter(this.adapter);
-        List list = (List) new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
+        List list = new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
         this.adapter.setCountries(list);
         getWindow().setSoftInputMode(2);
     }

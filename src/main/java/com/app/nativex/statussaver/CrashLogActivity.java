@@ -18,7 +18,7 @@ public class CrashLogActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_crash_log);
-        this.logText = (TextView) findViewById(R.id.crash_log_tv_info);
+        this.logText = findViewById(R.id.crash_log_tv_info);
         WindowDecorActionBar supportActionBar = (WindowDecorActionBar) getSupportActionBar();
         supportActionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
         supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);

@@ -76,11 +76,11 @@ public class MediaSliderActivity extends AppCompatActivity {
             this.pagerAdapter.titles.add(String.valueOf(indexOf));
             i++;
         }
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
-        this.shareButton = (ImageView) findViewById(R.id.iv_share);
-        this.shareToWhatsAppButton = (ImageView) findViewById(R.id.iv_share_to_wa);
-        this.downloadButton = (ImageView) findViewById(R.id.iv_download);
-        this.deleteButton = (ImageView) findViewById(R.id.iv_delete);
+        this.viewPager = findViewById(R.id.pager);
+        this.shareButton = findViewById(R.id.iv_share);
+        this.shareToWhatsAppButton = findViewById(R.id.iv_share_to_wa);
+        this.downloadButton = findViewById(R.id.iv_download);
+        this.deleteButton = findViewById(R.id.iv_delete);
 
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(this.initialPosition);

@@ -15,7 +15,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        this.timerView = (TextView)findViewById(R.id.tv_time);
+        this.timerView = findViewById(R.id.tv_time);
         this.timerView.setVisibility(android.view.View.VISIBLE);
         // Activity was brought to front from an existing task: just close it
         if((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

@@ -50,10 +50,10 @@ public class BillingDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_subscription, container, false);
 
-        skuList = (RecyclerView) view.findViewById(R.id.rv_skus);
-        upgradeLayout = (LinearLayout) view.findViewById(R.id.ll_upgrade);
+        skuList = view.findViewById(R.id.rv_skus);
+        upgradeLayout = view.findViewById(R.id.ll_upgrade);
 
-        ImageView closeButton = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView closeButton = view.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new BillingDialogDismissListener(this));
 
         try {

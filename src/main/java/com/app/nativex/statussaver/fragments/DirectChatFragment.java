@@ -77,12 +77,12 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_direct_chat, container, false);
-        countryCodeView = (AppCompatTextView) view.findViewById(R.id.country_code);
-        countryNameView = (AppCompatTextView) view.findViewById(R.id.country_name);
-        initiateChatButton = (AppCompatTextView) view.findViewById(R.id.btn_initiate_chat);
-        phoneInput = (MontserratEditText) view.findViewById(R.id.numberPhone);
-        flagView = (FlagImageView) view.findViewById(R.id.flag_view);
-        termsView = (AppCompatTextView) view.findViewById(R.id.registrationTerms);
+        countryCodeView = view.findViewById(R.id.country_code);
+        countryNameView = view.findViewById(R.id.country_name);
+        initiateChatButton = view.findViewById(R.id.btn_initiate_chat);
+        phoneInput = view.findViewById(R.id.numberPhone);
+        flagView = view.findViewById(R.id.flag_view);
+        termsView = view.findViewById(R.id.registrationTerms);
 
         try {
             countryHelper = CountryRepository.load(getActivity());

@@ -44,11 +44,11 @@ public class MediaPlaySavedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.savedVideoModel = (VideoModelSaved) mArguments.getParcelable("media_item");
+        this.savedVideoModel = mArguments.getParcelable("media_item");
         View view =  null;
         if (this.savedVideoModel.getMimeType().contains("video")) {
             view = layoutInflater.inflate(R.layout.item_media_player, viewGroup, false);
-            this.playerView = (PlayerView) view.findViewById(R.id.video_view);
+            this.playerView = view.findViewById(R.id.video_view);
         } else {
             view = layoutInflater.inflate(R.layout.image_item, viewGroup, false);
             imageView = view.findViewById(R.id.mBigImage);

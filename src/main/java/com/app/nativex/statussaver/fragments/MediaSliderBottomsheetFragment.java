@@ -112,7 +112,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
             VideoModel videoModel = (VideoModel) it.next();
             int indexOf = this.mediaList.indexOf(videoModel);
 
-            VideoModel videoModel2 = (VideoModel) this.mediaList.get(indexOf);
+            VideoModel videoModel2 = this.mediaList.get(indexOf);
             Fragment mediaPlayFragment = new MediaPlayFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable(
@@ -125,11 +125,11 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
             i++;
         }
-        this.viewPager = (ViewPager) view.findViewById(R.id.pager);
-        this.shareButton = (ImageView) view.findViewById(R.id.iv_share);
-        this.shareToWhatsAppButton = (ImageView) view.findViewById(R.id.iv_share_to_wa);
-        this.downloadButton = (ImageView) view.findViewById(R.id.iv_download);
-        this.deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
+        this.viewPager = view.findViewById(R.id.pager);
+        this.shareButton = view.findViewById(R.id.iv_share);
+        this.shareToWhatsAppButton = view.findViewById(R.id.iv_share_to_wa);
+        this.downloadButton = view.findViewById(R.id.iv_download);
+        this.deleteButton = view.findViewById(R.id.iv_delete);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(this.mediaPosition);
         this.shareToWhatsAppButton.setOnClickListener(
@@ -141,7 +141,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
-                        VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
+                        VideoModel videoModel = MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
                         Intent intent = new Intent(
@@ -184,7 +184,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     public void onClick(View view) {
                         if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
-                        VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
+                        VideoModel videoModel = MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
                         Intent intent = new Intent(
@@ -230,7 +230,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         StatusHelper.prepare();
 
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
-                        VideoModel videoModel = (VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
+                        VideoModel videoModel = MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
                         String substring = str_path.substring(
@@ -291,8 +291,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                     public void onClick(View view) {
                         if (MediaSliderBottomsheetFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderBottomsheetFragment.this.viewPager.getCurrentItem();
-                        String str_path = ((VideoModel) MediaSliderBottomsheetFragment.this.mediaList.get(
-                                currentItem)).getStr_path();
+                        String str_path = MediaSliderBottomsheetFragment.this.mediaList.get(
+                                currentItem).getStr_path();
                         DocumentFile file = DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
                                 Uri.parse(str_path));

@@ -107,11 +107,11 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
             i++;
         }
-        this.viewPager = (ViewPager) view.findViewById(R.id.pager);
-        this.shareButton = (ImageView) view.findViewById(R.id.iv_share);
-        this.shareToWhatsAppButton = (ImageView) view.findViewById(R.id.iv_share_to_wa);
-        this.downloadButton = (ImageView) view.findViewById(R.id.iv_download);
-        this.deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
+        this.viewPager = view.findViewById(R.id.pager);
+        this.shareButton = view.findViewById(R.id.iv_share);
+        this.shareToWhatsAppButton = view.findViewById(R.id.iv_share_to_wa);
+        this.downloadButton = view.findViewById(R.id.iv_download);
+        this.deleteButton = view.findViewById(R.id.iv_delete);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(this.mediaPosition);
         this.shareToWhatsAppButton.setOnClickListener(
@@ -120,7 +120,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                     public void onClick(View view) {
                         if (MediaSliderSavedFragment.this.mediaList.isEmpty()) return;
                         int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
-                        VideoModelSaved videoModel = (VideoModelSaved)MediaSliderSavedFragment.this.mediaList.get(
+                        VideoModelSaved videoModel = MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
                         Intent intent = new Intent(
@@ -175,7 +175,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                         MediaSliderSavedFragment.this.getLoadingDialog().show();
 
                         int currentItem = MediaSliderSavedFragment.this.viewPager.getCurrentItem();
-                        VideoModelSaved videoModel = (VideoModelSaved) MediaSliderSavedFragment.this.mediaList.get(
+                        VideoModelSaved videoModel = MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
                         String substring = str_path.substring(

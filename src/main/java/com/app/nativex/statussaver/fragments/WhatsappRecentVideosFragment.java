@@ -121,8 +121,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     } else {
                         Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
-                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
                         closeButton.setOnClickListener(new DialogCloseClickListener(dialog));
                         retryButton.setOnClickListener(new StatusSourceChoiceClickListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
@@ -142,8 +142,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     if (!data.toString().endsWith("WA_MEDIA")) {
                         Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
-                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
                         closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
                         retryButton.setOnClickListener(new StatusFolderPickerDialogListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
@@ -180,8 +180,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     if (!data.toString().endsWith("WA_MEDIA")) {
                         Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
-                        TextView retryButton = (TextView) dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
                         closeButton.setOnClickListener(new DialogDismissListener(dialog));
                         retryButton.setOnClickListener(new StatusFolderPickerClickListener(WhatsappRecentVideosFragment.this, dialog));
                         dialog.show();
@@ -248,16 +248,16 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
-        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
-        RelativeLayout recyclerLayout = (RelativeLayout) view.findViewById(R.id.rl_recy);
-        this.noResultText = (TextView) view.findViewById(R.id.tv_NoResult);
-        this.recyclerView = (CustomRecyclerView) view.findViewById(R.id.rv_fileList);
-        this.progressLayout = (LinearLayout) view.findViewById(R.id.ll_progress);
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_loading);
-        this.notificationsLayout = (LinearLayout) view.findViewById(R.id.ll_notifications_images);
-        this.messageText = (TextView) view.findViewById(R.id.tv_message);
-        this.permissionLayout = (RelativeLayout) view.findViewById(R.id.ll_permission_needed);
-        this.allowButton = (TextView) view.findViewById(R.id.tv_allow);
+        this.swipeRefresh = view.findViewById(R.id.swiperefresh);
+        RelativeLayout recyclerLayout = view.findViewById(R.id.rl_recy);
+        this.noResultText = view.findViewById(R.id.tv_NoResult);
+        this.recyclerView = view.findViewById(R.id.rv_fileList);
+        this.progressLayout = view.findViewById(R.id.ll_progress);
+        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
+        this.notificationsLayout = view.findViewById(R.id.ll_notifications_images);
+        this.messageText = view.findViewById(R.id.tv_message);
+        this.permissionLayout = view.findViewById(R.id.ll_permission_needed);
+        this.allowButton = view.findViewById(R.id.tv_allow);
 
         getActivity();
         this.notificationsLayout.setOnClickListener(new SwitchClickListener(this, 1));
