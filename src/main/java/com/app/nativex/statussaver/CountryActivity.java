@@ -1,6 +1,7 @@
 package com.app.nativex.statussaver;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,6 +63,6 @@ public class CountryActivity extends AppCompatActivity {
         this.countriesList.setAdapter(this.adapter);
         List list = new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
         this.adapter.setCountries(list);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -164,7 +165,7 @@ public class MediaSliderActivity extends AppCompatActivity {
                     public void run() {
                         MediaSliderActivity.this.getLoadingDialog().dismiss();
                         AppCompatActivity context = MediaSliderActivity.this;
-                        Toast.makeText(context, context.getResources().getString(R.string.successfully_saved), 0).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.successfully_saved), Toast.LENGTH_SHORT).show();
                     }
                 }, 2000L);
             }
@@ -183,7 +184,7 @@ public class MediaSliderActivity extends AppCompatActivity {
                     mediaSliderActivity.pagerAdapter.removeItem(mediaSliderActivity.viewPager.getCurrentItem());
                     MediaSliderActivity.this.pagerAdapter.notifyDataSetChanged();
                     AppCompatActivity context = MediaSliderActivity.this;
-                    Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -220,7 +221,7 @@ public class MediaSliderActivity extends AppCompatActivity {
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_please_wait, null);
             Dialog dialog = new Dialog(this, R.style.LoadingDialog);
             this.loadingDialog = dialog;
-            dialog.setContentView(inflate, new LinearLayout.LayoutParams(-1, -1));
+            dialog.setContentView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }
         return this.loadingDialog;

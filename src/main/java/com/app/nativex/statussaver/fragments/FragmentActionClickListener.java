@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.view.View;
+import android.content.pm.PackageManager;
 
 import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.TreeDocumentFile;
@@ -38,13 +39,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     String[] permissions = Constants.STORAGE_PERMISSIONS;
                     Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                     // Prepare a folder picker when access to the status folder is missing
-                    if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
+                    if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                         try {
                             Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                             DocumentFile documentFile = DocumentFile.fromTreeUri(fragment.getActivity(), parse);
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.setFlags(195);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 intent.putExtra("android.provider.extra.INITIAL_URI", ((TreeDocumentFile) documentFile).mUri);
                             }
                             fragment.treeLauncher.launch(intent, null);

@@ -54,6 +54,6 @@ public final class FragmentPermissionCallback implements ActivityResultCallback,
             resources = fragment.getResources();
             messageId = R.string.permission_denied;
         }
-        Toast.makeText(activity, resources.getString(messageId), 1).show();
+        Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_LONG).show();
     }
 }

@@ -374,7 +374,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
             this.loadingDialog = dialog;
             dialog.setContentView(
                     inflate,
-                    new LinearLayout.LayoutParams(-1, -1));
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }
         return this.loadingDialog;

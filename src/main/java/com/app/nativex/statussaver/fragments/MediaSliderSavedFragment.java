@@ -258,15 +258,11 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                     }
                 });
         if (this.alreadyDownloaded) {
-            this.downloadButton.setVisibility(
-                    8);
-            this.deleteButton.setVisibility(
-                    0);
+            this.downloadButton.setVisibility(View.GONE);
+            this.deleteButton.setVisibility(View.VISIBLE);
         } else {
-            this.downloadButton.setVisibility(
-                    0);
-            this.deleteButton.setVisibility(
-                    8);
+            this.downloadButton.setVisibility(View.VISIBLE);
+            this.deleteButton.setVisibility(View.GONE);
         }
     }
 
@@ -325,7 +321,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
             this.loadingDialog = dialog;
             dialog.setContentView(
                     inflate,
-                    new LinearLayout.LayoutParams(-1, -1));
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }
         return this.loadingDialog;

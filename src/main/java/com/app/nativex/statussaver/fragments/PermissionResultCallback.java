@@ -48,6 +48,6 @@ public final /* synthetic */ class PermissionResultCallback implements androidx.
         }
 
 
-        Toast.makeText(context, resources.getString(messageId), 1).show();
+        Toast.makeText(context, resources.getString(messageId), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.nativex.statussaver.fragments;
 
+import android.view.View;
 import com.app.nativex.statussaver.MyApp;
 
 import adapters.SavedAdapter;
@@ -17,7 +18,7 @@ public final class RecentVideosAdapterUpdater implements Runnable {
         WhatsappRecentVideosFragmentNew fragment = this.fragment;
         try {
             if (fragment.videoModels.size() > 0) {
-                fragment.noResultText.setVisibility(8);
+                fragment.noResultText.setVisibility(View.GONE);
                 // bump the stored app-rating counter
                 int count = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1;
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", count).apply();
@@ -26,7 +27,7 @@ public final class RecentVideosAdapterUpdater implements Runnable {
             fragment.adapter = adapter;
             adapter.listener = fragment;
             fragment.recyclerView.setAdapter(adapter);
-            fragment.progressLayout.setVisibility(8);
+            fragment.progressLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

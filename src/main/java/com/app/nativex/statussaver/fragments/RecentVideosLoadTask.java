@@ -1,5 +1,6 @@
 package com.app.nativex.statussaver.fragments;
 
+import android.view.View;
 import com.app.nativex.statussaver.MyApp;
 
 import adapters.SavedAdapter;
@@ -19,14 +20,14 @@ public final class RecentVideosLoadTask implements Runnable {
         try{
             if (fragment.model.size() > 0)
             {
-                fragment.noResultText.setVisibility(8);
+                fragment.noResultText.setVisibility(View.GONE);
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1).apply();
             }
             SavedAdapter savedAdapter = new SavedAdapter(fragment.getActivity(), fragment.model);
             fragment.adapter = savedAdapter;
             savedAdapter.listener = fragment;
             fragment.recyclerView.setAdapter(savedAdapter);
-            fragment.progressLayout.setVisibility(8);
+            fragment.progressLayout.setVisibility(View.GONE);
         }catch(Exception exception){
             exception.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.app.nativex.statussaver.fragments;
 
+import android.view.View;
 import com.app.nativex.statussaver.MyApp;
 
 import adapters.SavedAdapter;
@@ -17,7 +18,7 @@ public final class SavedAdapterUpdater implements Runnable {
         WhatsappSavedFragment fragment = this.fragment;
         try {
             if (fragment.videos.size() > 0) {
-                fragment.noResultText.setVisibility(8);
+                fragment.noResultText.setVisibility(View.GONE);
                 // bump the stored app-rating counter
                 int count = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1;
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", count).apply();

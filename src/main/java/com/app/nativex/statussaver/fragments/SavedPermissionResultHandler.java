@@ -1,6 +1,7 @@
 package com.app.nativex.statussaver.fragments;
 
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -36,11 +37,11 @@ public final class SavedPermissionResultHandler implements ActivityResultCallbac
         // stays true only while every permission in the result was granted
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}
         if (granted) {
-            fragment.permissionLayout.setVisibility(8);
-            fragment.swipeRefresh.setVisibility(0);
+            fragment.permissionLayout.setVisibility(View.GONE);
+            fragment.swipeRefresh.setVisibility(View.VISIBLE);
             fragment.refreshFiles();
         } else {
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), 1).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 }

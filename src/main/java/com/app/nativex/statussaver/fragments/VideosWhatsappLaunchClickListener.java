@@ -43,7 +43,7 @@ public final class VideosWhatsappLaunchClickListener implements View.OnClickList
                 }
                 message = fragment.getString(R.string.whatsapp_not_installed, "WhatsApp Business");
             }
-            Toast.makeText(fragment.getActivity(), message, 0).show();
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // fall back to the all-files access settings screen
             Intent intent = new Intent();

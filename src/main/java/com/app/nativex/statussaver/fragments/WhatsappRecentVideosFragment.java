@@ -23,6 +23,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -89,7 +91,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == Activity.RESULT_CANCELED) {
                     permissionLayout.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.VISIBLE);
                     refreshView();
@@ -99,7 +101,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         statusesFolderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Uri data = result.getData().getData();
                     if (data.toString().endsWith(".Statuses")) {
                         Log.e("onActivityResult: ", "" + data);
@@ -137,7 +139,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 FragmentActivity activity;
                 Resources resources;
                 int messageId;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Uri data = result.getData().getData();
                     if (!data.toString().endsWith("WA_MEDIA")) {
                         Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
@@ -175,7 +177,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 FragmentActivity activity;
                 Resources resources;
                 int messageId;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Uri data = result.getData().getData();
                     if (!data.toString().endsWith("WA_MEDIA")) {
                         Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
@@ -388,8 +390,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 ArrayList<VideoModel> selected = new ArrayList<>();
                 String[] folders = Constants.STORAGE_PERMISSIONS;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) != 0) {
-                    if (Build.VERSION.SDK_INT < 30) {
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",
                                 downloadFolderLauncher);
                         return;
@@ -569,7 +571,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         if (source == 0) {
             if (!treeUri.equals("")) {
                 Uri uri = Uri.parse(treeUri);
-                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) == 0) {
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                     showLoading();
                     return;
                 }
@@ -580,7 +582,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             }
             if (!businessFolder.equals("") && businessFolder.contains("w4b")) {
                 Uri uri = Uri.parse(businessFolder);
-                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), 1) == 0) {
+                if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
                     showLoading();
                     return;
                 }
@@ -595,7 +597,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
         Intent intent;
         String path;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             path = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString()
                     .replace("/root/", "/document/") + "%3A" + folderName;
@@ -606,10 +608,10 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
 
         intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(path));
 
-        intent.addFlags(2);
-        intent.addFlags(1);
-        intent.addFlags(128);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         this.statusesFolderLauncher.launch(intent, null);
     }
 
@@ -619,7 +621,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         DocumentFile documentFile = DocumentFile.fromTreeUri(getActivity(), uri);
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         intent.setFlags(195);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
         }
         launcher.launch(intent, null);

@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -82,7 +83,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         // Reload when the launched screen comes back cancelled
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.getResultCode() == 0) {
+                    if (result.getResultCode() == Activity.RESULT_CANCELED) {
                         permissionLayout.setVisibility(View.GONE);
                         swipeRefresh.setVisibility(View.VISIBLE);
                         refreshState();
@@ -93,7 +94,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         folderPickerLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         result -> {
-                            if (result.getResultCode() == -1) {
+                            if (result.getResultCode() == Activity.RESULT_OK) {
 
                                 Intent data = result.getData();
 
@@ -582,7 +583,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
             Intent intent;
             String initialUri;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StorageVolume volume = sm.getPrimaryStorageVolume();
                 intent = volume.createOpenDocumentTreeIntent();
 
@@ -601,7 +602,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
             this.folderPickerLauncher.launch(intent, null);
 
-        } else Toast.makeText(getActivity(), "Please install WhatsApp For Download Status!", 0).show();
+        } else Toast.makeText(getActivity(), "Please install WhatsApp For Download Status!", Toast.LENGTH_SHORT).show();
     }
 
 
