@@ -3,7 +3,6 @@ package app.analytics;
 import com.google.android.gms.common.util.ThreadUtils;
 import com.google.android.gms.internal.measurement.FlagContextHolder;
 
-import java.util.List;
 
 import app.analytics.FlagRegistry;
 
