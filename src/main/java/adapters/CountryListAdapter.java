@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.nativex.statussaver.CountryActivity;
 import com.app.nativex.statussaver.R;
-import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.models.CountryModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +20,14 @@ import java.util.Locale;
 // Rows of the country picker (name, dial code), filtered by name; a tap returns the country to the caller.
 public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.Holder> {
     private final CountryActivity activity;
-    private List<CountriesModel2> countries = new ArrayList<>();
-    private final List<CountriesModel2> shown = new ArrayList<>();
+    private List<CountryModel> countries = new ArrayList<>();
+    private final List<CountryModel> shown = new ArrayList<>();
 
     public CountryListAdapter(CountryActivity activity) {
         this.activity = activity;
     }
 
-    public void setCountries(List<CountriesModel2> countries) {
+    public void setCountries(List<CountryModel> countries) {
         this.countries = countries;
         filter("");
     }
@@ -35,7 +35,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
     public void filter(String query) {
         String lower = query.toLowerCase(Locale.ROOT);
         shown.clear();
-        for (CountriesModel2 country : countries) {
+        for (CountryModel country : countries) {
             if (country.getName().toLowerCase(Locale.ROOT).contains(lower)) {
                 shown.add(country);
             }
@@ -50,7 +50,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        CountriesModel2 country = shown.get(position);
+        CountryModel country = shown.get(position);
         holder.name.setText(country.getName());
         holder.code.setText(country.getDial_code());
         holder.itemView.setOnClickListener(v -> {

@@ -2,7 +2,7 @@ package countries;
 
 import android.content.Context;
 
-import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.models.CountryModel;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import json.JsonMapper;
 // The countries of the countries asset, looked up by ISO code.
 public final class CountryRepository {
     public static CountryList load(Context context) {
-        List<CountriesModel2> countries = new JsonMapper().parse(CountriesJsonReader.read(context), new CountryListTypeToken(context).type);
+        List<CountryModel> countries = new JsonMapper().parse(CountriesJsonReader.read(context), new CountryListTypeToken(context).type);
         return new CountryList(countries);
     }
 
     public static final class CountryList {
-        private final List<CountriesModel2> countries;
+        private final List<CountryModel> countries;
 
-        CountryList(List<CountriesModel2> countries) {
+        CountryList(List<CountryModel> countries) {
             this.countries = countries;
         }
 
@@ -34,7 +34,7 @@ public final class CountryRepository {
             return -1;
         }
 
-        public CountriesModel2 get(int index) {
+        public CountryModel get(int index) {
             return countries.get(index);
         }
     }

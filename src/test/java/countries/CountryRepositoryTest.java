@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
-import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.models.CountryModel;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class CountryRepositoryTest {
     @Test
     public void findsTheNetworkIsoIgnoringCase() {
         CountryRepository.CountryList countries = CountryRepository.load(context);
-        CountriesModel2 us = countries.get(countries.findIndexByIso("us"));
+        CountryModel us = countries.get(countries.findIndexByIso("us"));
         assertEquals("US", us.getCode());
         assertEquals("+1", us.getDial_code());
         assertEquals("United States", us.getName());
@@ -37,9 +37,9 @@ public class CountryRepositoryTest {
 
     @Test
     public void pickerListHasEveryRegionWithItsDialCode() {
-        List<CountriesModel2> list = new JsonMapper().parse(CountriesJsonReader.read(context), new CountryListTypeToken(context).type);
+        List<CountryModel> list = new JsonMapper().parse(CountriesJsonReader.read(context), new CountryListTypeToken(context).type);
         Map<String, String> dialCodes = new HashMap<>();
-        for (CountriesModel2 country : list) {
+        for (CountryModel country : list) {
             dialCodes.put(country.getCode(), country.getDial_code());
         }
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.Context;
 
-import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.models.CountryModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-// Gson type of the countries asset: List<CountriesModel2>.
-public class CountryListTypeToken extends TypeToken<List<CountriesModel2>> {
+// Gson type of the countries asset: List<CountryModel>.
+public class CountryListTypeToken extends TypeToken<List<CountryModel>> {
     public final Type type = getType();
 
     public CountryListTypeToken(Context context) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.nativex.statussaver.CountryActivity;
 import com.app.nativex.statussaver.R;
-import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.models.CountryModel;
 import com.app.nativex.statussaver.views.MontserratEditText;
 import com.google.i18n.phonenumbers.CountryCodeToRegionCodeMap;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -36,7 +36,7 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
     public FlagImageView flagView;
     public String networkCountryIso;
     public static final int DEFAULT_FLAG = 0;
-    public CountriesModel2 selectedCountry;
+    public CountryModel selectedCountry;
     public CountryRepository.CountryList countryHelper;
     public MontserratEditText phoneInput;
     public PhoneNumberHelper phoneUtil;

@@ -1,7 +1,7 @@
 package com.app.nativex.statussaver.models;
 
 // One country of the countries asset (JSON keys name, dial_code, code).
-public class CountriesModel2 {
+public class CountryModel {
     public String name;
     public String dial_code;
     public String code;
