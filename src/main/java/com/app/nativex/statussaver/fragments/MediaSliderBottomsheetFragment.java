@@ -65,14 +65,14 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
     public MediaSliderBottomsheetFragment() {
     }
 
-    public MediaSliderBottomsheetFragment(ArrayList<VideoModel> arrayList,
-                                          int i,
-                                          boolean z,
-                                          Activity activity2) {
-        this.mediaList = arrayList;
-        this.mediaPosition = i;
-        this.alreadyDownloaded = z;
-        this.activity = activity2;
+    public MediaSliderBottomsheetFragment(ArrayList<VideoModel> mediaList,
+                                          int position,
+                                          boolean alreadyDownloaded,
+                                          Activity activity) {
+        this.mediaList = mediaList;
+        this.mediaPosition = position;
+        this.alreadyDownloaded = alreadyDownloaded;
+        this.activity = activity;
     }
 
     @Override
@@ -95,7 +95,6 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
             View view,
             Bundle bundle) {
 
-        ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
                 getChildFragmentManager(),
                 MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -110,18 +109,17 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
         while (it.hasNext()) {
 
             VideoModel videoModel = (VideoModel) it.next();
-            int indexOf = this.mediaList.indexOf(videoModel);
+            int mediaIndex = this.mediaList.indexOf(videoModel);
 
-            VideoModel videoModel2 = this.mediaList.get(indexOf);
             Fragment mediaPlayFragment = new MediaPlayFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable(
+            Bundle arguments = new Bundle();
+            arguments.putParcelable(
                     "media_item",
-                    videoModel2);
-            mediaPlayFragment.setArguments(bundle2);
+                    videoModel);
+            mediaPlayFragment.setArguments(arguments);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
-            this.pagerAdapter.titles.add(String.valueOf(indexOf));
+            this.pagerAdapter.titles.add(String.valueOf(mediaIndex));
 
             i++;
         }
@@ -148,11 +146,11 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 "android.intent.action.SEND");
                         File file = new File(
                                 str_path);
-                        Uri parse = Uri.parse(
+                        Uri uri = Uri.parse(
                                 str_path);
                         if (DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
-                                parse).exists()) {
+                                uri).exists()) {
                             try {
                                 intent.setType(
                                         videoModel.getMimeType());
@@ -166,7 +164,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 MediaShareHelper.shareToWhatsApp(
                                         MediaSliderBottomsheetFragment.this.activity,
                                         "",
-                                        parse,
+                                        uri,
                                         videoFile);
                             } catch (Exception unused) {
                                 ToastHelper.show(
@@ -191,11 +189,11 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 "android.intent.action.SEND");
                         File file = new File(
                                 str_path);
-                        Uri parse = Uri.parse(
+                        Uri uri = Uri.parse(
                                 str_path);
                         if (DocumentFile.fromSingleUri(
                                 MediaSliderBottomsheetFragment.this.requireActivity().getApplicationContext(),
-                                parse).exists()) {
+                                uri).exists()) {
                             try {
                                 intent.setType(
                                         videoModel.getMimeType());
@@ -209,7 +207,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                                 MediaShareHelper.share(
                                         MediaSliderBottomsheetFragment.this.activity,
                                         "",
-                                        parse,
+                                        uri,
                                         videoFile);
                             } catch (ActivityNotFoundException unused) {
                                 ToastHelper.show(
@@ -233,7 +231,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         VideoModel videoModel = MediaSliderBottomsheetFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
-                        String substring = str_path.substring(
+                        String fileName = str_path.substring(
                                 str_path.lastIndexOf(
                                         "/")
                                         + 1);
@@ -254,7 +252,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                         MediaScannerConnection.scanFile(
                                 MediaSliderBottomsheetFragment.this.activity,
                                 new String[]{new File(
-                                        MediaSliderBottomsheetFragment.this.savePath + substring
+                                        MediaSliderBottomsheetFragment.this.savePath + fileName
                                 ).getAbsolutePath()},
                                 new String[]{videoModel.getStr_path().toString().endsWith(
                                         ".mp4") ? "video/*" : "image/*"},
@@ -265,7 +263,7 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
                                     @Override
                                     public void onScanCompleted(
-                                            String str,
+                                            String path,
                                             Uri uri) {
                                     }
                                 });
@@ -346,9 +344,8 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
                 InterstitialAdManager.listener = new InterstitialAdManager.DismissListener() {
                     @Override
                     public void dismiss() {
-                        MediaSliderBottomsheetFragment mediaSliderBottomsheetFragment = MediaSliderBottomsheetFragment.this;
                         InterstitialAdManager.showAd(
-                                mediaSliderBottomsheetFragment.activity);
+                                MediaSliderBottomsheetFragment.this.activity);
                     }
                 };
 
@@ -368,12 +365,12 @@ public class MediaSliderBottomsheetFragment extends BottomSheetDialogFragment {
 
     public Dialog getLoadingDialog() {
         if (this.loadingDialog == null) {
-            View inflate = LayoutInflater.from(this.activity).inflate(R.layout.layout_please_wait, null);
+            View contentView = LayoutInflater.from(this.activity).inflate(R.layout.layout_please_wait, null);
             Dialog dialog = new Dialog(this.activity,
                     R.style.LoadingDialog);
             this.loadingDialog = dialog;
             dialog.setContentView(
-                    inflate,
+                    contentView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }

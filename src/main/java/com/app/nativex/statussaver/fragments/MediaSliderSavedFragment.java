@@ -77,7 +77,6 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
             View view,
             Bundle bundle) {
 
-        ArrayList arrayList = new ArrayList();
         this.pagerAdapter = new MediaPagerAdapter(
                 getChildFragmentManager(),
                 MediaPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -92,18 +91,17 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
         while (it.hasNext()) {
 
             VideoModelSaved videoModel = (VideoModelSaved) it.next();
-            int indexOf = this.mediaList.indexOf(videoModel);
+            int mediaIndex = this.mediaList.indexOf(videoModel);
 
-            VideoModelSaved videoModel2 = this.mediaList.get(indexOf);
             Fragment mediaPlayFragment = new MediaPlaySavedFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable(
+            Bundle arguments = new Bundle();
+            arguments.putParcelable(
                     "media_item",
-                    videoModel2);
-            mediaPlayFragment.setArguments(bundle2);
+                    videoModel);
+            mediaPlayFragment.setArguments(arguments);
             MediaPlaySavedFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
-            this.pagerAdapter.titles.add(String.valueOf(indexOf));
+            this.pagerAdapter.titles.add(String.valueOf(mediaIndex));
 
             i++;
         }
@@ -128,7 +126,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                         File file = new File(
                                 str_path);
                         if (file.exists()) {
-                            Uri fromFile = Uri.parse(
+                            Uri uri = Uri.parse(
                                     str_path);
                             try {
                                 intent.setType(
@@ -143,7 +141,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                                 MediaShareHelper.shareToWhatsApp(
                                         getActivity(),
                                         "",
-                                        fromFile,
+                                        uri,
                                         videoFile);
                             } catch (Exception unused) {
                                 ToastHelper.show(
@@ -178,18 +176,18 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                         VideoModelSaved videoModel = MediaSliderSavedFragment.this.mediaList.get(
                                 currentItem);
                         String str_path = videoModel.getStr_path();
-                        String substring = str_path.substring(
+                        String fileName = str_path.substring(
                                 str_path.lastIndexOf(
                                         "/")
                                         + 1);
                         File file = new File(
                                 str_path);
-                        File file2 = new File(
+                        File saveDir = new File(
                                 MediaSliderSavedFragment.this.savePath);
                         try {
                             FileCopyUtils.copyToDirectory(
                                     file,
-                                    file2);
+                                    saveDir);
                         } catch (IOException e) {
                             e.printStackTrace();
                             MediaSliderSavedFragment.this.getLoadingDialog().dismiss();
@@ -202,7 +200,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
                         MediaScannerConnection.scanFile(
                                 getActivity(),
                                 new String[]{new File(
-                                        MediaSliderSavedFragment.this.savePath + substring
+                                        MediaSliderSavedFragment.this.savePath + fileName
                                 ).getAbsolutePath()},
                                 new String[]{videoModel.getStr_path().toString().endsWith(
                                         ".mp4") ? "video/*" : "image/*"},
@@ -213,7 +211,7 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
                                     @Override
                                     public void onScanCompleted(
-                                            String str,
+                                            String path,
                                             Uri uri) {
                                     }
                                 });
@@ -274,18 +272,17 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
         if (!Boolean.valueOf(true)) {
                 this.adManager = AdManager.getInstance();
                 InterstitialAd adLoader = AdManager.adLoader;
-                int i = ((MyApp) MyApp.instance).retryCount;
+                int retryCount = ((MyApp) MyApp.instance).retryCount;
                 try {
                     if (adLoader != null) {
 
                         adLoader.show(
                                 null);
-                        ((MyApp) MyApp.instance).retryCount = i + 1;
+                        ((MyApp) MyApp.instance).retryCount = retryCount + 1;
 
                         AdManager.listener = new AdManager.AdDismissListener() {
                             @Override
                             public void dismiss() {
-                                AdManager adManager = MediaSliderSavedFragment.this.adManager;
                                 AdManager.showAd(
                                         null);
                                 throw null;
@@ -315,12 +312,12 @@ public class MediaSliderSavedFragment extends BottomSheetDialogFragment {
 
     public Dialog getLoadingDialog() {
         if (this.loadingDialog == null) {
-            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_please_wait, null);
+            View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_please_wait, null);
             Dialog dialog = new Dialog(getActivity(),
                     R.style.LoadingDialog);
             this.loadingDialog = dialog;
             dialog.setContentView(
-                    inflate,
+                    contentView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }
