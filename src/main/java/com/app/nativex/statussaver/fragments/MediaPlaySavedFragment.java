@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +51,6 @@ public class MediaPlaySavedFragment extends Fragment {
         } else {
             view = layoutInflater.inflate(R.layout.image_item, viewGroup, false);
             imageView = view.findViewById(R.id.mBigImage);
-            ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
         }
         return view;
     }
@@ -121,11 +119,11 @@ public class MediaPlaySavedFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        if (this.mUserVisibleHint != z) {
-            this.mUserVisibleHint = z;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (this.mUserVisibleHint != isVisibleToUser) {
+            this.mUserVisibleHint = isVisibleToUser;
         }
-        if (z) {
+        if (isVisibleToUser) {
             this.isUserVisible = true;
             Log.d("Viewpager","fragment is visible ");
             if (this.player != null){
@@ -153,21 +151,20 @@ public class MediaPlaySavedFragment extends Fragment {
 
 
     public final void loadMedia() {
-        VideoModelSaved dataModel = this.savedVideoModel;
-        if (dataModel.getMimeType().contains("video")) {
+        if (this.savedVideoModel.getMimeType().contains("video")) {
             StringBuilder tag = new StringBuilder("view");
             tag.append(viewTagIndex);
             this.playerView.setTag(tag.toString());
             Uri uri = Uri.parse(this.savedVideoModel.getStr_path());
 
             if (player == null) {
-                DefaultTrackSelector evictor = new DefaultTrackSelector(getActivity().getApplicationContext());
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(getActivity().getApplicationContext());
                 DefaultLoadControl loadControl = new DefaultLoadControl();
                 Context applicationContext = getActivity().getApplicationContext();
                 // Configure the builder; each step asserts it has not been built yet.
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(applicationContext);
                 Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.trackSelectorSupplier = new TrackSelectorSupplier(evictor);
+                playerBuilder.trackSelectorSupplier = new TrackSelectorSupplier(trackSelector);
                 Assertions.checkState(!playerBuilder.buildCalled);
                 playerBuilder.loadControlSupplier = new LoadControlSupplier(loadControl);
                 Assertions.checkState(!playerBuilder.buildCalled);
