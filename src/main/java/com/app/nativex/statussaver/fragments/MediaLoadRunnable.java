@@ -60,22 +60,22 @@ public final class MediaLoadRunnable implements Runnable {
                 break;
             }
             default: {
-                SphericalGLSurfaceView manager = (SphericalGLSurfaceView) this.target;
-                Surface surface = manager.surface;
+                SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) this.target;
+                Surface surface = surfaceView.surface;
                 if (surface != null) {
-                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : manager.videoSurfaceListeners) {
+                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : surfaceView.videoSurfaceListeners) {
                         listener.onVideoSurfaceDestroyed(surface);
                     }
                 }
-                SurfaceTexture surfaceTexture = manager.surfaceTexture;
+                SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                manager.surfaceTexture = null;
-                manager.surface = null;
+                surfaceView.surfaceTexture = null;
+                surfaceView.surface = null;
                 break;
             }
         }

@@ -21,14 +21,14 @@ import utils.PermissionChecker;
 public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, ExtractorsFactory {
     public final Object target;
 
-    public SavedFragmentListener(Object result) {
-        this.target = result;
+    public SavedFragmentListener(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void invoke(Object result) {
-        PlaybackInfo callback = (PlaybackInfo) this.target;
-        ((Player.Listener) result).onIsPlayingChanged(ExoPlayerImpl.isPlaying(callback));
+    public void invoke(Object listener) {
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+        ((Player.Listener) listener).onIsPlayingChanged(ExoPlayerImpl.isPlaying(playbackInfo));
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class SavedFragmentListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public Extractor[] createExtractors() {
         Format format = (Format) this.target;
-        Extractor[] parsers = new Extractor[1];
+        Extractor[] extractors = new Extractor[1];
         SubtitleDecoderFactory factory = SubtitleDecoderFactory.DEFAULT;
-        parsers[0] = factory.supportsFormat(format) ? new SubtitleExtractor(factory.createDecoder(format), format) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format);
-        return parsers;
+        extractors[0] = factory.supportsFormat(format) ? new SubtitleExtractor(factory.createDecoder(format), format) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format);
+        return extractors;
     }
 }

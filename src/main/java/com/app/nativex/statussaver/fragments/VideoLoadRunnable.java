@@ -13,9 +13,9 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
     public final /* synthetic */ int action;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ VideoLoadRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public /* synthetic */ VideoLoadRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                         whatsappRecentVideosFragment.saf_uriPaths.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
                     }
 
-                    for (int size = 0; size < whatsappRecentVideosFragment.saf_uriPaths.size(); size++) {
-                        UriFileModel uriFileModel = whatsappRecentVideosFragment.saf_uriPaths.get(size);
+                    for (int i = 0; i < whatsappRecentVideosFragment.saf_uriPaths.size(); i++) {
+                        UriFileModel uriFileModel = whatsappRecentVideosFragment.saf_uriPaths.get(i);
                         videoModel = new VideoModel();
                         File path = new File(uriFileModel.getUri().toString());
                         if (Uri.fromFile(path).toString().endsWith(".mp4") || Uri.fromFile(path).toString().endsWith(".gif")) {
@@ -46,7 +46,7 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                             videoModel.setStr_path(uriFileModel.getUri().toString().toString());
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
-                            videoModel.setId(size);
+                            videoModel.setId(i);
                             whatsappRecentVideosFragment.model.add(videoModel);
                         }
                     }
