@@ -17,11 +17,10 @@ public final class ExitBottomSheetShowListener implements DialogInterface.OnShow
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        BottomSheetDialog dialog2 = bottomSheet;
-        FrameLayout frameLayout = dialog2.findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = bottomSheet.findViewById(R.id.design_bottom_sheet);
         frameLayout.setBackgroundResource(R.drawable.bg_exit_bt);
-        BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
-        from.skipCollapsed = true;
-        from.setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+        behavior.skipCollapsed = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

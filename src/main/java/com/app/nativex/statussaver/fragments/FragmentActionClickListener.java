@@ -36,13 +36,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default: {
                 WhatsappSavedFragment fragment=(WhatsappSavedFragment) this.fragment;
 
-                    String[] permissions = Constants.STORAGE_PERMISSIONS;
                     Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                     // Prepare a folder picker when access to the status folder is missing
                     if (fragment.getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                         try {
-                            Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
-                            DocumentFile documentFile = DocumentFile.fromTreeUri(fragment.getActivity(), parse);
+                            Uri folderUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+                            DocumentFile documentFile = DocumentFile.fromTreeUri(fragment.getActivity(), folderUri);
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.setFlags(195);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -19,8 +19,6 @@ public final class ImagesSourceChoiceClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentImagesFragment owner = this.owner;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         String path;
@@ -32,7 +30,6 @@ public final class ImagesSourceChoiceClickListener implements View.OnClickListen
             }
             path = Constants.getBusinessStatusPath();
         }
-        WhatsappRecentImagesFragment fragment = owner;
-        fragment.openFolderPicker(path);
+        owner.openFolderPicker(path);
     }
 }

@@ -17,10 +17,9 @@ public final class MediaSliderSheetShowListener implements DialogInterface.OnSho
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        BottomSheetDialog dialog2 = bottomSheet;
-        FrameLayout frameLayout = dialog2.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
-        from.skipCollapsed = true;
-        from.setState(BottomSheetBehavior.STATE_EXPANDED);
+        FrameLayout frameLayout = bottomSheet.findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+        behavior.skipCollapsed = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -15,7 +15,6 @@ public final class RecentImagesAdapterUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WhatsappRecentImagesFragment fragment = this.fragment;
         try {
             if (fragment.videoList.size() > 0) {
                 fragment.noResultText.setVisibility(View.GONE);

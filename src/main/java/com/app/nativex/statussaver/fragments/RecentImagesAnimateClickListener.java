@@ -11,7 +11,6 @@ public final class RecentImagesAnimateClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentImagesFragment fragment = this.fragment;
         fragment.fadeOutAnimation.setAnimationListener(new RecentImagesFadeOutListener(fragment));
         fragment.notificationsLayout.startAnimation(fragment.fadeOutAnimation);
         fragment.refreshView();

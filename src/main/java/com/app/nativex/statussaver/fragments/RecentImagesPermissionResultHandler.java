@@ -20,7 +20,6 @@ public final class RecentImagesPermissionResultHandler implements ActivityResult
 
     @Override
     public final void onActivityResult(Object result) {
-        WhatsappRecentImagesFragment fragment = this.fragment;
         Map map = (Map) result;
         Iterator iterator = map.values().iterator();
         boolean granted;

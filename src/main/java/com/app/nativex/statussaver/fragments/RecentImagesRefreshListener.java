@@ -13,7 +13,6 @@ public final class RecentImagesRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        WhatsappRecentImagesFragment fragment = this.fragment;
         new ArrayList<>();
         fragment.refreshView();
         fragment.swipeRefresh.setRefreshing(false);

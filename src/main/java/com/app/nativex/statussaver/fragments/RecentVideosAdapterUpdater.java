@@ -15,7 +15,6 @@ public final class RecentVideosAdapterUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WhatsappRecentVideosFragmentNew fragment = this.fragment;
         try {
             if (fragment.videoModels.size() > 0) {
                 fragment.noResultText.setVisibility(View.GONE);

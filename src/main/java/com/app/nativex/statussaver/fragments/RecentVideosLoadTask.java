@@ -16,7 +16,6 @@ public final class RecentVideosLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        WhatsappRecentVideosFragment fragment=this.fragment;
         try{
             if (fragment.model.size() > 0)
             {

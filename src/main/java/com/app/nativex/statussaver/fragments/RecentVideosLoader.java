@@ -18,7 +18,6 @@ public final class RecentVideosLoader implements Runnable {
 
     @Override
     public final void run() {
-        WhatsappRecentVideosFragmentNew fragment = this.fragment;
         try {
             fragment.videoModels = new ArrayList<>();
             if ((fragment.uriFileModels = fragment.loadStatuses()).size() > 0) {

@@ -15,7 +15,6 @@ public final class SavedAdapterUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WhatsappSavedFragment fragment = this.fragment;
         try {
             if (fragment.videos.size() > 0) {
                 fragment.noResultText.setVisibility(View.GONE);

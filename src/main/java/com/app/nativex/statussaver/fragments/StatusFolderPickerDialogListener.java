@@ -3,7 +3,6 @@ package com.app.nativex.statussaver.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-import utils.Constants;
 
 public final class StatusFolderPickerDialogListener implements View.OnClickListener {
 
@@ -18,7 +17,6 @@ public final class StatusFolderPickerDialogListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         this.dialog.dismiss();
-        String[] permissions = Constants.STORAGE_PERMISSIONS;
         fragment.requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",fragment.downloadFolderLauncher);
     }
 }

@@ -19,8 +19,6 @@ public final class VideoSourceChoiceClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentVideosFragmentNew owner = this.owner;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         String path;
@@ -32,7 +30,6 @@ public final class VideoSourceChoiceClickListener implements View.OnClickListene
             }
             path = Constants.getBusinessStatusPath();
         }
-        WhatsappRecentVideosFragmentNew fragment = owner;
-        fragment.openStatusFolderPicker(path);
+        owner.openStatusFolderPicker(path);
     }
 }

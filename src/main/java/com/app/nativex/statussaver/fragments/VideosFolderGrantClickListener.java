@@ -14,11 +14,8 @@ public final class VideosFolderGrantClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentImagesFragment owner = this.owner;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
-        WhatsappRecentImagesFragment fragment = owner;
-        fragment.launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",
-                fragment.treePermissionLauncher);
+        owner.launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA",
+                owner.treePermissionLauncher);
     }
 }

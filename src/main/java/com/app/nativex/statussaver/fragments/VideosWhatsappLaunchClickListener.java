@@ -20,7 +20,6 @@ public final class VideosWhatsappLaunchClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        WhatsappRecentVideosFragment fragment = this.fragment;
         try {
             int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
             String path;
