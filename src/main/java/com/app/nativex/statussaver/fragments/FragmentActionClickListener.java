@@ -17,17 +17,17 @@ import utils.Constants;
 
 public final class FragmentActionClickListener implements View.OnClickListener {
 
-    public final int requestCode;
+    public final int kind;
     public final Object fragment;
 
-    public FragmentActionClickListener(Fragment fragment, int requestCode) {
-        this.requestCode = requestCode;
+    public FragmentActionClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (this.requestCode){
+        switch (this.kind){
             case 0: {
                 BottomSheetDialogFragment fragment=(ExitBottomSheetFragment) this.fragment;
                 fragment.dismiss();

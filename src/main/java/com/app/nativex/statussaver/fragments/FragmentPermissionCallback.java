@@ -21,21 +21,21 @@ import adapters.SavedAdapter;
 public final class FragmentPermissionCallback implements ActivityResultCallback, ListenerSet.Event {
     public final Object target;
 
-    public FragmentPermissionCallback(Object result) {
-        this.target = result;
+    public FragmentPermissionCallback(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void invoke(Object result) {
-        PlaybackInfo callback = (PlaybackInfo) this.target;
-        ((Player.Listener) result).onPlaybackParametersChanged(callback.playbackParameters);
+    public void invoke(Object listener) {
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+        ((Player.Listener) listener).onPlaybackParametersChanged(playbackInfo.playbackParameters);
     }
 
     @Override
     public void onActivityResult(Object result) {
         WhatsappRecentImagesFragment fragment = (WhatsappRecentImagesFragment) this.target;
-        Map map = (Map) result;
-        Iterator iterator = map.values().iterator();
+        Map grantResults = (Map) result;
+        Iterator iterator = grantResults.values().iterator();
         boolean granted;
         // stays true only while every permission in the result was granted
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}

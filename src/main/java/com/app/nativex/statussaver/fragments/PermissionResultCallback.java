@@ -13,16 +13,16 @@ import java.util.Map;
 public final /* synthetic */ class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ PermissionResultCallback(Object obj) {
-        this.target = obj;
+    public /* synthetic */ PermissionResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
-        Map result = (Map) obj;
+        Map grantResults = (Map) result;
 
-        Iterator iterator = result.values().iterator();
+        Iterator iterator = grantResults.values().iterator();
         boolean granted = true;
 
         // Stops at the first permission that was not granted

@@ -7,8 +7,8 @@ class RecentImagesFadeOutListener implements Animation.AnimationListener {
 
     public final WhatsappRecentImagesFragment fragment;
 
-    public RecentImagesFadeOutListener(WhatsappRecentImagesFragment whatsappRecentImagesFragment) {
-        this.fragment = whatsappRecentImagesFragment;
+    public RecentImagesFadeOutListener(WhatsappRecentImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

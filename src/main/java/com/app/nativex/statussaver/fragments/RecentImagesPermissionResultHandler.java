@@ -20,8 +20,8 @@ public final class RecentImagesPermissionResultHandler implements ActivityResult
 
     @Override
     public final void onActivityResult(Object result) {
-        Map map = (Map) result;
-        Iterator iterator = map.values().iterator();
+        Map grantResults = (Map) result;
+        Iterator iterator = grantResults.values().iterator();
         boolean granted;
         // stays true only while every permission in the result was granted
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}

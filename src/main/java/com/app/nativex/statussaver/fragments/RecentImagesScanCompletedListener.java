@@ -6,6 +6,6 @@ import android.net.Uri;
 class RecentImagesScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -26,11 +26,11 @@ public final class RecentVideosNewPermissionResultHandler implements ActivityRes
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        Map<String, Boolean> result = (Map<String, Boolean>) o;
+    public final void onActivityResult(Object result) {
+        Map<String, Boolean> grantResults = (Map<String, Boolean>) result;
         boolean allGranted = true;
-        for (Boolean booleanValue : result.values()) {
-            allGranted &= booleanValue;
+        for (Boolean granted : grantResults.values()) {
+            allGranted &= granted;
         }
         if (allGranted) {
             List<VideoModel> selectedVideos = new ArrayList<>();
@@ -42,7 +42,6 @@ public final class RecentVideosNewPermissionResultHandler implements ActivityRes
                         StatusHelper.prepare();
                         String str_path = videoModel.getStr_path();
                         String fileName = str_path.substring(str_path.lastIndexOf("/") + 1);
-                        File file = new File(str_path);
                         new File(Constants.SAVE_DIRECTORY);
                         try{
                             Uri uri = Uri.parse(str_path);

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 public final class RecentVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener, BinarySearchSeeker.SeekTimestampConverter {
 
-    public final Object fragment;
+    public final Object target;
 
-    public RecentVideosRefreshListener(Object fragment){
-        this.fragment=fragment;
+    public RecentVideosRefreshListener(Object target){
+        this.target=target;
     }
 
     @Override
     public void onRefresh() {
-        WhatsappRecentVideosFragmentNew fragment=(WhatsappRecentVideosFragmentNew) this.fragment;
+        WhatsappRecentVideosFragmentNew fragment=(WhatsappRecentVideosFragmentNew) this.target;
         new ArrayList<>();
         fragment.refreshState();
         fragment.swipeRefresh.setRefreshing(false);
@@ -25,6 +25,6 @@ public final class RecentVideosRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public long timeUsToTargetTime(long value) {
-        return ((FlacStreamMetadata) fragment).getSampleNumber(value);
+        return ((FlacStreamMetadata) target).getSampleNumber(value);
     }
 }

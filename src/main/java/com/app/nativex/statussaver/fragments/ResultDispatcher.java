@@ -19,39 +19,38 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
     public final int kind;
     public final Object target;
 
-    public ResultDispatcher(Object target, final int n) {
-        this.kind = n;
+    public ResultDispatcher(Object target, final int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void invoke(final Object o) {
+    public void invoke(final Object listener) {
         switch (this.kind) {
             case 1:
-                ((Player.Listener) o).onAvailableCommandsChanged(((ExoPlayerImpl) this.target).availableCommands);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((ExoPlayerImpl) this.target).availableCommands);
                 break;
             default:
-                ((AnalyticsListener) o).onEvent();
+                ((AnalyticsListener) listener).onEvent();
         }
     }
 
     @Override
-    public void onActivityResult(final Object o) {
-        boolean allPermAllow = true;
-        for(boolean rPermResult: ((Map<String,Boolean>) o).values()){
-                if(!rPermResult){
-                    allPermAllow = false;
+    public void onActivityResult(final Object result) {
+        boolean allGranted = true;
+        for(boolean granted: ((Map<String,Boolean>) result).values()){
+                if(!granted){
+                    allGranted = false;
                     break;
                 }
 
         }
 
 
-        WhatsappRecentVideosFragment.ReloadImages imagesReloader = WhatsappRecentVideosFragment.imagesReloader;
 
         final WhatsappRecentVideosFragment fragment = (WhatsappRecentVideosFragment) target;
         Objects.requireNonNull(fragment);
-        if (allPermAllow) {
+        if (allGranted) {
             fragment.adapter.setPermissionGranted(Boolean.TRUE);
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();
         } else {

@@ -18,21 +18,21 @@ import java.util.Map;
 public final class SavedPermissionResultHandler implements ActivityResultCallback, ListenerSet.Event {
     public final Object target;
 
-    public SavedPermissionResultHandler(Object result) {
-        this.target = result;
+    public SavedPermissionResultHandler(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void invoke(Object result) {
-        PlaybackInfo callback = (PlaybackInfo) this.target;
-        ((Player.Listener) result).onPlaybackStateChanged(callback.playbackState);
+    public void invoke(Object listener) {
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+        ((Player.Listener) listener).onPlaybackStateChanged(playbackInfo.playbackState);
     }
 
     @Override
     public void onActivityResult(Object result) {
         WhatsappSavedFragment fragment = (WhatsappSavedFragment) this.target;
-        Map map = (Map) result;
-        Iterator iterator = map.values().iterator();
+        Map grantResults = (Map) result;
+        Iterator iterator = grantResults.values().iterator();
         boolean granted;
         // stays true only while every permission in the result was granted
         for (granted = true; iterator.hasNext() && granted; granted = (Boolean) iterator.next()) {}

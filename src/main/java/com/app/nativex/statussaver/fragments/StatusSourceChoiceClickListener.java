@@ -10,24 +10,24 @@ import utils.PreferenceHelper;
 
 public final class StatusSourceChoiceClickListener implements View.OnClickListener {
 
-    public final WhatsappRecentVideosFragment dialog;
-    public final Dialog dialog2;
+    public final WhatsappRecentVideosFragment fragment;
+    public final Dialog dialog;
 
-    public StatusSourceChoiceClickListener(WhatsappRecentVideosFragment dialog, Dialog dialog2) {
+    public StatusSourceChoiceClickListener(WhatsappRecentVideosFragment fragment, Dialog dialog) {
+        this.fragment=fragment;
         this.dialog=dialog;
-        this.dialog2=dialog2;
     }
 
     @Override
     public final void onClick(View v) {
-        this.dialog2.dismiss();
+        this.dialog.dismiss();
         int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
         if (source == 0) {
             String statusPath = Constants.getWhatsAppStatusPath();
-            dialog.openFolderPicker(statusPath);
+            fragment.openFolderPicker(statusPath);
         } else if (source == 1) {
             String businessPath = Constants.getBusinessStatusPath();
-            dialog.openFolderPicker(businessPath);
+            fragment.openFolderPicker(businessPath);
         }
     }
 }
