@@ -65,8 +65,8 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             String countryIso = data.getStringExtra("countryIso");
             String countryCode = data.getStringExtra("countryCode");
             flagView.setCountryCode(countryIso);
-            int i = countryHelper.findIndexByIso(countryIso);
-            selectedCountry = countryHelper.get(i);
+            int countryIndex = countryHelper.findIndexByIso(countryIso);
+            selectedCountry = countryHelper.get(countryIndex);
             countryCodeView.setText(selectedCountry.getDial_code());
             countryNameView.setText(selectedCountry.getName());
             hideKeyboard();
@@ -91,15 +91,15 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             if (networkCountryIso.equals("")) {
                 String universalCountryCode = "US";
                 flagView.setCountryCode(universalCountryCode);
-                int i = countryHelper.findIndexByIso("US");
-                selectedCountry = countryHelper.get(i);
+                int countryIndex = countryHelper.findIndexByIso("US");
+                selectedCountry = countryHelper.get(countryIndex);
                 countryCodeView.setText(selectedCountry.getDial_code());
                 countryNameView.setText(selectedCountry.getName());
 
             } else {
                 flagView.setCountryCode(networkCountryIso);
-                int i = countryHelper.findIndexByIso(networkCountryIso);
-                selectedCountry = countryHelper.get(i);
+                int countryIndex = countryHelper.findIndexByIso(networkCountryIso);
+                selectedCountry = countryHelper.get(countryIndex);
                 countryCodeView.setText(selectedCountry.getDial_code());
                 countryNameView.setText(selectedCountry.getName());
 
@@ -115,8 +115,8 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             ex.printStackTrace();
         }
 
-        StateObserver countryProcessor = new StateObserver(getActivity());
-        countryProcessor.listener = this;
+        StateObserver stateObserver = new StateObserver(getActivity());
+        stateObserver.listener = this;
 
         return view;
     }
@@ -140,8 +140,7 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             String phoneNo = countryCodeView.getText().toString();
 
             phoneNo += phoneInput.getText().toString();
-            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phoneNo, countryCode);
-            return phoneNumber;
+            return phoneUtil.parse(phoneNo, countryCode);
         } catch (NumberParseException ex) {
             return null;
         }

@@ -84,26 +84,25 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
             // Check that the number is valid for the region it belongs to
             parsedNumber = fragment.getParsedNumber();
             if (parsedNumber != null) {
-                phone.PhoneNumberHelper phoneUtil1 = fragment.phoneUtil;
                 int countryCode = parsedNumber.getCountryCode();
-                List<String> regionCodes = phoneUtil1.countryCallingCodeToRegionCodeMap.get(countryCode);
+                List<String> regionCodes = phoneUtil.countryCallingCodeToRegionCodeMap.get(countryCode);
                 if (regionCodes == null) {
                     phone.PhoneNumberHelper.logger.log(Level.INFO, "Missing/invalid country_code (" + countryCode + ")");
                 } else {
                     if (regionCodes.size() == 1) {
                         regionCode = regionCodes.get(0);
                     } else {
-                        String phoneNumber = phoneUtil1.getNationalSignificantNumber(parsedNumber);
-                        for (String regionCode1 : regionCodes) {
-                            Phonemetadata.PhoneMetadata metadata = phoneUtil1.getMetadataForRegion(regionCode1);
+                        String nationalNumber = phoneUtil.getNationalSignificantNumber(parsedNumber);
+                        for (String candidateRegion : regionCodes) {
+                            Phonemetadata.PhoneMetadata metadata = phoneUtil.getMetadataForRegion(candidateRegion);
                             if (metadata.hasLeadingDigits()) {
-                                if (phoneUtil1.regexCache.getPatternForRegex(metadata.getLeadingDigits()).matcher(phoneNumber).lookingAt()) {
-                                    regionCode = regionCode1;
+                                if (phoneUtil.regexCache.getPatternForRegex(metadata.getLeadingDigits()).matcher(nationalNumber).lookingAt()) {
+                                    regionCode = candidateRegion;
                                     break;
                                 }
                             } else {
-                                if (phoneUtil1.getNumberTypeHelper(phoneNumber, metadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN) {
-                                    regionCode = regionCode1;
+                                if (phoneUtil.getNumberTypeHelper(nationalNumber, metadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN) {
+                                    regionCode = candidateRegion;
                                     break;
                                 }
                             }
@@ -112,18 +111,18 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 }
                 int callingCode = parsedNumber.getCountryCode();
 
-                Phonemetadata.PhoneMetadata phoneMetadata = phoneUtil1.getMetadataForRegionOrCallingCode(callingCode, regionCode);
+                Phonemetadata.PhoneMetadata phoneMetadata = phoneUtil.getMetadataForRegionOrCallingCode(callingCode, regionCode);
                 if (phoneMetadata != null) {
                     boolean sameCallingCode = true;
                     if (!PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(regionCode)) {
-                        Phonemetadata.PhoneMetadata regionMetadata = phoneUtil1.getMetadataForRegion(regionCode);
+                        Phonemetadata.PhoneMetadata regionMetadata = phoneUtil.getMetadataForRegion(regionCode);
                         if (regionMetadata == null) {
                             throw new IllegalArgumentException("Invalid region code: " + regionCode);
                         }
                         sameCallingCode = callingCode == regionMetadata.getCountryCode();
                     }
                     if (sameCallingCode) {
-                        valid = phoneUtil1.getNumberTypeHelper(phoneUtil1.getNationalSignificantNumber(parsedNumber), phoneMetadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN;
+                        valid = phoneUtil.getNumberTypeHelper(phoneUtil.getNationalSignificantNumber(parsedNumber), phoneMetadata) != PhoneNumberUtil.PhoneNumberType.UNKNOWN;
                     }
                 }
             }
@@ -132,11 +131,11 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 String text = formattedSourceNumber.replace("-", "").replace(" ", "");
 
                 Context context = fragment.getActivity();
-                String strippedText = "https://wa.me/" + text.replace("+", "");
+                String chatUrl = "https://wa.me/" + text.replace("+", "");
 
                 List<Intent> targetedShareIntents = new ArrayList<>();
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse(strippedText));
+                        Uri.parse(chatUrl));
                 shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(
@@ -154,16 +153,16 @@ public final class WhatsappChatClickListener implements View.OnClickListener {
                 }
                 Parcelable[] extraIntents = intentList.toArray(new Intent[0]);
 
-                Intent whatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strippedText));
+                Intent whatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(chatUrl));
                 List<ResolveInfo> activities = fragment.getActivity().getPackageManager().queryIntentActivities(
                         whatIntent, 0);
                 for (final ResolveInfo app : activities) {
-                    final ActivityInfo activity = app.activityInfo;
+                    final ActivityInfo activityInfo = app.activityInfo;
                     final ComponentName name = new ComponentName(
-                            activity.packageName, activity.name);
-                    if (activity.packageName.contains("com.whatsapp") || activity.packageName.contains("com.whatsapp.w4b")) {
+                            activityInfo.packageName, activityInfo.name);
+                    if (activityInfo.packageName.contains("com.whatsapp") || activityInfo.packageName.contains("com.whatsapp.w4b")) {
                         Intent viewIntent = new Intent(android.content.Intent.ACTION_VIEW,
-                                Uri.parse(strippedText));
+                                Uri.parse(chatUrl));
                         viewIntent.setComponent(name);
                         targetedShareIntents.add(viewIntent);
                     }
