@@ -40,7 +40,6 @@ import java.util.Objects;
 import adapters.SavedAdapter;
 import callbacks.ActivityCallback;
 import listeners.RecyclerItemClickListener;
-import utils.Constants;
 import utils.MediaShareHelper;
 import utils.PermissionChecker;
 
@@ -135,8 +134,6 @@ public class WhatsappSavedFragment extends Fragment {
 
 
         notificationsLayout = view.findViewById(R.id.ll_notifications_images);
-        TextView notificationMessage = view.findViewById(R.id.tv_message);
-        TextView notificationEmptyMessage = view.findViewById(R.id.tv_message_empty);
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
 
@@ -145,15 +142,14 @@ public class WhatsappSavedFragment extends Fragment {
 
         new ArrayList<>();
 
-        String[] paths = Constants.STORAGE_PERMISSIONS;
-        Uri allfiles = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+        Uri treeUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
 
 
-        int perm = getActivity().checkUriPermission(allfiles, Binder.getCallingPid(), Binder.getCallingUid(),
+        int uriPermission = getActivity().checkUriPermission(treeUri, Binder.getCallingPid(), Binder.getCallingUid(),
                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
-        if (PermissionChecker.requiresUriPermission() && perm != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.requiresUriPermission() && uriPermission != PackageManager.PERMISSION_GRANTED) {
 
             permissionLayout.setVisibility(View.VISIBLE);
             swipeRefresh.setVisibility(View.GONE);
@@ -268,18 +264,18 @@ public class WhatsappSavedFragment extends Fragment {
             }
             @Override
             public void onSelectAll() {
-                ArrayList<VideoModel> vShareSelected = new ArrayList<>();
-                int vSelected = 0;
+                ArrayList<VideoModel> selectedModels = new ArrayList<>();
+                int selectedCount = 0;
                 for (VideoModel vm:
                         videos) {
                     if(vm.isSelected()){
-                        vShareSelected.add(vm);
+                        selectedModels.add(vm);
                     }
                 }
 
                 // With a partial selection, clear it first so the toggle below selects everything
-                if(vShareSelected.size()>0 && vShareSelected.size()< videos.size()){
-                    for(VideoModel vm:vShareSelected){
+                if(selectedModels.size()>0 && selectedModels.size()< videos.size()){
+                    for(VideoModel vm:selectedModels){
                         vm.setSelected(false);
                     }
                 }
@@ -291,24 +287,24 @@ public class WhatsappSavedFragment extends Fragment {
                 for (VideoModel vm:
                         videos) {
                     if (vm.isSelected()) {
-                        vSelected++;
+                        selectedCount++;
                     }
                 }
 
                 adapter.notifyDataSetChanged();
-                ((WhatsappActivity) host).updateSelectionBar(true,vSelected +" selected", WhatsappSavedFragment.this);
+                ((WhatsappActivity) host).updateSelectionBar(true,selectedCount +" selected", WhatsappSavedFragment.this);
 
 
             }
 
             @Override
             public void onDelete() {
-                ArrayList<VideoModel> vdeletedSelected = new ArrayList<>();
+                ArrayList<VideoModel> selectedModels = new ArrayList<>();
 
                 for (VideoModel vm:
                         videos) {
                     if(vm.isSelected()){
-                        vdeletedSelected.add(vm);
+                        selectedModels.add(vm);
                     }
                 }
 
@@ -317,7 +313,7 @@ public class WhatsappSavedFragment extends Fragment {
                 FragmentActivity activity = getActivity();
                 Objects.requireNonNull(WhatsappSavedFragment.this);
                 for (VideoModel vm:
-                        vdeletedSelected) {
+                        selectedModels) {
                     int indexOfDeletedStatus = videos.indexOf(vm);
                     DocumentFile fileDeleted = DocumentFile.fromSingleUri(activity,Uri.parse(vm.getStr_path()));
                     if (fileDeleted.exists()) {
@@ -365,15 +361,13 @@ public class WhatsappSavedFragment extends Fragment {
 
     public final ArrayList<UriFileModel> loadSavedFiles() {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
-        String[] paths = Constants.STORAGE_PERMISSIONS;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
         DocumentFile root = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(),uri);
         if (root.exists() && root.isDirectory() && root.canRead() && root.canWrite()) {
             DocumentFile[] results = root.listFiles();
             for (int i = 0; i < results.length; i++) {
                 DocumentFile result = results[i];
-                Uri temp = result.getUri();
-                uriFileModels.add(new UriFileModel(result,temp,result.getName()));
+                uriFileModels.add(new UriFileModel(result,result.getUri(),result.getName()));
             }
         } else {
             return null;
