@@ -20,7 +20,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,14 +41,12 @@ import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.app.nativex.statussaver.views.CustomRecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import utils.PreferenceHelper;
 import callbacks.PermissionCallback;
 import callbacks.ActivityCallback;
 import listeners.RecyclerItemClickListener;
-import utils.Constants;
 import utils.FileSaver;
 import utils.MediaShareHelper;
 import utils.StatusHelper;
@@ -66,8 +63,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
     public final void launchTreePicker(String uri, ActivityResultLauncher<Intent> activityResultLauncher) {
         StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
-        Uri statusesUri = Uri.parse(uri);
-        DocumentFile dfile = DocumentFile.fromTreeUri(getActivity(), statusesUri);
+        Uri treeUri = Uri.parse(uri);
+        DocumentFile documentFile = DocumentFile.fromTreeUri(getActivity(), treeUri);
         Intent intent;
         intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -75,7 +72,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION |
                 Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((TreeDocumentFile) dfile).mUri);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, ((TreeDocumentFile) documentFile).mUri);
         }
 
         activityResultLauncher.launch(intent, null);
@@ -119,9 +116,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     // The result data contains a URI for the document or directory chosen by the
                     // user.
                     Uri uri = resultData.getData();
-                    String suri = uri.toString();
+                    String uriString = uri.toString();
 
-                    if (suri.endsWith(".Statuses")) {
+                    if (uriString.endsWith(".Statuses")) {
 
                         Log.e("onActivityResult: ", "" + uri);
                         try {
@@ -133,12 +130,12 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        int favMedia = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
-                        if (favMedia == 0) {
+                        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
+                        if (source == 0) {
 
                             PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putString("watreeuri", uri.toString()).apply();
 
-                        } else if (favMedia == 1) {
+                        } else if (source == 1) {
                             PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putString("wabfolder", uri.toString()).apply();
                         }
 
@@ -150,11 +147,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     } else {
                         final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
-                        TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
 
-                        iv_close_dialog.setOnClickListener(new DialogCancelClickListener(dialog));
-                        btn_try_again.setOnClickListener(new ImagesSourceChoiceClickListener(WhatsappRecentImagesFragment.this, dialog));
+                        closeButton.setOnClickListener(new DialogCancelClickListener(dialog));
+                        retryButton.setOnClickListener(new ImagesSourceChoiceClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
@@ -171,8 +168,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultData = result.getData();
                     Uri uri = resultData.getData();
-                    String suri = uri.toString();
-                    if (suri.endsWith("WA_MEDIA")) {
+                    String uriString = uri.toString();
+                    if (uriString.endsWith("WA_MEDIA")) {
 
                         try {
                             requireActivity().getContentResolver().takePersistableUriPermission(
@@ -191,11 +188,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }else{
                         final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
-                        TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
 
-                        iv_close_dialog.setOnClickListener(new DialogDismissOnClickListener(dialog));
-                        btn_try_again.setOnClickListener(new VideosFolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
+                        closeButton.setOnClickListener(new DialogDismissOnClickListener(dialog));
+                        retryButton.setOnClickListener(new VideosFolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
@@ -216,8 +213,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     // The result data contains a URI for the document or directory chosen by the
                     // user.
                     Uri uri = resultData.getData();
-                    String suri = uri.toString();
-                    if (suri.endsWith("WA_MEDIA")) {
+                    String uriString = uri.toString();
+                    if (uriString.endsWith("WA_MEDIA")) {
 
                         try {
                             requireActivity().getContentResolver().takePersistableUriPermission(
@@ -235,11 +232,11 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     }else{
                         final Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                         dialog.setContentView(R.layout.dialog_invalid_path);
-                        ImageView iv_close_dialog = dialog.findViewById(R.id.iv_close_dialog);
-                        TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
+                        ImageView closeButton = dialog.findViewById(R.id.iv_close_dialog);
+                        TextView retryButton = dialog.findViewById(R.id.btn_try_again);
 
-                        iv_close_dialog.setOnClickListener(new FolderGrantDialogCloseClickListener(dialog));
-                        btn_try_again.setOnClickListener(new FolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
+                        closeButton.setOnClickListener(new FolderGrantDialogCloseClickListener(dialog));
+                        retryButton.setOnClickListener(new FolderGrantClickListener(WhatsappRecentImagesFragment.this, dialog));
 
                         dialog.show();
                     }
@@ -268,20 +265,16 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
-        RelativeLayout rv_empty = view.findViewById(R.id.rl_recy);
         swipeRefresh = view.findViewById(R.id.swiperefresh);
         noResultText = view.findViewById(R.id.tv_NoResult);
         recyclerView = view.findViewById(R.id.rv_fileList);
         progressLayout = view.findViewById(R.id.ll_progress);
-        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         notificationsLayout = view.findViewById(R.id.ll_notifications_images);
         messageText = view.findViewById(R.id.tv_message);
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
         allowButton = view.findViewById(R.id.tv_allow);
         getActivity();
         notificationsLayout.setOnClickListener(new RecentImagesAnimateClickListener(this));
-
-        ArrayList<VideoModel> savedFiles = new ArrayList<>();
 
         refreshView();
 
@@ -318,9 +311,9 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                Uri FOLDER_PERMISSIONS = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
+                Uri downloadFolderUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                 // Without access to the download folder, ask for it before saving
-                if (getActivity().checkUriPermission(FOLDER_PERMISSIONS, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+                if (getActivity().checkUriPermission(downloadFolderUri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         launchTreePicker("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", treePermissionLauncher);
                         return;
@@ -343,8 +336,6 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                             String filename;
                             imagePath = image.getStr_path();
                             filename = imagePath.substring(imagePath.lastIndexOf("/") + 1);
-                            File saved = new File(imagePath);
-                            File statusFolder = new File(Constants.SAVE_DIRECTORY);
 
                             try {
                                 Uri uri = Uri.parse(imagePath);
@@ -549,8 +540,6 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                     String filename;
                     imagePath = image.getStr_path();
                     filename = imagePath.substring(imagePath.lastIndexOf("/") + 1);
-                    File saved = new File(imagePath);
-                    File statusFolder = new File(Constants.SAVE_DIRECTORY);
 
                     try {
                         Uri uri = Uri.parse(imagePath);
@@ -623,15 +612,15 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
 
         ArrayList<UriFileModel> filesList = new ArrayList<>();
 
-        int favMedia = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
+        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
 
         String safTreeUri = "";
 
-        if (favMedia == 0) {
+        if (source == 0) {
 
             safTreeUri = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
 
-        } else if (favMedia == 1) {
+        } else if (source == 1) {
 
             safTreeUri = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
 
@@ -654,8 +643,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         // every entry is listed
         for (int i = 0; i < files.length; i++) {
             DocumentFile file = files[i];
-            Uri u = file.getUri();
-            UriFileModel item = new UriFileModel(file, u, file.getName());
+            UriFileModel item = new UriFileModel(file, file.getUri(), file.getName());
             filesList.add(item);
 
         }
@@ -670,8 +658,8 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
         boolean havePermission = false;
         String treeUri = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
         String folderUri = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
-        int favMedia = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
-        if (favMedia == 0){
+        int source = PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
+        if (source == 0){
 
             if (!treeUri.equals("")) {
                 Uri uri = Uri.parse(treeUri);
@@ -688,7 +676,7 @@ public class WhatsappRecentImagesFragment extends Fragment implements Permission
                 permissionLayout.setVisibility(View.VISIBLE);
                 swipeRefresh.setVisibility(View.GONE);
             }
-        }else if (favMedia == 1){
+        }else if (source == 1){
             if (!folderUri.equals("")) {
                 if (folderUri.contains("w4b")){
                     Uri uri = Uri.parse(folderUri);
