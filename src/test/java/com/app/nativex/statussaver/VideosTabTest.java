@@ -103,10 +103,10 @@ public class VideosTabTest {
         answerPicker(STATUSES_TREE);
         waitFor(() -> videos.adapter != null);
         assertEquals(View.GONE, videos.permissionLayout.getVisibility());
-        assertEquals(3, videos.model.size());
-        assertTrue(videos.model.get(0).getStr_path().endsWith("c.mp4"));
-        assertTrue(videos.model.get(1).getStr_path().endsWith("b.gif"));
-        assertTrue(videos.model.get(2).getStr_path().endsWith("e.mp4"));
+        assertEquals(3, videos.videoModels.size());
+        assertTrue(videos.videoModels.get(0).getStr_path().endsWith("c.mp4"));
+        assertTrue(videos.videoModels.get(1).getStr_path().endsWith("b.gif"));
+        assertTrue(videos.videoModels.get(2).getStr_path().endsWith("e.mp4"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class VideosTabTest {
 
         main.findViewById(R.id.iv_delete).performClick();
         assertEquals("Successfully deleted", ShadowToast.getTextOfLatestToast());
-        assertTrue(videos.model.isEmpty());
+        assertTrue(videos.videoModels.isEmpty());
         assertFalse(new File(root, STATUSES + "/c.mp4").exists());
         assertFalse(main.selectionBar.isShown());
     }
@@ -168,8 +168,8 @@ public class VideosTabTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 200, 0));
-        waitFor(() -> videos.model.size() == 4);
-        assertTrue(videos.model.get(0).getStr_path().endsWith("f.mp4"));
+        waitFor(() -> videos.videoModels.size() == 4);
+        assertTrue(videos.videoModels.get(0).getStr_path().endsWith("f.mp4"));
         assertFalse(swipe.isRefreshing());
 
         assertEquals(View.VISIBLE, videos.notificationsLayout.getVisibility());
@@ -198,8 +198,8 @@ public class VideosTabTest {
         install("com.whatsapp.w4b");
         images.allowButton.performClick();
         answerPicker(TREE + business.replace("/", "%2F").replace(" ", "%20"));
-        waitFor(() -> videos.model.size() == 1);
-        assertTrue(videos.model.get(0).getStr_path().endsWith("g.mp4"));
+        waitFor(() -> videos.videoModels.size() == 1);
+        assertTrue(videos.videoModels.get(0).getStr_path().endsWith("g.mp4"));
     }
 
     private void open() {

@@ -17,12 +17,12 @@ public final class RecentVideosLoadTask implements Runnable {
     @Override
     public final void run() {
         try{
-            if (fragment.model.size() > 0)
+            if (fragment.videoModels.size() > 0)
             {
                 fragment.noResultText.setVisibility(View.GONE);
                 PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("apprating", PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("apprating", 0) + 1).apply();
             }
-            SavedAdapter savedAdapter = new SavedAdapter(fragment.getActivity(), fragment.model);
+            SavedAdapter savedAdapter = new SavedAdapter(fragment.getActivity(), fragment.videoModels);
             fragment.adapter = savedAdapter;
             savedAdapter.listener = fragment;
             fragment.recyclerView.setAdapter(savedAdapter);

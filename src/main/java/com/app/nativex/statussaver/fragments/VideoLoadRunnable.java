@@ -26,7 +26,7 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                 WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
 
                 try {
-                    whatsappRecentVideosFragment.model = new ArrayList<>();
+                    whatsappRecentVideosFragment.videoModels = new ArrayList<>();
 
 
                     whatsappRecentVideosFragment.saf_uriPaths = whatsappRecentVideosFragment.getSaf_uriPaths();
@@ -47,7 +47,7 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
                             videoModel.setId(i);
-                            whatsappRecentVideosFragment.model.add(videoModel);
+                            whatsappRecentVideosFragment.videoModels.add(videoModel);
                         }
                     }
                 } catch (Exception e) {

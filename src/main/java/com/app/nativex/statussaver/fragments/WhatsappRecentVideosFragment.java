@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,7 +32,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.SavedAdapter;
@@ -69,7 +67,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     public static ReloadImages imagesReloader;
     public static ReloadSaved savedReloader;
     public TextView allowButton;
-    public ArrayList<VideoModel> model;
+    public ArrayList<VideoModel> videoModels;
     public RelativeLayout permissionLayout;
     public Animation fadeOutAnimation;
     public ArrayList<UriFileModel> saf_uriPaths;
@@ -218,19 +216,18 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     }
 
     public static void toggleSelection(WhatsappRecentVideosFragment fragment, int position) {
-        if (position < fragment.model.size()) {
-            VideoModel video = fragment.model.get(position);
+        if (position < fragment.videoModels.size()) {
+            VideoModel video = fragment.videoModels.get(position);
             ArrayList<VideoModel> selected = new ArrayList<>();
             if (video != null && fragment.host != null) {
                 video.toggle();
-                for (VideoModel item : fragment.model) {
+                for (VideoModel item : fragment.videoModels) {
                     if (item.isSelected()) {
                         selected.add(item);
                     }
                 }
-                ActivityCallback host = fragment.host;
                 String sizeText = String.valueOf(selected.size()) + " selected";
-                ((WhatsappActivity) host).updateSelectionBar(true, sizeText, fragment);
+                ((WhatsappActivity) fragment.host).updateSelectionBar(true, sizeText, fragment);
                 fragment.adapter.notifyDataSetChanged();
             }
         }
@@ -251,11 +248,9 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
         this.swipeRefresh = view.findViewById(R.id.swiperefresh);
-        RelativeLayout recyclerLayout = view.findViewById(R.id.rl_recy);
         this.noResultText = view.findViewById(R.id.tv_NoResult);
         this.recyclerView = view.findViewById(R.id.rv_fileList);
         this.progressLayout = view.findViewById(R.id.ll_progress);
-        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         this.notificationsLayout = view.findViewById(R.id.ll_notifications_images);
         this.messageText = view.findViewById(R.id.tv_message);
         this.permissionLayout = view.findViewById(R.id.ll_permission_needed);
@@ -278,7 +273,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             @Override
             public void onMultiselectChanged(boolean enabled) {
                 multiselectMode = enabled;
-                for (VideoModel item : model) {
+                for (VideoModel item : videoModels) {
                     item.setMultiselectMode(enabled);
                     item.setSelected(false);
                 }
@@ -295,7 +290,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             @Override
             public void onShare() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                for (VideoModel item : model) {
+                for (VideoModel item : videoModels) {
                     if (item.isSelected()) {
                         selected.add(item);
                     }
@@ -314,35 +309,33 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             @Override
             public void onSelectAll() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                for (VideoModel item : model) {
+                for (VideoModel item : videoModels) {
                     if (item.isSelected()) {
                         selected.add(item);
                     }
                 }
-                int size = selected.size();
                 int selectedCount = 0;
                 // With a partial selection, clear it first so the toggle below selects everything
-                if (size > 0 && selected.size() < model.size()) {
+                if (selected.size() > 0 && selected.size() < videoModels.size()) {
                     for (VideoModel item : selected) {
                         item.setSelected(false);
                     }
                 }
-                for (VideoModel item : model) {
+                for (VideoModel item : videoModels) {
                     item.toggle();
                     if (item.isSelected()) {
                         selectedCount++;
                     }
                 }
                 adapter.notifyDataSetChanged();
-                ActivityCallback callback = host;
                 String sizeText = selectedCount + " selected";
-                ((WhatsappActivity) callback).updateSelectionBar(true, sizeText, WhatsappRecentVideosFragment.this);
+                ((WhatsappActivity) host).updateSelectionBar(true, sizeText, WhatsappRecentVideosFragment.this);
             }
 
             @Override
             public void onDelete() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                for (VideoModel item : model) {
+                for (VideoModel item : videoModels) {
                     if (item.isSelected()) {
                         selected.add(item);
                     }
@@ -354,17 +347,16 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     activity = getActivity();
                     message = "Select images to delete";
                 } else {
-                    WhatsappRecentVideosFragment fragment = WhatsappRecentVideosFragment.this;
-                    FragmentActivity context = fragment.getActivity();
+                    FragmentActivity context = getActivity();
                     int deletedCount = 0;
                     for (VideoModel item : selected) {
-                        int indexOf = fragment.model.indexOf(item);
+                        int position = videoModels.indexOf(item);
                         DocumentFile file = DocumentFile.fromSingleUri(context, Uri.parse(item.getStr_path()));
                         if (file.exists()) {
                             try {
                                 if (file.delete()) {
                                     deletedCount++;
-                                    fragment.model.remove(indexOf);
+                                    videoModels.remove(position);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -375,9 +367,8 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                     if (deletedCount > 0) {
                         Toast.makeText(activity, getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         ((WhatsappActivity) host).updateSelectionBar(true, "", WhatsappRecentVideosFragment.this);
-                        ActivityCallback callback = host;
                         String deletedText = getResources().getString(R.string.successfully_deleted);
-                        ((WhatsappActivity) callback).finishSelection(deletedText, WhatsappRecentVideosFragment.this);
+                        ((WhatsappActivity) host).finishSelection(deletedText, WhatsappRecentVideosFragment.this);
                         return;
                     }
                     message = "Cannot delete status images. Try again later";
@@ -388,7 +379,6 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             @Override
             public void onDownload() {
                 ArrayList<VideoModel> selected = new ArrayList<>();
-                String[] folders = Constants.STORAGE_PERMISSIONS;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA");
                 if (getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -406,7 +396,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 }
                 try {
                     String path = "";
-                    for (VideoModel item : model) {
+                    for (VideoModel item : videoModels) {
                         if (item.isSelected()) {
                             selected.add(item);
                             getActivity();
@@ -436,10 +426,9 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                                 Toast.makeText(getActivity(),
                                         new StringBuilder(" ").append(selected.size())
                                         .append(" images downloaded").toString(), Toast.LENGTH_SHORT).show();
-                                ActivityCallback callback = host;
                                 String downloadedText = new StringBuilder(" ").append(selected.size())
                                         .append(" images downloaded").toString();
-                                ((WhatsappActivity) callback).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
+                                ((WhatsappActivity) host).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
                             }
                         }
                     }, 1000L);
@@ -449,7 +438,6 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                 refreshView();
             }
         };
-        RecyclerView recycler = this.recyclerView;
         RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(getActivity(), this.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
@@ -462,21 +450,20 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
             public void onLongItemClick(View itemView, int position) {
                 if (!multiselectMode) {
                     multiselectMode = true;
-                    for (VideoModel item : model) {
+                    for (VideoModel item : videoModels) {
                         item.setMultiselectMode(multiselectMode);
                     }
                 }
                 toggleSelection(WhatsappRecentVideosFragment.this, position);
             }
         });
-        recycler.addOnItemTouchListener(itemClickListener);
+        this.recyclerView.addOnItemTouchListener(itemClickListener);
         this.allowButton.setOnClickListener(new VideosWhatsappLaunchClickListener(this));
         return view;
     }
 
     @Override
     public void requestMediaPermission() {
-        String[] folders = Constants.STORAGE_PERMISSIONS;
         requestTreeAccess("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FstatusSaverAM%2FWA_MEDIA", permissionFolderLauncher);
     }
 
@@ -484,7 +471,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         ArrayList<VideoModel> selected = new ArrayList<>();
         try {
             String path = "";
-            for (VideoModel item : model) {
+            for (VideoModel item : videoModels) {
                 if (item.isSelected()) {
                     selected.add(item);
                     getActivity();
@@ -514,10 +501,9 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
                         Toast.makeText(getActivity(),
                                 new StringBuilder(" ").append(selected.size()).append(" images downloaded")
                                 .toString(), Toast.LENGTH_SHORT).show();
-                        ActivityCallback callback = host;
                         String downloadedText = new StringBuilder(" ").append(selected.size()).append(" images downloaded")
                                 .toString();
-                        ((WhatsappActivity) callback).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
+                        ((WhatsappActivity) host).finishSelection(downloadedText, WhatsappRecentVideosFragment.this);
                     }
                 }
             }, 1000L);
@@ -550,13 +536,12 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
         if (uriString.equals("")) {
             return null;
         }
-        DocumentFile mDir = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), Uri.parse(uriString));
-        if (mDir.exists() && mDir.isDirectory() && mDir.canRead() && mDir.canWrite()) {
-            DocumentFile[] files = mDir.listFiles();
+        DocumentFile statusFolder = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), Uri.parse(uriString));
+        if (statusFolder.exists() && statusFolder.isDirectory() && statusFolder.canRead() && statusFolder.canWrite()) {
+            DocumentFile[] files = statusFolder.listFiles();
             for (; index < files.length; index++) {
                 DocumentFile file = files[index];
-                Uri uri = file.getUri();
-                list.add(new UriFileModel(file, uri, file.getName()));
+                list.add(new UriFileModel(file, file.getUri(), file.getName()));
             }
             PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", Boolean.TRUE);
             return list;
@@ -594,11 +579,11 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
 
     public final void openFolderPicker(String folderName) {
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", Boolean.FALSE);
-        StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService("storage");
         Intent intent;
         String path;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+            intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             path = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString()
                     .replace("/root/", "/document/") + "%3A" + folderName;
         } else {
@@ -616,7 +601,7 @@ public class WhatsappRecentVideosFragment extends Fragment implements Permission
     }
 
     public final void requestTreeAccess(String treeUri, ActivityResultLauncher<Intent> launcher) {
-        StorageManager sm = (StorageManager) getActivity().getSystemService("storage");
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService("storage");
         Uri uri = Uri.parse(treeUri);
         DocumentFile documentFile = DocumentFile.fromTreeUri(getActivity(), uri);
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
