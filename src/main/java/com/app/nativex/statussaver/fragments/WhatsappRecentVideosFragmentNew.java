@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
@@ -19,7 +20,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +31,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.nativex.statussaver.MyApp;
@@ -41,7 +40,6 @@ import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.app.nativex.statussaver.views.CustomRecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import adapters.SavedAdapter;
@@ -100,9 +98,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                                 Uri uri = data.getData();
 
-                                String newp = uri.toString();
+                                String uriString = uri.toString();
 
-                                if (newp.endsWith(".Statuses")){
+                                if (uriString.endsWith(".Statuses")){
 
                                     Log.e("onActivityResult: ", uri+"");
 
@@ -189,12 +187,10 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         View  view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
 
         swipeRefresh = view.findViewById(R.id.swiperefresh);
-        RelativeLayout rlRecy = view.findViewById(R.id.rl_recy);
         noResultText = view.findViewById(R.id.tv_NoResult);
         recyclerView = view.findViewById(R.id.rv_fileList);
         progressLayout = view.findViewById(R.id.ll_progress);
 
-        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         notificationsLayout = view.findViewById(R.id.ll_notifications_images);
         messageText = view.findViewById(R.id.tv_message);
 
@@ -363,17 +359,14 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                                 selectedVideos.add(v);
 
-                                Context context = getActivity();
                                 StatusHelper.prepare();
 
-                                String n = v.getStr_path();
+                                String path = v.getStr_path();
 
-                                String fileName = n.substring(n.lastIndexOf("/") + 1);
-                                File af = new File(n);
-                                File df = new File(Constants.SAVE_DIRECTORY);
+                                String fileName = path.substring(path.lastIndexOf("/") + 1);
                                 try {
-                                    Uri from = Uri.parse(n);
-                                    FileSaver.save(getActivity(), from);
+                                    Uri uri = Uri.parse(path);
+                                    FileSaver.save(getActivity(), uri);
 
 
                                 } catch (Exception e) {
@@ -394,7 +387,6 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 }
             };
 
-            RecyclerView rvFileList1 = recyclerView;
             RecyclerItemClickListener listener = new RecyclerItemClickListener(getActivity(), recyclerView,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
@@ -418,7 +410,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
                         }
                     });
-            rvFileList1.addOnItemTouchListener(listener);
+            recyclerView.addOnItemTouchListener(listener);
 
         allowTextView.setOnClickListener(new ActionClickListener(this, 1));
 
@@ -523,9 +515,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
         DocumentFile[] files = statusFolder.listFiles();
 
         for (int i = 0; i < files.length; i++){
-            DocumentFile f = files[i];
-            Uri mediaUri = f.getUri();
-            statuses.add(new UriFileModel(f, mediaUri, f.getName()));
+            DocumentFile file = files[i];
+            statuses.add(new UriFileModel(file, file.getUri(), file.getName()));
         }
 
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", true);
@@ -539,15 +530,14 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
     public final void refreshState() {
         String uriString = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("watreeuri", "");
-        String wabFolder = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
+        String businessFolder = PreferenceHelper.getInstance(MyApp.instance).prefs.getString("wabfolder", "");
 
 
         switch (PreferenceHelper.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0)){
             case 0:
                 if (!uriString.equals("")){
                     Uri uri = Uri.parse(uriString);
-                    int mode = Intent.FLAG_GRANT_READ_URI_PERMISSION;
-                    boolean hasPermissions = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), mode) == 0;
+                    boolean hasPermissions = getActivity().checkUriPermission(uri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED;
                     if (hasPermissions){
                         showStatusList();
                         return;
@@ -555,8 +545,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
                 }
                 break;
             case 1:
-                if (!wabFolder.equals("") && wabFolder.contains("w4b")
-                        && getActivity().checkUriPermission(Uri.parse(wabFolder), Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0){
+                if (!businessFolder.equals("") && businessFolder.contains("w4b")
+                        && getActivity().checkUriPermission(Uri.parse(businessFolder), Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED){
                     showStatusList();
                     return;
                 }
@@ -573,25 +563,25 @@ public class WhatsappRecentVideosFragmentNew extends Fragment implements Permiss
 
 
 
-    public final void openStatusFolderPicker(String file) {
+    public final void openStatusFolderPicker(String folderName) {
 
         PreferenceHelper.getInstance(MyApp.instance).setBoolean("showappopenad", false);
 
 
-        if (StatusHelper.isAppInstalled(getActivity(), file.equals(Constants.getBusinessStatusPath()) ? "com.whatsapp.w4b" : "com.whatsapp")) {
-            StorageManager sm = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
+        if (StatusHelper.isAppInstalled(getActivity(), folderName.equals(Constants.getBusinessStatusPath()) ? "com.whatsapp.w4b" : "com.whatsapp")) {
+            StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
 
             Intent intent;
             String initialUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                StorageVolume volume = sm.getPrimaryStorageVolume();
+                StorageVolume volume = storageManager.getPrimaryStorageVolume();
                 intent = volume.createOpenDocumentTreeIntent();
 
                 initialUri = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString();
-                 initialUri = initialUri.replace("/root/", "/document/") + "%3A" + file;
+                 initialUri = initialUri.replace("/root/", "/document/") + "%3A" + folderName;
             } else {
                 intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                initialUri = "content://com.android.externalstorage.documents/document/primary%3A" + file;
+                initialUri = "content://com.android.externalstorage.documents/document/primary%3A" + folderName;
             }
 
             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
