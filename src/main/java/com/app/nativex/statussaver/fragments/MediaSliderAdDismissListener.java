@@ -8,7 +8,6 @@ class MediaSliderAdDismissListener implements AdManager.AdDismissListener {
 
     @Override
     public void dismiss() {
-        AdManager adManager = this.fragment.adManager;
         AdManager.showAd(this.fragment.activity);
     }
 }

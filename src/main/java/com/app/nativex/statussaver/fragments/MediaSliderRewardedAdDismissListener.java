@@ -8,7 +8,6 @@ class MediaSliderRewardedAdDismissListener implements RewardedAdManager.DismissL
 
     @Override
     public void dismiss() {
-        RewardedAdManager rewardedAdManager = this.fragment.rewardedAd;
         RewardedAdManager.showAd(this.fragment.activity);
     }
 }
