@@ -13,9 +13,9 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
     public final /* synthetic */ int action;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ VideoLoadRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public /* synthetic */ VideoLoadRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                 WhatsappRecentVideosFragment whatsappRecentVideosFragment = (WhatsappRecentVideosFragment) this.target;
 
                 try {
-                    whatsappRecentVideosFragment.model = new ArrayList<>();
+                    whatsappRecentVideosFragment.videoModels = new ArrayList<>();
 
 
                     whatsappRecentVideosFragment.saf_uriPaths = whatsappRecentVideosFragment.getSaf_uriPaths();
@@ -35,8 +35,8 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                         whatsappRecentVideosFragment.saf_uriPaths.sort(Comparator.comparingLong(UriFileModel::getLastModified).reversed());
                     }
 
-                    for (int size = 0; size < whatsappRecentVideosFragment.saf_uriPaths.size(); size++) {
-                        UriFileModel uriFileModel = whatsappRecentVideosFragment.saf_uriPaths.get(size);
+                    for (int i = 0; i < whatsappRecentVideosFragment.saf_uriPaths.size(); i++) {
+                        UriFileModel uriFileModel = whatsappRecentVideosFragment.saf_uriPaths.get(i);
                         videoModel = new VideoModel();
                         File path = new File(uriFileModel.getUri().toString());
                         if (Uri.fromFile(path).toString().endsWith(".mp4") || Uri.fromFile(path).toString().endsWith(".gif")) {
@@ -46,8 +46,8 @@ public final /* synthetic */ class VideoLoadRunnable implements Runnable {
                             videoModel.setStr_path(uriFileModel.getUri().toString().toString());
                             videoModel.setStr_thumb("");
                             videoModel.setDuration(0);
-                            videoModel.setId(size);
-                            whatsappRecentVideosFragment.model.add(videoModel);
+                            videoModel.setId(i);
+                            whatsappRecentVideosFragment.videoModels.add(videoModel);
                         }
                     }
                 } catch (Exception e) {
