@@ -55,10 +55,9 @@ public class MediaSliderActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.slider);
-        new ArrayList();
         Bundle extras = getIntent().getExtras();
         this.initialPosition = extras.getInt("Item_position");
         this.alreadyDownloaded = extras.getBoolean("already_downloaded");
@@ -66,15 +65,15 @@ public class MediaSliderActivity extends AppCompatActivity {
         int i = 0;
         this.mediaList = (ArrayList) getIntent().getSerializableExtra("media_list");
         for (VideoModel videoModel : this.mediaList) {
-            int indexOf = this.mediaList.indexOf(videoModel);
-            VideoModel videoModel2 = this.mediaList.get(indexOf);
+            int position = this.mediaList.indexOf(videoModel);
+            VideoModel item = this.mediaList.get(position);
             MediaPlayFragment mediaPlayFragment = new MediaPlayFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable("media_item", videoModel2);
-            mediaPlayFragment.setArguments(bundle2);
+            Bundle args = new Bundle();
+            args.putParcelable("media_item", item);
+            mediaPlayFragment.setArguments(args);
             MediaPlayFragment.viewTagIndex = i;
             this.pagerAdapter.fragments.add(mediaPlayFragment);
-            this.pagerAdapter.titles.add(String.valueOf(indexOf));
+            this.pagerAdapter.titles.add(String.valueOf(position));
             i++;
         }
         this.viewPager = findViewById(R.id.pager);
@@ -90,16 +89,16 @@ public class MediaSliderActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (MediaSliderActivity.this.mediaList.isEmpty()) return;
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
-                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
-                String path = videoModel3.getStr_path();
+                VideoModel current = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = current.getStr_path();
                 Intent intent = new Intent("android.intent.action.SEND");
                 if (new File(path).exists()) {
-                    Uri parse = Uri.parse(path);
+                    Uri uri = Uri.parse(path);
                     try {
-                        intent.setType(videoModel3.getMimeType());
-                        boolean startsWith = videoModel3.getMimeType().contains("video");
-                        videoModel3.getMimeType().contains("image/");
-                        MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", parse, startsWith);
+                        intent.setType(current.getMimeType());
+                        boolean isVideo = current.getMimeType().contains("video");
+                        current.getMimeType().contains("image/");
+                        MediaShareHelper.shareToWhatsApp(MediaSliderActivity.this, "", uri, isVideo);
                     } catch (Exception unused) {
                         AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
@@ -112,17 +111,17 @@ public class MediaSliderActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (MediaSliderActivity.this.mediaList.isEmpty()) return;
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
-                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
-                String path = videoModel3.getStr_path();
+                VideoModel current = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = current.getStr_path();
                 Intent intent = new Intent("android.intent.action.SEND");
                 File file = new File(path);
-                Uri b = FileProvider.getPathStrategy(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").getUriForFile(file);
+                Uri contentUri = FileProvider.getPathStrategy(MediaSliderActivity.this, MediaSliderActivity.this.getApplicationContext().getPackageName() + ".provider").getUriForFile(file);
                 if (file.exists()) {
                     try {
-                        intent.setType(videoModel3.getMimeType());
-                        boolean startsWith = videoModel3.getMimeType().contains("video");
-                        videoModel3.getMimeType().contains("image");
-                        MediaShareHelper.share(MediaSliderActivity.this, "", b, startsWith);
+                        intent.setType(current.getMimeType());
+                        boolean isVideo = current.getMimeType().contains("video");
+                        current.getMimeType().contains("image");
+                        MediaShareHelper.share(MediaSliderActivity.this, "", contentUri, isVideo);
                     } catch (ActivityNotFoundException unused) {
                         AppCompatActivity context = MediaSliderActivity.this;
                         ToastHelper.show(context, context.getResources().getString(R.string.something_went_wrong));
@@ -136,28 +135,28 @@ public class MediaSliderActivity extends AppCompatActivity {
             public void onClick(View view) {
                 MediaSliderActivity.this.getLoadingDialog().show();
                 int currentItem = MediaSliderActivity.this.viewPager.getCurrentItem();
-                VideoModel videoModel3 = MediaSliderActivity.this.mediaList.get(currentItem);
-                String path = videoModel3.getStr_path();
-                String substring = path.substring(path.lastIndexOf("/") + 1);
+                VideoModel current = MediaSliderActivity.this.mediaList.get(currentItem);
+                String path = current.getStr_path();
+                String fileName = path.substring(path.lastIndexOf("/") + 1);
                 File file = new File(path);
-                File file2 = new File(MediaSliderActivity.this.saveDirectory);
+                File saveDir = new File(MediaSliderActivity.this.saveDirectory);
                 try {
-                    FileCopyUtils.copyToDirectory(file, file2);
+                    FileCopyUtils.copyToDirectory(file, saveDir);
                 } catch (IOException e) {
                     e.printStackTrace();
                     MediaSliderActivity.this.getLoadingDialog().dismiss();
                     ToastHelper.show(MediaSliderActivity.this, MediaSliderActivity.this.getString(R.string.something_went_wrong));
                     return;
                 }
-                File file4 = new File(MediaSliderActivity.this.saveDirectory + substring);
-                String str = videoModel3.getStr_path().toString().endsWith(".mp4") ? "video/*" : "image/*";
-                MediaScannerConnection.scanFile(MediaSliderActivity.this, new String[]{file4.getAbsolutePath()}, new String[]{str}, new MediaScannerConnection.MediaScannerConnectionClient() { 
+                File savedFile = new File(MediaSliderActivity.this.saveDirectory + fileName);
+                String mimeType = current.getStr_path().toString().endsWith(".mp4") ? "video/*" : "image/*";
+                MediaScannerConnection.scanFile(MediaSliderActivity.this, new String[]{savedFile.getAbsolutePath()}, new String[]{mimeType}, new MediaScannerConnection.MediaScannerConnectionClient() { 
                     @Override
                     public void onMediaScannerConnected() {
                     }
 
                     @Override
-                    public void onScanCompleted(String str2, Uri uri) {
+                    public void onScanCompleted(String scannedPath, Uri uri) {
                     }
                 });
                 new Handler().postDelayed(new Runnable() {
@@ -209,19 +208,19 @@ public class MediaSliderActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (4 == i) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (4 == keyCode) {
             finish();
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public Dialog getLoadingDialog() {
         if (this.loadingDialog == null) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_please_wait, null);
+            View content = LayoutInflater.from(this).inflate(R.layout.layout_please_wait, null);
             Dialog dialog = new Dialog(this, R.style.LoadingDialog);
             this.loadingDialog = dialog;
-            dialog.setContentView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dialog.setContentView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.loadingDialog.setCancelable(true);
         }
         return this.loadingDialog;
