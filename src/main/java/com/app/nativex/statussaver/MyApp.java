@@ -28,7 +28,6 @@ import adsdk.AdapterInitializer;
 import adsdk.AdsSettingsManager;
 import adsdk.ClientSingletons;
 import adsdk.DefaultInitStatus;
-import adsdk.Flag;
 import adsdk.Flags;
 import adsdk.InitCallbackRunnable;
 import adsdk.InitListenerStub;
@@ -105,9 +104,9 @@ public class MyApp extends Application {
                     Context context = instance;
                     Objects.requireNonNull(rewardedInterstitialAdManager);
                     String adUnitId = context.getResources().getString(R.string.admob_rewardedinterstitial_id);
-                    AdRequest.Builder reqb = new AdRequest.Builder();
-                    reqb.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequest adRequest = new AdRequest(reqb);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequest adRequest = new AdRequest(requestBuilder);
                     RewardedInterstitialLoadCallback rewardedInterstitialLoadCallback = new RewardedInterstitialLoadCallback(rewardedInterstitialAdManager);
                     Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
                     RewardedInterstitialRequest request = new RewardedInterstitialRequest(context, adUnitId);
@@ -125,15 +124,14 @@ public class MyApp extends Application {
                     }
                 }
             };
-            AdsSettingsManager q = AdsSettingsManager.getInstance();
-            Object obj = q.lock;
-            synchronized (obj) {
-                if (q.initializing) {
+            AdsSettingsManager settingsManager = AdsSettingsManager.getInstance();
+            synchronized (settingsManager.lock) {
+                if (settingsManager.initializing) {
                     AdsSettingsManager.getInstance().listeners.add(initListener);
-                } else if (q.initialized) {
-                    initListener.onInitializationComplete(q.getStatus());
+                } else if (settingsManager.initialized) {
+                    initListener.onInitializationComplete(settingsManager.getStatus());
                 } else {
-                    q.initializing = true;
+                    settingsManager.initializing = true;
                     AdsSettingsManager.getInstance().listeners.add(initListener);
                     try {
                         // Keeps the checked catch below valid.
@@ -144,23 +142,22 @@ public class MyApp extends Application {
                             AdapterInitializer.instance = new AdapterInitializer();
                         }
                         AdapterInitializer.instance.init(this, null);
-                        q.connect(this);
-                        q.service.setInitListener(new InitListenerStub(q));
-                        q.service.setAdapterCreator(new AdapterCreator());
-                        q.service.initialize();
-                        q.service.attach(null, new ObjectWrapper<>(null));
-                        Objects.requireNonNull(q.configuration);
-                        Objects.requireNonNull(q.configuration);
+                        settingsManager.connect(this);
+                        settingsManager.service.setInitListener(new InitListenerStub(settingsManager));
+                        settingsManager.service.setAdapterCreator(new AdapterCreator());
+                        settingsManager.service.initialize();
+                        settingsManager.service.attach(null, new ObjectWrapper<>(null));
+                        Objects.requireNonNull(settingsManager.configuration);
+                        Objects.requireNonNull(settingsManager.configuration);
                         Flags.initialize(this);
-                        Flag<Boolean> key = Flags.initFunctionalityFlag;
-                        if (!ClientSingletons.instance.flagReader.get(key).booleanValue() && !q.getVersionString().endsWith("0")) {
+                        if (!ClientSingletons.instance.flagReader.get(Flags.initFunctionalityFlag).booleanValue() && !settingsManager.getVersionString().endsWith("0")) {
                             Logger.debug("Google Mobile Ads SDK initialization functionality unavailable for this session. " +
                                     "Ad requests can be made at any time.");
-                            q.status = new DefaultInitStatus(q,1);
-                            UiThread.handler.post(new InitCallbackRunnable(q, initListener, 0));
+                            settingsManager.status = new DefaultInitStatus(settingsManager,1);
+                            UiThread.handler.post(new InitCallbackRunnable(settingsManager, initListener, 0));
                         }
-                    } catch (RemoteException e2) {
-                        Logger.error("MobileAdsSettingManager initialization failed", e2);
+                    } catch (RemoteException e) {
+                        Logger.error("MobileAdsSettingManager initialization failed", e);
                     }
                 }
             }
