@@ -42,17 +42,16 @@ public class CountryActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
         this.searchInput = findViewById(R.id.search_input);
         this.clearSearchButton = findViewById(R.id.clear_btn_search_view);
         this.closeSearchButton = findViewById(R.id.close_btn_search_view);
         this.countriesList = findViewById(R.id.CounrtriesList);
         TextInputEditText textInputEditText = this.searchInput;
-        final AppCompatImageView appCompatImageView = this.clearSearchButton;
         textInputEditText.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
-        textInputEditText.addTextChangedListener(new CountrySearchTextWatcher(this, appCompatImageView));
+        textInputEditText.addTextChangedListener(new CountrySearchTextWatcher(this, this.clearSearchButton));
         this.clearSearchButton.setOnClickListener(new SearchClearClickListener(this));
         this.closeSearchButton.setOnClickListener(new SwitchClickListener(this, 0));
         getApplicationContext();
@@ -61,8 +60,8 @@ public class CountryActivity extends AppCompatActivity {
         this.countriesList.setLayoutManager(linearLayoutManager);
         this.adapter = new CountryListAdapter(this);
         this.countriesList.setAdapter(this.adapter);
-        List list = new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
-        this.adapter.setCountries(list);
+        List countries = new JsonMapper().parse(CountriesJsonReader.read(this), new CountryListTypeToken(this).type);
+        this.adapter.setCountries(countries);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 }

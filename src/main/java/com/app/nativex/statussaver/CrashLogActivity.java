@@ -15,8 +15,8 @@ import java.util.Calendar;
 public class CrashLogActivity extends AppCompatActivity {
     public TextView logText;
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crash_log);
         this.logText = findViewById(R.id.crash_log_tv_info);
         WindowDecorActionBar supportActionBar = (WindowDecorActionBar) getSupportActionBar();
@@ -24,7 +24,7 @@ public class CrashLogActivity extends AppCompatActivity {
         supportActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         supportActionBar.mDecorToolbar.setHomeButtonEnabled(true);
         Throwable cause = (Throwable) getIntent().getSerializableExtra("e");
-        String logBuilder = "Device manufacturer：\n" + Build.MANUFACTURER + "\n\n" +
+        String log = "Device manufacturer：\n" + Build.MANUFACTURER + "\n\n" +
                 "Phone model：\n" + Build.MODEL + "\n\n" +
                 "Android version：\n" + Build.VERSION.RELEASE + "\n\n" +
                 "Local time：\n" + Calendar.getInstance().getTime() + "\n\n" +
@@ -32,7 +32,7 @@ public class CrashLogActivity extends AppCompatActivity {
                 "Exception info：\n" + cause.getMessage() + "\n\n" +
                 "Exception stack：\n" +
                 stack2Str(cause);
-        this.logText.setText(logBuilder);
+        this.logText.setText(log);
     }
 
     private String stack2Str(Throwable th) {

@@ -9,9 +9,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     @Override
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     static {
