@@ -23,14 +23,14 @@ public class ExitSelectionClickListener implements View.OnClickListener {
         CustomViewPager pager = activity.viewPager;
         pager.swipeDisabled = Boolean.FALSE;
         pager.invalidate();
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof WhatsappRecentImagesFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesSelection.onMultiselectChanged(false);
             activity.imagesSelectionMode = Boolean.FALSE;
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.videosSelection.onMultiselectChanged(false);
             activity.videosSelectionMode = Boolean.FALSE;
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.savedSelection.onMultiselectChanged(false);
             activity.savedSelectionMode = Boolean.FALSE;
         }

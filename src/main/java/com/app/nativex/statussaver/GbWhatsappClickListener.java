@@ -26,19 +26,19 @@ public class GbWhatsappClickListener implements View.OnClickListener {
         PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("currentstatussource", 2).apply();
         activity.sourceTitleView.setText(R.string.gbwhatsapp);
 
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof DirectChatFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof DirectChatFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentImagesFragment) {
+        } else if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.viewPager.setCurrentItem(2);
             activity.videosRefresher.refresh();
             activity.imagesRefresher.refresh();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();

@@ -15,10 +15,10 @@ public class RecentItemsActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof WhatsappRecentImagesFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesActions.onDownload();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.videosActions.onDownload();
         }
     }

@@ -16,12 +16,12 @@ public class SavedActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof WhatsappRecentImagesFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesActions.onShare();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.videosActions.onShare();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.savedActions.onShare();
         }
     }

@@ -16,12 +16,12 @@ public class SecondaryActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof WhatsappRecentImagesFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesActions.onSelectAll();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.videosActions.onSelectAll();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.savedActions.onSelectAll();
         }
     }

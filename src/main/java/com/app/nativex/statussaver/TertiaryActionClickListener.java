@@ -16,12 +16,12 @@ public class TertiaryActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof WhatsappRecentImagesFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesActions.onDelete();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.videosActions.onDelete();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.savedActions.onDelete();
         }
     }

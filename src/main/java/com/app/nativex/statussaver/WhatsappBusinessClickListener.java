@@ -1,6 +1,5 @@
 package com.app.nativex.statussaver;
 
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
@@ -28,25 +27,24 @@ public class WhatsappBusinessClickListener implements View.OnClickListener {
         WhatsappActivity.onSourceClicked(activity, v);
         PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("currentstatussource", 1).apply();
         activity.sourceTitleView.setText(R.string.whatsapp_business);
-        int rid = Constants.getSourceIcon(1);
-        if (rid != 0) {
-            Drawable d = ContextCompat.getDrawable(activity, rid);
-            activity.sourceIconView.setImageDrawable(d);
+        int icon = Constants.getSourceIcon(1);
+        if (icon != 0) {
+            activity.sourceIconView.setImageDrawable(ContextCompat.getDrawable(activity, icon));
         }
 
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof DirectChatFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof DirectChatFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentImagesFragment) {
+        } else if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.viewPager.setCurrentItem(2);
             activity.videosRefresher.refresh();
             activity.imagesRefresher.refresh();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();

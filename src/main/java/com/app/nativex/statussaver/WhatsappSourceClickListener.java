@@ -1,6 +1,5 @@
 package com.app.nativex.statussaver;
 
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
@@ -26,28 +25,26 @@ public class WhatsappSourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WhatsappActivity.onSourceClicked(activity, v);
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(MyApp.instance);
-        preferenceHelper.prefs.edit().putInt("currentstatussource", 0).apply();
+        PreferenceHelper.getInstance(MyApp.instance).prefs.edit().putInt("currentstatussource", 0).apply();
         activity.sourceTitleView.setText(R.string.whatsapp);
-        int rid = Constants.getSourceIcon(0);
-        if (rid != 0) {
-            Drawable d = ContextCompat.getDrawable(activity, rid);
-            activity.sourceIconView.setImageDrawable(d);
+        int icon = Constants.getSourceIcon(0);
+        if (icon != 0) {
+            activity.sourceIconView.setImageDrawable(ContextCompat.getDrawable(activity, icon));
         }
 
-        Fragment nf = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
-        if (nf instanceof DirectChatFragment) {
+        Fragment current = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        if (current instanceof DirectChatFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentImagesFragment) {
+        } else if (current instanceof WhatsappRecentImagesFragment) {
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
-        } else if (nf instanceof WhatsappRecentVideosFragment) {
+        } else if (current instanceof WhatsappRecentVideosFragment) {
             activity.viewPager.setCurrentItem(2);
             activity.videosRefresher.refresh();
             activity.imagesRefresher.refresh();
-        } else if (nf instanceof WhatsappSavedFragment) {
+        } else if (current instanceof WhatsappSavedFragment) {
             activity.viewPager.setCurrentItem(1);
             activity.imagesRefresher.refresh();
             activity.videosRefresher.refresh();
