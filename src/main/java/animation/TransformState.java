@@ -24,11 +24,11 @@ public final class TransformState {
         this.pivotX = pivotX;
         this.pivotY = pivotY;
         this.notify = notify;
-        boolean z = pan != null;
-        if (z && scaledPan != null) {
+        boolean hasAbsolutePan = pan != null;
+        if (hasAbsolutePan && scaledPan != null) {
             throw new IllegalStateException("Can only use either pan or scaledPan");
         }
-        this.hasPan = z || scaledPan != null;
+        this.hasPan = hasAbsolutePan || scaledPan != null;
     }
 
     public final AbsolutePoint pan;

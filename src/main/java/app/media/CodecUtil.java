@@ -29,14 +29,14 @@ public class CodecUtil implements MapSupplier, FlagSupplier {
         return String.format("avc1.%02X%02X%02X", new Object[]{Integer.valueOf(profileIdc), Integer.valueOf(constraintsFlagsAndReservedZero2Bits), Integer.valueOf(levelIdc)});
     }
 
-    public static String buildHevcCodecString(int i, boolean z, int i2, int i3, int[] iArr, int i4) {
-        StringBuilder sb = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", profileLetters[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z ? 'H' : 'L'), Integer.valueOf(i4)));
-        int length = iArr.length;
-        while (length > 0 && iArr[length - 1] == 0) {
+    public static String buildHevcCodecString(int generalProfileSpace, boolean generalTierFlag, int generalProfileIdc, int generalProfileCompatibilityFlags, int[] constraintBytes, int generalLevelIdc) {
+        StringBuilder sb = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", profileLetters[generalProfileSpace], Integer.valueOf(generalProfileIdc), Integer.valueOf(generalProfileCompatibilityFlags), Character.valueOf(generalTierFlag ? 'H' : 'L'), Integer.valueOf(generalLevelIdc)));
+        int length = constraintBytes.length;
+        while (length > 0 && constraintBytes[length - 1] == 0) {
             length--;
         }
-        for (int i5 = 0; i5 < length; i5++) {
-            sb.append(String.format(".%02X", new Object[]{Integer.valueOf(iArr[i5])}));
+        for (int i = 0; i < length; i++) {
+            sb.append(String.format(".%02X", new Object[]{Integer.valueOf(constraintBytes[i])}));
         }
         return sb.toString();
     }
@@ -53,18 +53,18 @@ public class CodecUtil implements MapSupplier, FlagSupplier {
         return true;
     }
 
-    public static int mapChannelConfig(int i) {
-        if (i == 0) {
+    public static int mapChannelConfig(int channelConfig) {
+        if (channelConfig == 0) {
             return 1;
         }
-        if (i == 1) {
+        if (channelConfig == 1) {
             return 2;
         }
-        if (i == 2) {
+        if (channelConfig == 2) {
             return 3;
         }
-        if (i != 3) {
-            return i != 4 ? 0 : 5;
+        if (channelConfig != 3) {
+            return channelConfig != 4 ? 0 : 5;
         }
         return 4;
     }
@@ -76,7 +76,7 @@ public class CodecUtil implements MapSupplier, FlagSupplier {
 
     @Override
     public Object get() {
-        CachedFlag component = FlagRegistry.defaults;
+        CachedFlag defaults = FlagRegistry.defaults;
         return MediaFlagHolder.instance.get().limitValue();
     }
 }
