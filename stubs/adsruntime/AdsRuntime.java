@@ -1,15 +1,13 @@
-// Stand-in for the Mobile Ads SDK's runtime singleton: overlay launcher, utilities, app settings.
+// Stand-in for the Mobile Ads SDK's runtime singleton: utilities, app settings.
 package adsruntime;
 
 import java.util.function.Supplier;
 
 import adsutils.AdUtilities;
 import adsutils.AppSettings;
-import app.media.DefaultExtractors;
 
 public class AdsRuntime {
     public static final AdsRuntime INSTANCE = new AdsRuntime();
-    public final DefaultExtractors overlayLauncher = new DefaultExtractors();
     public final AdUtilities utilities = new AdUtilities();
     private final AppSettings settings = new AppSettings();
     public final Supplier<AppSettings> settingsHolder = () -> settings;

@@ -37,8 +37,6 @@ import app.media.DefaultExtractors;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorDefaults;
-import com.google.android.exoplayer2.extractor.ExtractorFlags;
 
 import adscore.AdFormat;
 import adscore.AdExecutors;
@@ -194,7 +192,6 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
             Activity activity = overlayInfo.adWebView.getActivity();
             zzc launchInfo = overlayInfo.intentInfo;
             Context launchContext = launchInfo != null && launchInfo.useUriLauncher && activity != null ? activity : context;
-            DefaultExtractors launcher = AdsRuntime.INSTANCE.overlayLauncher;
             DefaultExtractors.launchOverlayIntent(launchContext, launchInfo, overlayInfo.actionCallback, launchInfo != null ? launchInfo.launchCallback : null);
             return;
         }
@@ -207,7 +204,6 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AdUtilities utilities = AdsRuntime.INSTANCE.utilities;
         AdUtilities.startActivity(context, intent);
     }
 
@@ -356,7 +352,6 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        int defaults = ExtractorFlags.value;
         return createExtractors();
     }
 
@@ -392,13 +387,12 @@ public class AdsUtil implements com.google.crypto.tink.subtle.EngineWrapper,
     }
 
     public Extractor[] createExtractors() {
-      int mode = ExtractorDefaults.value;
       return new Extractor[]{new PrimaryExtractor(0), new SecondaryExtractor(0), new TertiaryExtractor(0)};
     }
 
     @Override
     public Object get() {
-        CachedFlag reader = FlagRegistry.defaults;
+        CachedFlag defaults = FlagRegistry.defaults;
         return (int) MeasurementFlags.INSTANCE.get().getValue();
     }
 

@@ -27,7 +27,6 @@ import adsruntime.AdsRuntime;
 import com.google.android.exoplayer2.extractor.AdtsFactory;
 import com.airbnb.lottie.parser.ValueParser;
 import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorFlags;
 import adsdk.Flags;
 import ads.ListenerAction;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -36,7 +35,6 @@ import ads.AdErrorListener;
 import adsdk.ClientSingletons;
 import com.google.android.exoplayer2.extractor.SimpleExtractor;
 import com.google.android.exoplayer2.extractor.TrackCounter;
-import com.google.android.exoplayer2.extractor.ExtractorDefaults;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -82,27 +80,26 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, Listen
         return null;
     }
 
-    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback, boolean z) {
-        int i = 6;
-        if (z) {
+    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchedListener actionCallback, IntentLaunchResultListener launchCallback, boolean useUriLauncher) {
+        int resultCode = 6;
+        if (useUriLauncher) {
             try {
-                i = AdsRuntime.INSTANCE.utilities.openUri(context, intent.getData());
+                resultCode = AdsRuntime.INSTANCE.utilities.openUri(context, intent.getData());
                 if (actionCallback != null) {
                     actionCallback.onIntentLaunched();
                 }
             } catch (ActivityNotFoundException e) {
                 Logger.error(e.getMessage());
-                i = 6;
+                resultCode = 6;
             }
             if (launchCallback != null) {
-                launchCallback.onResultCode(i);
+                launchCallback.onResultCode(resultCode);
             }
-            return i == 5;
+            return resultCode == 5;
         }
         try {
-            String valueOf = String.valueOf(intent.toURI());
-            Logger.debug(valueOf.length() != 0 ? "Launching an intent: ".concat(valueOf) : new String("Launching an intent: "));
-            AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
+            String intentUri = String.valueOf(intent.toURI());
+            Logger.debug(intentUri.length() != 0 ? "Launching an intent: ".concat(intentUri) : new String("Launching an intent: "));
             AdUtilities.startActivity(context, intent);
             if (actionCallback != null) {
                 actionCallback.onIntentLaunched();
@@ -111,8 +108,8 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, Listen
                 launchCallback.onLaunchResult(true);
             }
             return true;
-        } catch (ActivityNotFoundException e2) {
-            Logger.error(e2.getMessage());
+        } catch (ActivityNotFoundException e) {
+            Logger.error(e.getMessage());
             if (launchCallback != null) {
                 launchCallback.onLaunchResult(false);
             }
@@ -146,47 +143,46 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, Listen
         if (intent != null) {
             return launchIntent(context, intent, actionCallback, launchCallback, intentInfo.useUriLauncher);
         }
-        Intent intent2 = new Intent();
+        Intent viewIntent = new Intent();
         if (TextUtils.isEmpty(intentInfo.url)) {
             Logger.error("Open GMSG did not contain a URL.");
             return false;
         }
         if (TextUtils.isEmpty(intentInfo.mimeType)) {
-            intent2.setData(Uri.parse(intentInfo.url));
+            viewIntent.setData(Uri.parse(intentInfo.url));
         } else {
-            intent2.setDataAndType(Uri.parse(intentInfo.url), intentInfo.mimeType);
+            viewIntent.setDataAndType(Uri.parse(intentInfo.url), intentInfo.mimeType);
         }
-        intent2.setAction("android.intent.action.VIEW");
+        viewIntent.setAction("android.intent.action.VIEW");
         if (!TextUtils.isEmpty(intentInfo.packageName)) {
-            intent2.setPackage(intentInfo.packageName);
+            viewIntent.setPackage(intentInfo.packageName);
         }
         if (!TextUtils.isEmpty(intentInfo.componentName)) {
             String[] split = intentInfo.componentName.split("/", 2);
             if (split.length < 2) {
-                String valueOf = String.valueOf(intentInfo.componentName);
-                Logger.error(valueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(valueOf) : new String("Could not parse component name from open GMSG: "));
+                String component = String.valueOf(intentInfo.componentName);
+                Logger.error(component.length() != 0 ? "Could not parse component name from open GMSG: ".concat(component) : new String("Could not parse component name from open GMSG: "));
                 return false;
             }
-            intent2.setClassName(split[0], split[1]);
+            viewIntent.setClassName(split[0], split[1]);
         }
-        String str = intentInfo.flags;
-        if (!TextUtils.isEmpty(str)) {
-            int i = 0;
+        String flags = intentInfo.flags;
+        if (!TextUtils.isEmpty(flags)) {
+            int intentFlags = 0;
             try {
-                i = Integer.parseInt(str);
+                intentFlags = Integer.parseInt(flags);
             } catch (NumberFormatException e) {
                 Logger.error("Could not parse intent flags.");
             }
-            intent2.addFlags(i);
+            viewIntent.addFlags(intentFlags);
         }
         if (ClientSingletons.instance.flagReader.get(Flags.userOptOutFlag).booleanValue()) {
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (ClientSingletons.instance.flagReader.get(Flags.prepareIntentFlag).booleanValue()) {
-            AdUtilities intentLauncher = AdsRuntime.INSTANCE.utilities;
-            AdUtilities.prepareIntent(context, intent2);
+            AdUtilities.prepareIntent(context, viewIntent);
         }
-        return launchIntent(context, intent2, actionCallback, launchCallback, intentInfo.useUriLauncher);
+        return launchIntent(context, viewIntent, actionCallback, launchCallback, intentInfo.useUriLauncher);
     }
 
     public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
@@ -204,7 +200,6 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, Listen
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        int extractorFlags = ExtractorFlags.value;
         return this.getDefaultExtractors();
     }
 
@@ -241,18 +236,17 @@ public class DefaultExtractors implements ExtractorsFactory, ValueParser, Listen
     }
 
     public Extractor[] getDefaultExtractors() {
-        int defaults = ExtractorDefaults.value;
         return new Extractor[]{new SimpleExtractor(0), new PassthroughExtractor(0)};
     }
 
     @Override
-    public void applyTo(Object obj) {
-        ((AdErrorListener) obj).onAdError(AdErrorFactory.create(11, null, null));
+    public void applyTo(Object listener) {
+        ((AdErrorListener) listener).onAdError(AdErrorFactory.create(11, null, null));
     }
 
     @Override
     public Object get() {
-        CachedFlag component = FlagRegistry.defaults;
+        CachedFlag defaults = FlagRegistry.defaults;
         return (int) MediaFlagHolder.instance.get().countValue();
     }
 }
