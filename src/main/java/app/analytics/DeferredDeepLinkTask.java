@@ -45,9 +45,9 @@ public final class DeferredDeepLinkTask implements Runnable {
                     app.getLogger().debug.log("Deferred Deep Link response empty.");
                     return;
                 }
-                String str = new String(data);
+                String response = new String(data);
                 try {
-                    JSONObject json = new JSONObject(str);
+                    JSONObject json = new JSONObject(response);
                     String deepLink = json.optString("deeplink", "");
                     String gclid = json.optString("gclid", "");
                     double timestamp = json.optDouble("timestamp", 0.0);

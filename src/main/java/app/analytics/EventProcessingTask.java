@@ -87,9 +87,9 @@ public final class EventProcessingTask implements Runnable {
                     EesResult result = ees.result;
                     if (!result.current.equals(result.original)) {
                         target.engine.getLogger().verbose.log("EES edited event", event.name);
-                        EventConverter converter2 = target.engine.converter;
-                        MeasurementEngine.checkCreated(converter2);
-                        event = converter2.toEvent(ees.result.current);
+                        EventConverter converter = target.engine.converter;
+                        MeasurementEngine.checkCreated(converter);
+                        event = converter.toEvent(ees.result.current);
                     }
 
                     target.engine.checkInitialized();
@@ -98,9 +98,9 @@ public final class EventProcessingTask implements Runnable {
                     if (!ees.result.created.isEmpty()) {
                         for (EesEvent created : (List<EesEvent>) ees.result.created) {
                             target.engine.getLogger().verbose.log("EES logging created event", created.name);
-                            EventConverter converter3 = target.engine.converter;
-                            MeasurementEngine.checkCreated(converter3);
-                            zzau createdEvent = converter3.toEvent(created);
+                            EventConverter converter = target.engine.converter;
+                            MeasurementEngine.checkCreated(converter);
+                            zzau createdEvent = converter.toEvent(created);
                             target.engine.checkInitialized();
                             target.engine.logEvent(createdEvent, metadata);
                         }

@@ -11,13 +11,13 @@ public interface MeasurementBridge {
 
     void setUserId(String value);
 
-    int getMaxUserProperties(String value);
+    int getMaxUserProperties(String origin);
 
-    void logEvent(String first, String second, Bundle bundle);
+    void logEvent(String origin, String name, Bundle params);
 
-    List getConditionalUserProperties(String first, String second);
+    List getConditionalUserProperties(String origin, String propertyName);
 
-    Map getUserProperties(String first, String second, boolean flag);
+    Map getUserProperties(String origin, String propertyName, boolean includeInternal);
 
     String getCurrentScreenName();
 
@@ -29,7 +29,7 @@ public interface MeasurementBridge {
 
     void setConditionalUserProperty(Bundle bundle);
 
-    void logEventInternal(String first, String second, Bundle bundle);
+    void logEventInternal(String origin, String name, Bundle params);
 
     String getInstanceId();
 }

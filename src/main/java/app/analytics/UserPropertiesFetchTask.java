@@ -16,18 +16,18 @@ import app.analytics.ServiceClient;
 public final class UserPropertiesFetchTask implements Runnable {
     public final ServiceClient service;
     public final AtomicReference results;
-    public final String eventName;
     public final String origin;
+    public final String propertyName;
     public final zzp appMetadata;
-    public final boolean includeFlag;
+    public final boolean includeInternal;
 
-    public UserPropertiesFetchTask(ServiceClient service, AtomicReference results, String eventName, String origin, zzp appMetadata, boolean includeFlag) {
+    public UserPropertiesFetchTask(ServiceClient service, AtomicReference results, String origin, String propertyName, zzp appMetadata, boolean includeInternal) {
         this.service = service;
         this.results = results;
-        this.eventName = eventName;
         this.origin = origin;
+        this.propertyName = propertyName;
         this.appMetadata = appMetadata;
-        this.includeFlag = includeFlag;
+        this.includeInternal = includeInternal;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class UserPropertiesFetchTask implements Runnable {
                     if (TextUtils.isEmpty(null)) {
                         Objects.requireNonNull(this.appMetadata, "null reference");
                         result = this.results;
-                        list = binder.getUserProperties(this.eventName, this.origin, this.includeFlag, this.appMetadata);
+                        list = binder.getUserProperties(this.origin, this.propertyName, this.includeInternal, this.appMetadata);
                     } else {
                         result = this.results;
-                        list = binder.getUserPropertiesByOrigin(null, this.eventName, this.origin, this.includeFlag);
+                        list = binder.getUserPropertiesByOrigin(null, this.origin, this.propertyName, this.includeInternal);
                     }
 
                     result.set(list);
@@ -54,14 +54,14 @@ public final class UserPropertiesFetchTask implements Runnable {
                 } else {
                     service.app.getLogger().error.log(
                             "(legacy) Failed to get user properties; not connected to service",
-                            null, this.eventName, this.origin
+                            null, this.origin, this.propertyName
                     );
                     this.results.set(Collections.emptyList());
                 }
             } catch (RemoteException e) {
                 this.service.app.getLogger().error.log(
                         "(legacy) Failed to get user properties; remote exception",
-                        null, this.eventName, e
+                        null, this.origin, e
                 );
                 this.results.set(Collections.emptyList());
             } finally {
