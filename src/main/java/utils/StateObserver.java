@@ -12,16 +12,16 @@ public class StateObserver {
     public StateObserver(Activity activity) {
         View content = activity.findViewById(android.R.id.content);
         content.setOnApplyWindowInsetsListener((v, insets) -> {
-            boolean ime = insets.isVisible(WindowInsets.Type.ime());
-            if (ime != shown) {
-                shown = ime;
-                listener.onLoadingChanged(ime, insets.getInsets(WindowInsets.Type.ime()).bottom);
+            boolean imeVisible = insets.isVisible(WindowInsets.Type.ime());
+            if (imeVisible != shown) {
+                shown = imeVisible;
+                listener.onLoadingChanged(imeVisible, insets.getInsets(WindowInsets.Type.ime()).bottom);
             }
             return v.onApplyWindowInsets(insets);
         });
     }
 
     public interface Listener {
-        void onLoadingChanged(boolean isLoading, int callerId);
+        void onLoadingChanged(boolean keyboardShown, int keyboardHeight);
     }
 }
