@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -75,7 +76,7 @@ public final class DeferredDeepLinkTask implements Runnable {
                         return;
                     }
                     try {
-                        SharedPreferences.Editor edit = utils2.app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor edit = utils2.app.context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                         edit.putString("deeplink", deepLink);
                         edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
                         if (!edit.commit()) {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.content.pm.PackageManager;
+
 import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class InstallReferrerChecker {
@@ -19,7 +21,7 @@ public final class InstallReferrerChecker {
                 return compatible;
             }
             // Minimum Play Store version code accepted for the Install Referrer check.
-            return wrapper.context.getPackageManager().getPackageInfo("com.android.vending", 128).versionCode >= 80837300 ? true : compatible;
+            return wrapper.context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300 ? true : compatible;
         } catch (Exception e) {
             this.app.getLogger().verbose.log("Failed to retrieve Play Store version for Install Referrer", e);
             return compatible;

@@ -209,7 +209,7 @@ public class MediaSliderActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             finish();
         }
         return super.onKeyDown(keyCode, keyEvent);
