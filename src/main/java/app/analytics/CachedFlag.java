@@ -60,7 +60,7 @@ public final class CachedFlag {
                     }
                 }
             }
-        } catch (SecurityException unused2) {
+        } catch (SecurityException unused) {
         }
 
         FlagSupplier supplier = this.supplier;
@@ -71,7 +71,7 @@ public final class CachedFlag {
             return supplier.get();
         } catch (SecurityException unused) {
             return this.defaultValue;
-        } catch (IllegalStateException unused2) {
+        } catch (IllegalStateException unused) {
             return this.defaultValue;
         }
     }
