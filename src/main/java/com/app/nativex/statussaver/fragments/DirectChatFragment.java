@@ -27,9 +27,9 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import countries.CountryRepository;
 import phone.PhoneNumberHelper;
-import utils.StateObserver;
+import utils.KeyboardObserver;
 
-public class DirectChatFragment extends Fragment implements StateObserver.Listener {
+public class DirectChatFragment extends Fragment implements KeyboardObserver.Listener {
     public AppCompatTextView countryCodeView;
     public AppCompatTextView countryNameView;
     public AppCompatTextView initiateChatButton;
@@ -115,15 +115,15 @@ public class DirectChatFragment extends Fragment implements StateObserver.Listen
             ex.printStackTrace();
         }
 
-        StateObserver stateObserver = new StateObserver(getActivity());
-        stateObserver.listener = this;
+        KeyboardObserver keyboardObserver = new KeyboardObserver(getActivity());
+        keyboardObserver.listener = this;
 
         return view;
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading, int callerId) {
-        if (isLoading) {
+    public void onKeyboardChanged(boolean keyboardShown, int keyboardHeight) {
+        if (keyboardShown) {
             termsView.setVisibility(View.GONE);
         } else {
             termsView.setVisibility(View.VISIBLE);
