@@ -27,10 +27,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import adsruntime.AdsRuntime;
+import com.google.android.gms.internal.ads.AdsRuntime;
 
-import adsdk.ClientSingletons;
-import adsdk.Flags;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.Flags;
 
 import app.media.DefaultExtractors;
 
@@ -38,41 +38,41 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 
-import adscore.AdFormat;
-import adscore.AdExecutors;
-import adscore.AdLoader;
-import adscore.AdLoaderFactory;
-import adscore.AdRequestContext;
-import adscore.AdResponseInfo;
-import adscore.AppConfig;
-import adscore.BaseAdLoader;
-import adscore.DestroyableState;
-import adscore.EmptyAdLoader;
-import adscore.EmptyIterable;
-import adscore.EmptyIterator;
-import adscore.ExecutorAdLoader;
-import adscore.IntHolder;
-import adscore.JsonConverter;
-import adscore.LoadCallback;
-import adscore.LoaderBundle;
-import adscore.OverlayEventListener;
-import adscore.AdClickListener;
-import adscore.PreloadingAdLoader;
+import com.google.android.gms.internal.ads.AdFormat;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLoader;
+import com.google.android.gms.internal.ads.AdLoaderFactory;
+import com.google.android.gms.internal.ads.AdRequestContext;
+import com.google.android.gms.internal.ads.AdResponseInfo;
+import com.google.android.gms.internal.ads.AppConfig;
+import com.google.android.gms.internal.ads.BaseAdLoader;
+import com.google.android.gms.internal.ads.DestroyableState;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyIterable;
+import com.google.android.gms.internal.ads.EmptyIterator;
+import com.google.android.gms.internal.ads.ExecutorAdLoader;
+import com.google.android.gms.internal.ads.IntHolder;
+import com.google.android.gms.internal.ads.JsonConverter;
+import com.google.android.gms.internal.ads.LoadCallback;
+import com.google.android.gms.internal.ads.LoaderBundle;
+import com.google.android.gms.internal.ads.OverlayEventListener;
+import com.google.android.gms.internal.ads.AdClickListener;
+import com.google.android.gms.internal.ads.PreloadingAdLoader;
 import com.google.android.exoplayer2.extractor.PrimaryExtractor;
-import adscore.ResultCollector;
+import com.google.android.gms.internal.ads.ResultCollector;
 import com.google.android.exoplayer2.extractor.SecondaryExtractor;
-import adscore.StateDestroyer;
-import adscore.StateHolder;
+import com.google.android.gms.internal.ads.StateDestroyer;
+import com.google.android.gms.internal.ads.StateHolder;
 import com.google.android.exoplayer2.extractor.TertiaryExtractor;
-import adscore.VersionedComponent;
-import adscore.WrappingAdLoader;
+import com.google.android.gms.internal.ads.VersionedComponent;
+import com.google.android.gms.internal.ads.WrappingAdLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adsutils.AdUtilities;
-import adsutils.AppSettings;
-import adsutils.NamedComponent;
+import com.google.android.gms.internal.ads.AdUtilities;
+import com.google.android.gms.internal.ads.AppSettings;
+import com.google.android.gms.internal.ads.NamedComponent;
 
 import com.google.android.gms.internal.measurement.MeasurementFlags;
 

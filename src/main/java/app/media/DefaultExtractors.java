@@ -1,6 +1,6 @@
 package app.media;
 
-import ads.AdErrorFactory;
+import com.google.android.gms.internal.ads.AdErrorFactory;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -22,17 +22,17 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.parser.moshi.JsonEncodingException;
 
-import adsruntime.AdsRuntime;
+import com.google.android.gms.internal.ads.AdsRuntime;
 
 import com.google.android.exoplayer2.extractor.AdtsFactory;
 import com.airbnb.lottie.parser.ValueParser;
 import com.google.android.exoplayer2.extractor.Extractor;
-import adsdk.Flags;
-import ads.ListenerAction;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.ListenerAction;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PassthroughExtractor;
-import ads.AdErrorListener;
-import adsdk.ClientSingletons;
+import com.google.android.gms.internal.ads.AdErrorListener;
+import com.google.android.gms.internal.ads.ClientSingletons;
 import com.google.android.exoplayer2.extractor.SimpleExtractor;
 import com.google.android.exoplayer2.extractor.TrackCounter;
 
@@ -42,8 +42,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import com.google.android.gms.ads.internal.overlay.IntentLaunchedListener;
 import com.google.android.gms.ads.internal.overlay.IntentLaunchResultListener;
 
-import adsutils.AdUtilities;
-import adsutils.Logger;
+import com.google.android.gms.internal.ads.AdUtilities;
+import com.google.android.gms.internal.ads.Logger;
 
 import com.google.android.exoplayer2.extractor.Owner;
 import com.google.common.collect.MapSupplier;

@@ -1,15 +1,15 @@
 package billing.task;
 
-import ads.DelegateHolder;
-import ads.EventCollector;
-import ads.EventQueue;
-import ads.EventSnapshot;
+import com.google.android.gms.internal.ads.DelegateHolder;
+import com.google.android.gms.internal.ads.EventCollector;
+import com.google.android.gms.internal.ads.EventQueue;
+import com.google.android.gms.internal.ads.EventSnapshot;
 
 import billingutil.EmptyLists;
 import billingutil.SharedList;
 import billingutil.SharedLists;
 
-import events.ReportingTask;
+import com.google.android.gms.internal.ads.ReportingTask;
 
 public final class DispatchRunnable implements Runnable {
 

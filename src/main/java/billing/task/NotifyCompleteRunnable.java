@@ -2,10 +2,10 @@ package billing.task;
 
 import android.os.RemoteException;
 
-import ads.CallbackHolder;
-import ads.CompletionCallback;
+import com.google.android.gms.internal.ads.CallbackHolder;
+import com.google.android.gms.internal.ads.CompletionCallback;
 
-import adsutils.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import java.util.Collections;
 

@@ -3,9 +3,9 @@ package billing.task;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import ads.EventDispatcher;
-import ads.EventTarget;
-import ads.PlatformInfo;
+import com.google.android.gms.internal.ads.EventDispatcher;
+import com.google.android.gms.internal.ads.EventTarget;
+import com.google.android.gms.internal.ads.PlatformInfo;
 
 import billingutil.BillingHelper;
 

@@ -1,8 +1,8 @@
 package billing.task;
 
-import ads.MessageRelay;
-import ads.TrackedFuture;
-import ads.WebViewHolder;
+import com.google.android.gms.internal.ads.MessageRelay;
+import com.google.android.gms.internal.ads.TrackedFuture;
+import com.google.android.gms.internal.ads.WebViewHolder;
 
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 

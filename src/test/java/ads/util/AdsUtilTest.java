@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import adscore.AdResponseInfo;
-import adscore.DestroyableState;
-import adscore.EmptyAdLoader;
+import com.google.android.gms.internal.ads.AdResponseInfo;
+import com.google.android.gms.internal.ads.DestroyableState;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
 import com.google.android.exoplayer2.extractor.PrimaryExtractor;
 import com.google.android.exoplayer2.extractor.TertiaryExtractor;
 import com.google.android.exoplayer2.extractor.Extractor;

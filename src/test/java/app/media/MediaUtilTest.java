@@ -14,8 +14,8 @@ import com.google.android.gms.ads.internal.overlay.zzc;
 import java.io.StringReader;
 import java.util.*;
 
-import adsdk.ClientSingletons;
-import adsdk.Flags;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.Flags;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import org.junit.Test;

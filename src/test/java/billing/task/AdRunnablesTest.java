@@ -19,8 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
-import ads.*;
-import events.ReportingTask;
+import com.google.android.gms.internal.ads.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRunnablesTest {

@@ -18,24 +18,24 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import adsutils.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
-import ads.AdsController;
+import com.google.android.gms.internal.ads.AdsController;
 
 import com.google.android.gms.ads.AdRequest;
-import adsdk.AdapterCreator;
-import adsdk.AdapterInitializer;
-import adsdk.AdsSettingsManager;
-import adsdk.ClientSingletons;
-import adsdk.DefaultInitStatus;
-import adsdk.Flags;
-import adsdk.InitCallbackRunnable;
-import adsdk.InitListenerStub;
-import adsdk.RemoteRewardedInterstitialAd;
-import adsdk.RequestConverter;
-import adsdk.RewardedInterstitialLoadListener;
-import adsdk.RewardedInterstitialRequest;
-import adsdk.UiThread;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdapterInitializer;
+import com.google.android.gms.internal.ads.AdsSettingsManager;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.DefaultInitStatus;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitCallbackRunnable;
+import com.google.android.gms.internal.ads.InitListenerStub;
+import com.google.android.gms.internal.ads.RemoteRewardedInterstitialAd;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RewardedInterstitialLoadListener;
+import com.google.android.gms.internal.ads.RewardedInterstitialRequest;
+import com.google.android.gms.internal.ads.UiThread;
 
 import com.google.android.gms.common.internal.Preconditions;
 

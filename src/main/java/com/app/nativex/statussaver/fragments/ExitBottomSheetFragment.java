@@ -20,10 +20,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ads.MediaContentImpl;
-import ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.MediaContentImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import adsutils.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

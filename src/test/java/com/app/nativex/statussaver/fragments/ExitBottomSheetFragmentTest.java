@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ads.MediaContentImpl;
-import ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.MediaContentImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 // Okay (exit) is tested through the main screen's Back in MainScreenTest.
 @RunWith(RobolectricTestRunner.class)

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adscore.OverlayEventListener;
-import adscore.AdClickListener;
+import com.google.android.gms.internal.ads.OverlayEventListener;
+import com.google.android.gms.internal.ads.AdClickListener;
 
 public class AdOverlayInfoParcel implements Parcelable {
     public int overlayType;

@@ -1,6 +1,0 @@
-// Stand-in for an Ads SDK listener that accepts an ad error.
-package ads;
-
-public interface AdErrorListener {
-    void onAdError(Object error);
-}

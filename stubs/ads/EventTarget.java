@@ -1,6 +1,0 @@
-// Stand-in for a Mobile Ads SDK event target.
-package ads;
-
-public interface EventTarget {
-    void onEvent(String value);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Ads SDK's action run on each of an event's listeners (here: reports an ad error to it).
-package ads;
-
-public interface ListenerAction {
-    void applyTo(Object listener);
-}

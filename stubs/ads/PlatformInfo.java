@@ -1,8 +1,0 @@
-// Stand-in for a Mobile Ads SDK platform-info holder (read only to initialise its class).
-package ads;
-
-import android.os.Build;
-
-public class PlatformInfo {
-    public static int VERSION = Build.VERSION.SDK_INT;
-}

@@ -1,8 +1,0 @@
-// Stand-in for a Mobile Ads SDK object holding an ad WebView.
-package ads;
-
-import android.webkit.WebView;
-
-public class WebViewHolder {
-    public WebView webView;
-}

@@ -1,9 +1,0 @@
-// Stand-in for the Mobile Ads SDK's executors.
-package adscore;
-
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-
-public class AdExecutors {
-    public static final Executor background = Executors.newSingleThreadExecutor();
-}

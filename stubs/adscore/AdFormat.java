@@ -1,6 +1,0 @@
-// Stand-in for the Mobile Ads SDK's ad formats.
-package adscore;
-
-public enum AdFormat {
-    AppOpen
-}

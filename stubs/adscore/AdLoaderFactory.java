@@ -1,8 +1,0 @@
-// Stand-in for the Mobile Ads SDK's factory of ad loaders.
-package adscore;
-
-import android.content.Context;
-
-public interface AdLoaderFactory {
-    LoaderBundle create(AdFormat format, Context context, AdRequestContext requestContext, LoadCallback callback);
-}

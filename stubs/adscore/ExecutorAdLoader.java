@@ -1,9 +1,0 @@
-// Stand-in for the Mobile Ads SDK's loader running on an executor.
-package adscore;
-
-import java.util.concurrent.Executor;
-
-public class ExecutorAdLoader implements AdLoader {
-    public ExecutorAdLoader(AdLoader inner, Executor executor) {
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Mobile Ads SDK's overlay event listener.
-package adscore;
-
-public interface OverlayEventListener {
-    void onOverlayShown();
-}

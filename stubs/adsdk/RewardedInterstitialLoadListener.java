@@ -1,9 +1,0 @@
-// Stand-in for the Mobile Ads SDK's load-listener binder wrapping an app load callback.
-package adsdk;
-
-import utils.RewardedInterstitialLoadCallback;
-
-public class RewardedInterstitialLoadListener {
-    public RewardedInterstitialLoadListener(RewardedInterstitialLoadCallback callback, RewardedInterstitialRequest request) {
-    }
-}

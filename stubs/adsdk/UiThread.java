@@ -1,9 +1,0 @@
-// Stand-in for the Mobile Ads SDK's main-thread handler holder.
-package adsdk;
-
-import android.os.Handler;
-import android.os.Looper;
-
-public class UiThread {
-    public static Handler handler = new Handler(Looper.getMainLooper());
-}
