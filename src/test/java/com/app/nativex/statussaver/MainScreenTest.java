@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -73,14 +74,14 @@ public class MainScreenTest {
     public void choosingASourceInTheDrawerShowsItAndOpensTheImages() {
         WhatsappActivity main = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         main.findViewById(R.id.iv_menu).performClick();
-        assertTrue(main.drawerLayout.isDrawerOpen(8388611));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
 
         main.findViewById(R.id.nav_whatsapp_business).performClick();
 
         assertEquals(1, PreferenceHelper.getInstance(main).prefs.getInt("currentstatussource", 0));
         assertEquals("WhatsApp Business", main.sourceTitleView.getText().toString());
         assertEquals(1, main.viewPager.getCurrentItem());
-        assertFalse(main.drawerLayout.isDrawerOpen(8388611));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         // No Business folder granted yet: the images page asks for it
         WhatsappRecentImagesFragment images = (WhatsappRecentImagesFragment) main.pagerAdapter.getFragment(1);
         assertEquals(View.VISIBLE, images.permissionLayout.getVisibility());
