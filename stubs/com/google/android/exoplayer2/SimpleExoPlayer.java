@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer: keeps playlist, index, position, play flag,
-// IDLE/READY state and the released flag; no threads, no codecs, no decoding. Readable getters are for tests.
+// IDLE/READY state, the released flag and its listeners, told when the play flag is set; no threads, no codecs, no decoding. Readable getters are for tests.
 package com.google.android.exoplayer2;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ public class SimpleExoPlayer {
     private int index;
     private long positionMs;
     private boolean released;
+    private final List<Player.Listener> listeners = new ArrayList<>();
 
     public SimpleExoPlayer(ExoPlayer.Builder builder) {
     }
@@ -27,6 +28,17 @@ public class SimpleExoPlayer {
 
     public void setPlayWhenReady(boolean playWhenReady) {
         playbackInfo.playWhenReady = playWhenReady;
+        for (Player.Listener listener : new ArrayList<>(listeners)) {
+            listener.onIsPlayingChanged(isPlaying());
+        }
+    }
+
+    public void addListener(Player.Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Player.Listener listener) {
+        listeners.remove(listener);
     }
 
     public void seekTo(int index, long positionMs) {

@@ -2,6 +2,7 @@ package com.app.nativex.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,9 @@ public class MainScreenTest {
 
         assertEquals(1, PreferenceHelper.getInstance(main).prefs.getInt("currentstatussource", 0));
         assertEquals("WhatsApp Business", main.sourceTitleView.getText().toString());
+        // The chosen source is marked in the drawer, the others are not
+        assertNotSame(main.findViewById(R.id.nav_whatsapp).getBackground().getCurrent(),
+                main.findViewById(R.id.nav_whatsapp_business).getBackground().getCurrent());
         assertEquals(1, main.viewPager.getCurrentItem());
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         // No Business folder granted yet: the images page asks for it
