@@ -28,7 +28,7 @@ public class SimpleExoPlayer {
 
     public void setPlayWhenReady(boolean playWhenReady) {
         playbackInfo.playWhenReady = playWhenReady;
-        for (Player.Listener listener : new ArrayList<>(listeners)) {
+        for (Player.Listener listener : listeners) {
             listener.onIsPlayingChanged(isPlaying());
         }
     }
